@@ -1,0 +1,10 @@
+package com.velrifen.bjcangbao.bean
+
+/**
+ * count is a String, unlike the Int paging fields in pageData.
+ */
+data class ExhibitorListResult(
+    val count: String,
+    val exhibitorList: List<Exhibitor>,
+    val pageData: PageData
+)

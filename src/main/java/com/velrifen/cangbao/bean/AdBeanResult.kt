@@ -1,0 +1,18 @@
+package com.velrifen.cangbao.bean
+
+/**
+ * One entry of AdBean.result; sort is a String, so ordering by it compares text.
+ */
+data class AdBeanResult(
+    val adv_id: String,
+    val content: String,
+    val image: String,
+    val pos_id: String,
+    val sort: String,
+    val start_time: String,
+    val status: String,
+    val stop_time: String,
+    val title: String,
+    val url: String,
+    val view: String
+)

@@ -1,0 +1,36 @@
+package com.velrifen.cangbao.bean
+
+/**
+ * Prices, dimensions and ids are held as strings, so they need parsing before arithmetic or
+ * comparison. Every field is declared non-null, including tag_data.
+ */
+data class PageListData(
+    val exhibition_id: String,
+    val status: String,
+    val activity: String,
+    val class_id: String,
+    val content_id: String,
+    val discount_price: String,
+    val exhibition_tag: Int,
+    val goods_use: String,
+    val has_merchant_id: String,
+    val height: String,
+    val image: String,
+    val invoice: String,
+    val mall_id: String,
+    val merchantName: String,
+    val merchant_id: String,
+    val merchant_prove: String,
+    val order_create_time: String,
+    val pos_id: String,
+    val sell_price: String,
+    val service_prove: String,
+    val service_return: String,
+    val supply: String,
+    val tag_data: List<String>,
+    val time_difference: Int,
+    val title: String,
+    val video: String,
+    val video_tag: Int,
+    val width: String,
+)

@@ -1,0 +1,16 @@
+package com.velvotia.epai_android.activity.lecturelive
+
+import android.view.View
+import com.velvotia.epai_android.R
+import com.velvotia.epai_android.view.PushProductLayout
+
+class HidePushLayoutAction2(
+    private val fragment: LectureLandscapeDetailFragment
+) : Function0<Unit> {
+    /**
+     * Hides the push layout. requireView throws if the fragment's view is gone.
+     */
+    override fun invoke() {
+        fragment.requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE
+    }
+}

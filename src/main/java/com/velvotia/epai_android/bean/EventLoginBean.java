@@ -1,0 +1,7 @@
+package com.velvotia.epai_android.bean;
+
+/**
+ * Has no fields, so only the type itself carries meaning to whoever receives it.
+ */
+public class EventLoginBean {
+}

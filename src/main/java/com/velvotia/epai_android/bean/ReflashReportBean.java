@@ -1,0 +1,7 @@
+package com.velvotia.epai_android.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data of its own.
+ */
+public class ReflashReportBean {
+}
