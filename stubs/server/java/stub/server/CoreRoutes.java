@@ -1,8 +1,18 @@
 /*
- * Stand-in for the app's backend servers, which cannot be had here: the core endpoints (start
- * chain, main shell, home page, account) plus the hosts that only serve pictures or take analytics.
+ * Stand-in for the app's backend servers, which cannot be had here: the core endpoints, answered
+ * from the store with the fields the callers' beans read. Start chain (SplashActivity GET_AD_INFO),
+ * main shell (MainActivity1 / Main1ViewModel: SOFT_UPDATE, SELECT_SECURITY, SAVE_SECURITY, AD guide,
+ * PUSH_GET_ALIAS, CHECK_ORDER, UP_ID), home page (HomeFragmentModel), account (log in by password or
+ * SMS code, register, send code, user info), and the hosts that only serve pictures or take analytics.
+ * The old epai_frontend/memberios endpoints answer {"status":1|0|-1,"msg":..} as their callers test.
  */
 package stub.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static stub.server.Router.*;
 
@@ -14,5 +24,280 @@ public final class CoreRoutes implements Routes {
         r.host(CLKLOG, call -> Reply.text(200, ""));
         r.host(STAT, call -> Reply.text(200, ""));
         r.host(CRM, call -> Reply.text(200, ""));
+
+        // start chain and main shell
+        r.on(WX, "epai_frontend/advertAndroid.do", this::splashAd);
+        r.on(WWW, "other/getVersion", this::version);
+        r.member(WX, "epai_api/Index/getAgreeClause", call -> {
+            JSONObject data = new JSONObject();
+            data.put("isAgree", call.member().getBooleanValue("agreeClause") ? 1 : 2);
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/Index/saveAgreeClause", call -> {
+            call.member().put("agreeClause", true);
+            return Reply.ok(null);
+        });
+        r.prefix(WX, "epai_api/Index/ad/", call -> Reply.ok(ads(call, call.path.substring("epai_api/Index/ad/".length()))));
+        r.member(WX, "epai_api/PayRouting/getDeviceSet", call -> {
+            JSONObject data = new JSONObject();
+            data.put("deviceAlias", call.member().getString("deviceAlias"));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/Order/enabledOrder", this::checkOrder);
+        r.on(WX, "epai_api/AuctionResult/deviceAdd", call -> Reply.ok(null));
+
+        // home page
+        r.on(WX, "epai_api/homeRecommend/setModelNameSearch", call -> Reply.ok(first(call, "homeConfig")));
+        r.member(WX, "epai_api/PayRouting/orderStateNum", this::orderCounts);
+        r.on(WX, "epai_api/Index/batchGetAdvert", call -> {
+            JSONObject data = new JSONObject(true);
+            for (String id : call.param("htmlIds", "").split(",")) {
+                data.put(id, ads(call, id));
+            }
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_api/news/List", this::news);
+        r.on(WX, "epai_api/Index/news", call -> {
+            List<JSONObject> notices = call.store().where("notices", "displayChannel", call.param("displayChannel", "16"));
+            return Reply.ok(notices.isEmpty() ? new JSONObject() : notices.get(notices.size() - 1));
+        });
+        r.on(WX, "epai_api/homeRecommend/transformersList", call -> Reply.ok(call.store().where("menus", "channel", call.param("channel", "16"))));
+        r.on(WX, "epai_api/homeRecommend/liveAuctionList", call -> Reply.ok(call.store().where("sessions", "liveStatus", "1")));
+        r.on(WX, "epai_api/homeRecommend/buyDirectList", call -> Reply.ok(call.store().where("buyDirect", "channel", call.param("channel", "16"))));
+        r.on(WX, "epai_api/homeRecommend/limitAuctionList", this::limitSessions);
+        r.on(WX, "epai_api/homeRecommend/dynamicAuctionData", this::aucrs);
+        r.on(WX, "epai_api/homeRecommend/hotItemAdvertsList", call -> Reply.ok(call.store().where("hotItemAdverts", "channel", call.param("channel", "16"))));
+        r.on(WX, "epai_api/index/auction/guide", call -> {
+            JSONArray guides = call.store().table("guides");
+            JSONObject data = new JSONObject();
+            data.put("list", Store.page(guides, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+            data.put("total", guides.size());
+            return Reply.ok(data);
+        });
+
+        // account
+        r.on(WX, "epai_frontend/memberios/loginSendSmsIOS.do", this::sendCode);
+        r.on(WX, "epai_frontend/memberios/sendMobileVerifyCodeIOS.do", this::sendCode);
+        r.on(WX, "epai_frontend/memberios/registerSendSmsIOS.do", call -> {
+            if (call.store().find("members", "memberMobile", mobile(call)) != null) {
+                return Reply.json(old(0, "该手机号已注册"));
+            }
+            return sendCode(call);
+        });
+        r.on(WX, "epai_frontend/memberios/loginNameLoginIOS.do", call -> {
+            String name = call.param("loginName", mobile(call));
+            JSONObject m = call.store().find("members", "memberLoginName", name);
+            if (m == null) {
+                m = call.store().find("members", "memberMobile", name);
+            }
+            if (m == null || !m.getString("memberLoginPw").equals(call.param("password"))) {
+                return Reply.json(old(0, "用户名或密码错误"));
+            }
+            return loggedIn(call, m);
+        });
+        r.on(WX, "epai_frontend/memberios/verifyCodeLoginIOS.do", call -> {
+            String mobile = mobile(call);
+            if (!call.store().useCode(mobile, code(call))) {
+                return Reply.json(old(0, "验证码错误"));
+            }
+            JSONObject m = call.store().find("members", "memberMobile", mobile);
+            return loggedIn(call, m != null ? m : newMember(call, mobile, ""));
+        });
+        r.on(WX, "epai_frontend/memberios/mobileAndPwdRegisterIOS.do", call -> {
+            String mobile = mobile(call);
+            if (call.store().find("members", "memberMobile", mobile) != null) {
+                return Reply.json(old(0, "该手机号已注册"));
+            }
+            if (!call.store().useCode(mobile, code(call))) {
+                return Reply.json(old(0, "验证码错误"));
+            }
+            return loggedIn(call, newMember(call, mobile, call.param("password", "")));
+        });
+        r.on(WX, "epai_frontend/memberios/myEpaiIOS.do", this::userInfo);
+    }
+
+    private Reply splashAd(Call call) {
+        List<JSONObject> ads = ads(call, call.param("htmlId", ""));
+        JSONObject o = new JSONObject(true);
+        o.put("status", "200");
+        o.put("message", "成功");
+        o.put("data", ads);
+        o.put("extendData", ads);
+        return Reply.json(o);
+    }
+
+    private Reply version(Call call) {
+        for (JSONObject v : call.store().where("versions", "version_type", call.param("version_type", "2"))) {
+            if (v.getString("type").equals(call.param("type", "1"))) {
+                JSONObject data = new JSONObject();
+                data.put("data", v);
+                return Reply.ok(data);
+            }
+        }
+        return Reply.status("201", "没有版本信息", null);
+    }
+
+    private Reply checkOrder(Call call) {
+        for (JSONObject o : call.store().where("orders", "orderNumber", call.param("orderNumber"))) {
+            if (o.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.ok(o);
+            }
+        }
+        return Reply.status("201", "订单不存在", null);
+    }
+
+    /** Counts of the member's orders by state, as TrustListBean1 reads them. */
+    private Reply orderCounts(Call call) {
+        JSONObject data = new JSONObject(true);
+        for (String state : new String[]{"toBePaid", "balance", "commissioned", "uncompetitive", "logistics", "done"}) {
+            data.put(state + "Num", 0);
+        }
+        for (JSONObject o : call.store().where("orders", "memberId", call.member().get("memberId"))) {
+            String key = o.getString("state") + "Num";
+            data.put(key, data.getIntValue(key) + 1);
+        }
+        return Reply.ok(data);
+    }
+
+    private Reply news(Call call) {
+        List<JSONObject> news = call.store().where("news", "newsType", call.param("newsType", "37"));
+        return Reply.ok(paged(news, call.intParam("pageNum", 1), call.intParam("pageSize", 10), "news"));
+    }
+
+    /** Timed-auction sessions with their first four lots. */
+    private Reply limitSessions(Call call) {
+        JSONArray list = new JSONArray();
+        for (JSONObject s : call.store().where("limitSessions", "channel", call.param("channel", "16"))) {
+            JSONObject session = (JSONObject) s.clone();
+            session.put("top4Items", Store.page(call.store().where("limitItems", "sessionId", s.get("sessionId")), 1, 4));
+            list.add(session);
+        }
+        return Reply.ok(list);
+    }
+
+    /** One page of auction houses, each with its auctions and their sessions (HomeHotAuctionListBean). */
+    private Reply aucrs(Call call) {
+        Store store = call.store();
+        List<JSONObject> aucrs = new ArrayList<>();
+        for (Object a : store.table("aucrs")) {
+            JSONObject aucr = (JSONObject) ((JSONObject) a).clone();
+            JSONArray auctions = new JSONArray();
+            for (JSONObject au : store.where("auctions", "aucrId", aucr.get("aucrId"))) {
+                JSONObject auction = (JSONObject) au.clone();
+                auction.put("sessionBOList", store.where("sessions", "auctionId", au.get("auctionId")));
+                auctions.add(auction);
+            }
+            aucr.put("auctionBOList", auctions);
+            aucrs.add(aucr);
+        }
+        JSONObject data = paged(aucrs, call.intParam("pageNumber", 1), call.intParam("pageSize", 10), "aucrBOList");
+        data.put("totalCount", aucrs.size());
+        data.put("otherTotalCount", 0);
+        data.put("totalLimitSessionCount", store.table("limitSessions").size());
+        return Reply.ok(data);
+    }
+
+    private Reply sendCode(Call call) {
+        String mobile = mobile(call);
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return Reply.json(old(0, "请输入正确的手机号"));
+        }
+        call.store().sendCode(mobile);
+        return Reply.json(old(1, "验证码已发送"));
+    }
+
+    /** PersonCenterBean: status 1 = real-name verified, 0 = not, -1 = not logged in. */
+    private Reply userInfo(Call call) {
+        JSONObject m = call.member();
+        if (m == null) {
+            return Reply.json(old(-1, "登录已失效，请重新登录"));
+        }
+        List<JSONObject> orders = call.store().where("orders", "memberId", m.get("memberId"));
+        int done = 0;
+        for (JSONObject o : orders) {
+            done += "done".equals(o.getString("state")) ? 1 : 0;
+        }
+        JSONObject o = old(m.getBooleanValue("realName") ? 1 : 0, "成功");
+        o.put("memberInfo", memberInfo(m));
+        o.put("headImg", m.getString("headImg"));
+        o.put("starLeve", m.getIntValue("starLeve"));
+        o.put("userBalance", m.getString("userBalance"));
+        o.put("salesmenCode", m.getString("salesmenCode"));
+        o.put("messageCount", m.getIntValue("messageCount"));
+        o.put("trustCount", orders.size() - done);
+        o.put("appMemTrustCount", orders.size() - done);
+        o.put("dealItemCount", done);
+        return Reply.json(o);
+    }
+
+    /** LoginBean: {status:1, msg, loginUUID, memberInfo}; the session is open in the store from now on. */
+    private Reply loggedIn(Call call, JSONObject m) {
+        JSONObject o = old(1, "登录成功");
+        o.put("loginUUID", call.store().login(m));
+        o.put("memberInfo", memberInfo(m));
+        return Reply.json(o);
+    }
+
+    private JSONObject newMember(Call call, String mobile, String password) {
+        JSONObject m = new JSONObject(true);
+        m.put("memberMobile", mobile);
+        m.put("memberLoginName", mobile);
+        m.put("memberLoginPw", password);
+        m.put("memberName", "");
+        m.put("memberNickname", "用户" + mobile.substring(mobile.length() - 4));
+        m.put("memberState", 1);
+        m.put("mobileBindingStatus", 1);
+        m.put("memberBankcardStatus", 0);
+        m.put("realName", false);
+        m.put("headImg", "");
+        m.put("starLeve", 0);
+        m.put("userBalance", "0.00");
+        m.put("salesmenCode", "");
+        m.put("agreeClause", false);
+        m.put("messageCount", 0);
+        call.store().insert("members", "memberId", m);
+        m.put("bidderNo", 880000 + m.getLongValue("memberId") % 100000);
+        m.put("deviceAlias", "epai_" + m.get("memberId"));
+        return m;
+    }
+
+    private static JSONObject memberInfo(JSONObject m) {
+        JSONObject info = (JSONObject) m.clone();
+        info.remove("memberLoginPw");
+        return info;
+    }
+
+    private static JSONObject old(int status, String msg) {
+        JSONObject o = new JSONObject(true);
+        o.put("status", status);
+        o.put("msg", msg);
+        return o;
+    }
+
+    private static String mobile(Call call) {
+        return call.param("mobile", call.param("memberMobile", call.param("phone")));
+    }
+
+    private static String code(Call call) {
+        return call.param("verifyCode", call.param("code", call.param("smsCode")));
+    }
+
+    private static List<JSONObject> ads(Call call, String htmlId) {
+        return call.store().where("ads", "htmlId", htmlId);
+    }
+
+    private static JSONObject first(Call call, String table) {
+        JSONArray t = call.store().table(table);
+        return t.isEmpty() ? null : t.getJSONObject(0);
+    }
+
+    private static JSONObject paged(List<JSONObject> list, int pageNum, int pageSize, String listName) {
+        JSONObject data = new JSONObject(true);
+        data.put("pageNum", pageNum);
+        data.put("pageSize", pageSize);
+        data.put("pages", (list.size() + pageSize - 1) / Math.max(1, pageSize));
+        data.put("total", list.size());
+        data.put(listName, Store.page(list, pageNum, pageSize));
+        return data;
     }
 }
