@@ -6,7 +6,7 @@
 #  1b. android.support.* references in those classes -> androidx (scripts/Jetify.java)
 #  2. aapt (v1, Debian) -> target/generated-sources/r/**/R.java (app package + every AAR package)
 #                       -> target/aapt/resources.apk (binary resources + manifest for Robolectric)
-#  2b. target/kae/kotlin-android-extensions-unshaded.jar (for kotlinc -Xplugin)
+#  2b. target/kae/kotlin-{android-extensions,parcelize-compiler}-unshaded.jar (for kotlinc -Xplugin)
 #  3. target/generated-test-resources/robolectric/com/android/tools/test_config.properties
 set -euo pipefail
 BASE=${1:?basedir}; OUT=${2:?build dir}; PKG=${3:?android package}; ANDROID_ALL_JAR=${4:?android-all jar}
@@ -85,10 +85,11 @@ rm -rf "$GEN" && mkdir -p "$GEN"
 
 # ---- 2b. kotlinx.android.synthetic compiler plugin, relocated for the unshaded kotlin-compiler -----
 KAE=$OUT/kae
-if [ -f "$KAE/kotlin-android-extensions.jar" ] && { [ ! -f "$KAE/kotlin-android-extensions-unshaded.jar" ] || [ "$KAE/kotlin-android-extensions.jar" -nt "$KAE/kotlin-android-extensions-unshaded.jar" ]; }; then
-  java -cp "$KAE/asm.jar:$KAE/asm-commons.jar" "$BASE/scripts/Unshade.java" \
-    "$KAE/kotlin-android-extensions.jar" "$KAE/kotlin-android-extensions-unshaded.jar"
-fi
+for plugin in kotlin-android-extensions kotlin-parcelize-compiler; do
+  if [ -f "$KAE/$plugin.jar" ] && { [ ! -f "$KAE/$plugin-unshaded.jar" ] || [ "$KAE/$plugin.jar" -nt "$KAE/$plugin-unshaded.jar" ]; }; then
+    java -cp "$KAE/asm.jar:$KAE/asm-commons.jar" "$BASE/scripts/Unshade.java" "$KAE/$plugin.jar" "$KAE/$plugin-unshaded.jar"
+  fi
+done
 
 # ---- 3. Robolectric build-system config (read from the test class path) --------------------------
 cat > "$CFG/test_config.properties" <<PROPS
