@@ -1,0 +1,22 @@
+// Stand-in for U-Share (com.umeng.umsdk:share-core, not served): an image to share (URL, resource or bitmap).
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    public final Object source;
+
+    public UMImage(Context context, String url) {
+        source = url;
+    }
+
+    public UMImage(Context context, int resId) {
+        source = resId;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        source = bitmap;
+    }
+}

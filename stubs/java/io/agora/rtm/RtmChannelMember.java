@@ -1,0 +1,15 @@
+// Stand-in for Agora RTM (io.agora.rtm:rtm-sdk, not served): a user in a channel.
+package io.agora.rtm;
+
+public class RtmChannelMember {
+
+    private final String userId;
+
+    RtmChannelMember(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}
