@@ -56,6 +56,11 @@ public final class Router {
         on(host, path, call -> call.member() == null ? Reply.notLoggedIn() : handler.handle(call));
     }
 
+    /** Mall API (cb / bjgwc): same as on(), answering code 202 when the AUTHUID header names no session. */
+    public void mallMember(String host, String path, Handler handler) {
+        on(host, path, call -> call.mallMember() == null ? Reply.mall(202, "请登录", null) : handler.handle(call));
+    }
+
     /** ws/wss path (no leading slash) on any host, e.g. "live/auction/wsclient". */
     public void socket(String path, SocketHandler handler) {
         sockets.put(path, handler);
