@@ -25,10 +25,28 @@ public class TopicProductItemBean {
     }
 
     public static class ItemListBean {
+        private int itemId;
+        private int type;
         private String itemPic;
         private String itemName;
         private String itemNoExit;
         private PriceArrBean priceArr;
+
+        public int getItemId() {
+            return itemId;
+        }
+
+        public void setItemId(int itemId) {
+            this.itemId = itemId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
 
         public String getItemPic() {
             return itemPic;
