@@ -19,7 +19,15 @@ public class Jetify {
             Matcher m = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]+)\"").matcher(block);
             while (m.find()) types.put(m.group(1), m.group(2));
         }
-        Remapper remapper = new SimpleRemapper(types);
+        Remapper remapper = new Remapper() {
+            @Override public String map(String name) {
+                String to = types.get(name);
+                if (to != null) return to;
+                int inner = name.indexOf('$');   // nested classes follow their outer class
+                return inner > 0 && types.containsKey(name.substring(0, inner))
+                        ? types.get(name.substring(0, inner)) + name.substring(inner) : name;
+            }
+        };
         int[] count = {0};
         try (var files = Files.walk(Paths.get(args[1]))) {
             for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
