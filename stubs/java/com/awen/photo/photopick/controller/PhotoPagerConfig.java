@@ -12,6 +12,9 @@ import java.util.List;
 
 public class PhotoPagerConfig {
 
+    /** The setters return the raw Builder, so a chain started on {@code new Builder<>(activity)} may be
+     *  assigned to a {@code Builder<String>}. */
+    @SuppressWarnings("rawtypes")
     public static class Builder<T> {
         private final Activity activity;
         private final ArrayList<String> urls = new ArrayList<>();
@@ -22,19 +25,19 @@ public class PhotoPagerConfig {
             this.activity = activity;
         }
 
-        public Builder<T> setBigImageUrls(List<? extends T> bigImageUrls) {
+        public Builder setBigImageUrls(List<? extends T> bigImageUrls) {
             for (T url : bigImageUrls) {
                 urls.add(String.valueOf(url));
             }
             return this;
         }
 
-        public Builder<T> setPosition(int position) {
+        public Builder setPosition(int position) {
             this.position = position;
             return this;
         }
 
-        public Builder<T> setSavaImage(boolean saveImage) {
+        public Builder setSavaImage(boolean saveImage) {
             this.saveImage = saveImage;
             return this;
         }
