@@ -29,7 +29,7 @@ import com.velvotia.epai_android.bean.IndexSearchBean;
 import com.velvotia.epai_android.bean.VideoIfHaveBean;
 import com.velvotia.epai_android.utils.CountDownTimeUtils;
 import com.velvotia.epai_android.utils.GlideUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.velvotia.epai_android.view.BottomCircleView;
 import com.example.base.Url;
 import com.example.base.interface1.CallBackLocal;

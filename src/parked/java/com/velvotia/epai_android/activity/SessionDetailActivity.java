@@ -66,7 +66,7 @@ import com.velvotia.epai_android.utils.ShareUtils;
 import com.velvotia.epai_android.utils.TongJiUtils;
 import com.velvotia.epai_android.utils.TrustNumberUtils;
 import com.velvotia.epai_android.utils.UserUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.velvotia.epai_android.view.BottomCircleView;
 import com.velvotia.epai_android.view.CustomHeader;
 import com.velvotia.epai_android.view.LiveAndVideoLayout;

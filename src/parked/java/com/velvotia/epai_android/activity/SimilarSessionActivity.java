@@ -31,7 +31,7 @@ import com.velvotia.epai_android.utils.GlideUtils;
 import com.velvotia.epai_android.utils.LogUtil;
 import com.velvotia.epai_android.utils.ShareInterface;
 import com.velvotia.epai_android.utils.ShareUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.velvotia.epai_android.view.SpaceItemDecoration;
 import com.example.base.Url;
 import com.example.base.utils.DateUtils;

@@ -33,7 +33,7 @@ import com.velvotia.epai_android.activity.WebViewActivity;
 import com.velvotia.epai_android.bean.AuctionDetailAcutionListBean;
 import com.velvotia.epai_android.bean.AuctionDetailBean;
 import com.velvotia.epai_android.utils.GlideUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.velvotia.epai_android.view.LiveAndVideoLayout;
 import com.example.base.utils.DateUtils;
 import com.example.base.utils.NetSetUtils;

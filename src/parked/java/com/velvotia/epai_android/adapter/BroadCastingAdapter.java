@@ -31,7 +31,7 @@ import com.velvotia.epai_android.dialog.MyDialog;
 import com.velvotia.epai_android.fragment.HomeFragment;
 import com.velvotia.epai_android.utils.CountDownTimeUtils;
 import com.velvotia.epai_android.utils.GlideUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.example.base.Url;
 import com.example.base.interface1.CallBackLocal;
 import com.example.base.utils.DateUtils;

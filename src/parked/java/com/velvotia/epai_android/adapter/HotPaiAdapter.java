@@ -22,7 +22,7 @@ import com.velvotia.epai_android.bean.HomeHotPaiBean;
 import com.velvotia.epai_android.fragment.HomeFragment;
 import com.velvotia.epai_android.utils.CountDownTimeUtils;
 import com.velvotia.epai_android.utils.GlideUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.example.base.utils.DateUtils;
 import com.example.base.utils.SCEventRouteUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -18,7 +18,7 @@ import com.velvotia.epai_android.bean.IndexSearchBean;
 import com.velvotia.epai_android.utils.CountDownTimeUtils;
 import com.velvotia.epai_android.utils.DensityUtil;
 import com.velvotia.epai_android.utils.GlideUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.example.base.utils.DateUtils;
 import com.example.base.utils.DrawViewUtils;
 import com.example.base.view.CountDownTextView;

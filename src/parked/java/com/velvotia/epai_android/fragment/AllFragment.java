@@ -28,7 +28,7 @@ import com.velvotia.epai_android.bean.AuctionResultListNewBean;
 import com.velvotia.epai_android.utils.CountDownTimeUtils;
 import com.velvotia.epai_android.utils.GlideUtils;
 import com.velvotia.epai_android.utils.TextImgUtils;
-import com.velvotia.epai_android.utils.ViewUtils;
+import com.example.base.utils.ViewUtils;
 import com.example.base.Url;
 import com.example.base.utils.DateUtils;
 import com.example.base.utils.SPUtils;

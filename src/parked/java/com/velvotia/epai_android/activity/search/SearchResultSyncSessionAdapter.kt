@@ -10,7 +10,7 @@ import com.velvotia.epai_android.R
 import com.velvotia.epai_android.bean.NSearchBean
 import com.velvotia.epai_android.utils.DensityUtil
 import com.velvotia.epai_android.utils.GlideUtils
-import com.velvotia.epai_android.utils.ViewUtils
+import com.example.base.utils.ViewUtils
 import com.example.base.base.adapter.BaseRecycleAdapter
 import com.example.base.base.adapter.BaseViewHolder
 import com.example.base.utils.DateUtils

@@ -20,7 +20,7 @@ import com.velvotia.epai_android.bean.HomeHotAuctionListBean.AucrBOListDTO.Aucti
 import com.velvotia.epai_android.bean.VideoIfHaveBean
 import com.velvotia.epai_android.utils.DensityUtil
 import com.velvotia.epai_android.utils.GlideUtils
-import com.velvotia.epai_android.utils.ViewUtils
+import com.example.base.utils.ViewUtils
 import com.example.base.Url
 import com.example.base.base.adapter.BaseRecycleAdapter
 import com.example.base.base.adapter.BaseViewHolder
