@@ -10,7 +10,7 @@ import org.json.JSONObject
  * There is one handler per upload. It walks activity.patImgList through uploadImgIndex and submits
  * once the last image succeeds.
  */
-class PhotPathUploadHandler(private val localImgUrl: String?, private val activity: EnterActivity) :
+class DisposePhotPathCompletionHandler(private val localImgUrl: String?, private val activity: EnterActivity) :
     UpCompletionHandler {
     private var imgNameKey: String? = null
     override fun complete(key: String, info: ResponseInfo, response: JSONObject) {
