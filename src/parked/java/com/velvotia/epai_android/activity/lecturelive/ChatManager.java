@@ -5,7 +5,6 @@ import android.util.Log;
 
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 /**
  * Holds the app's one Agora RTM client (the chat of the lecture, video and live rooms).
@@ -31,11 +30,6 @@ public class ChatManager {
                 @Override
                 public void onConnectionStateChanged(int state, int reason) {
                     Log.d(TAG, "connection state " + state + " reason " + reason);
-                }
-
-                @Override
-                public void onMessageReceived(RtmMessage rtmMessage, String peerId) {
-                    Log.d(TAG, "peer message from " + peerId + ": " + rtmMessage.getText());
                 }
             });
         } catch (Exception e) {
