@@ -1,9 +1,10 @@
 package com.velvotia.epai_android.interface1;
 
-/**
- * A tap on an item of the paged grid (the timed-auction home's recommended lots): its page, its
- * position in the whole list, and its title.
- */
+// Written for this build from its callers: GridViewPager reports a tap on a grid item with this.
+
 public interface GridItemClickListener {
+    /**
+     * page is the pager page, position the item's index in the whole list, title its name.
+     */
     void click(int page, int position, String title);
 }
