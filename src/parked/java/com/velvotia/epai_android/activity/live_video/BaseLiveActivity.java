@@ -201,7 +201,9 @@ public abstract class BaseLiveActivity extends BaseActivity {
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     Log.d(TAG, "feed closed " + code + " " + reason);
-                    if (isReconnect && NetUtils.isConnected(BaseLiveActivity.this)) {
+                    // A close asked for here (socket.close(): 1000, not remote) is final.
+                    boolean closedHere = code == 1000 && !remote;
+                    if (!closedHere && isReconnect && NetUtils.isConnected(BaseLiveActivity.this)) {
                         mainHandler.removeCallbacks(reconnect);
                         mainHandler.postDelayed(reconnect, RECONNECT_DELAY);
                     }
