@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.base.bean.BankCardBean
 import com.example.base.utils.ShapeUtils
 import com.example.mycomponent.R
-import com.example.mycomponent.utils.IdUtils
+import com.velvotia.epai_android.utils.IdUtils
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_add_bank_card.*
 import kotlinx.android.synthetic.main.item_bank_card.*

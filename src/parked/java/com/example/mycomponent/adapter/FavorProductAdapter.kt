@@ -21,7 +21,7 @@ import com.example.mycomponent.R
 import com.example.mycomponent.bean.FavorProductBean
 import com.example.mycomponent.bean.FollowNextItemBean
 import com.example.mycomponent.utils.TimeUtils
-import com.example.mycomponent.view.TextImgUtils
+import com.velvotia.epai_android.utils.TextImgUtils
 import com.example.mycomponent.view.activity.FollowMoreActivity
 import com.squareup.okhttp.Request
 import kotlinx.android.extensions.LayoutContainer

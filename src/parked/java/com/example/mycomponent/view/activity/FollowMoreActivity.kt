@@ -23,7 +23,7 @@ import com.example.mycomponent.bean.FollowMoreBean
 import com.example.mycomponent.bean.FollowMoreCompanyBean
 import com.example.mycomponent.databinding.ActivityFollowMoreBinding
 import com.example.mycomponent.utils.TimeUtils
-import com.example.mycomponent.view.TextImgUtils
+import com.velvotia.epai_android.utils.TextImgUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.squareup.okhttp.Request
 import org.greenrobot.eventbus.EventBus
