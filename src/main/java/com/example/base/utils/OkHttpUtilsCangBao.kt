@@ -67,14 +67,14 @@ class OkHttpUtilsCangBao private constructor() {
                  url: String,
                  param: Map<String, String>?,
                  type: String = GET,
-                 ScAnonymousId: String = "",
-                 isShowLoading: Boolean = true,
+                 scAnonymousId: String = "",
+                 showLoading: Boolean = true,
                  callBack: CallBackLocal) {
             // 加载动画
             var loadingPop: Loading? = null
             // The loading dialog is only built when requested and the context is still reachable.
             // Otherwise loadingPop stays null and the callbacks skip it.
-            if (isShowLoading && reference.get() != null) {
+            if (showLoading && reference.get() != null) {
                 loadingPop = Loading(reference.get())
             }
 
@@ -95,8 +95,8 @@ class OkHttpUtilsCangBao private constructor() {
                         .addHeader("version", Url.VERSION_CB)
 
                 // Only the GET branch sends anonymousId; the POST branch never does.
-                if (!TextUtils.isEmpty(ScAnonymousId)) {
-                    builder.addHeader("anonymousId", ScAnonymousId)
+                if (!TextUtils.isEmpty(scAnonymousId)) {
+                    builder.addHeader("anonymousId", scAnonymousId)
                 }
 
                 // A null map sends no parameters. Otherwise every entry is added in the map's
