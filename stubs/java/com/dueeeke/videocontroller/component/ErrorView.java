@@ -1,5 +1,6 @@
 // Replacement for the app's modified copy of dkplayer-ui (com.dueeeke.videocontroller, not served): shown
-// when playback fails, a message (id "message", the app may replace its text) and a retry button.
+// when playback fails, a message (id "message", the app may replace its text) and a retry button
+// (status_btn, which the app also clicks to reload).
 package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
@@ -12,6 +13,8 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public class ErrorView extends ComponentView {
 
+    public TextView status_btn;
+
     public ErrorView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
@@ -19,11 +22,11 @@ public class ErrorView extends ComponentView {
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER);
         TextView message = named(label("视频播放异常"), "message");
-        TextView retry = label("点此重试");
+        status_btn = label("点此重试");
         column.addView(message);
-        column.addView(retry);
+        column.addView(status_btn);
         addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        retry.setOnClickListener(v -> {
+        status_btn.setOnClickListener(v -> {
             setVisibility(GONE);
             mControlWrapper.replay(false);
         });
