@@ -30,11 +30,11 @@ object VideoShowComponent {
         params["loginUUID"] = SPUtils.getParam(activity, LoginActivity.LOGIN_UUID, "") as String
         OkHttpUtilsLocal.data(activity, Url.NOTICE_CHECK_STATUS, params, OkHttpUtilsLocal.GET, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
-                val data = try {
+                val data = (try {
                     JSONObject(info).optJSONObject("data")
                 } catch (e: Exception) {
                     null
-                } ?: return
+                }) ?: return
                 if (data.optInt("misId") == 0) {
                     popKwLl.visibility = View.GONE
                     return
