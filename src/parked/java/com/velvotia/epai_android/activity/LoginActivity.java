@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         LS.isLogin = true;
         LS.loginUUID = loginUUID;
         LS.ishasPhone = hasPhone;
-        getRealName(loginUUID);
+        getMemberPage(loginUUID);
         getMallToken(Url.CB_LOGIN, LOGIN_CANGBAO, loginUUID);
         getMallToken(Url.BJCB_LOGIN, LOGIN_BJCANGBAO, loginUUID);
         SensorsDataAPI.sharedInstance().login("" + (memberInfo == null ? 0 : memberInfo.getBidderNo()));
@@ -323,14 +323,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         finish();
     }
 
-    // Real-name state, as BindPhoneActivity reads it: GET_INFO status 1 = verified.
-    private void getRealName(String loginUUID) {
+    // The member's page data, as BindPhoneActivity reads it: GET_INFO status 1 = real-name
+    // verified; with it the head picture and star level the other screens show.
+    private void getMemberPage(String loginUUID) {
         OkHttpUtils.post().url(Url.GET_INFO).addParams("loginUUID", loginUUID).build().execute(new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws IOException {
                 try {
-                    boolean realName = new JSONObject(response.body().string()).optInt("status") == 1;
+                    JSONObject page = new JSONObject(response.body().string());
+                    boolean realName = page.optInt("status") == 1;
                     SPUtils.setParam(getApplicationContext(), "real_name", realName);
+                    SPUtils.setParam(getApplicationContext(), "login_head_img", page.optString("headImg"));
+                    SPUtils.setParam(getApplicationContext(), "starLeve", page.optInt("starLeve"));
                     LS.isRealName = realName;
                 } catch (JSONException e) {
                     e.printStackTrace();
