@@ -1,0 +1,877 @@
+/*
+ * Stand-in for the app's backend servers, which cannot be had here: the discover, auction and
+ * bidding endpoints (jobs 13-27): recent auctions and their filter, results, auction house page and
+ * follow (MY_FOLLOW), auction and its sessions, session and its lots, lot detail, reminders,
+ * condition reports, proxy (commission) bids and the bid deposit, answered from the store with the
+ * fields the callers' beans read. Times the beans read as long are sent as epoch millis. Extra data
+ * lives in the tables aucrInfo, sessionInfo, lotInfo, lotResults, categories, labels, follows,
+ * reminds, trusts, demands, demandTags, mistakes. A deposit is never taken here: it stays unpaid.
+ */
+package stub.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import static stub.server.Router.WX;
+
+public final class AuctionRoutes implements Routes {
+    @Override
+    public void register(Router r) {
+        // recent auctions (job 13), results (14)
+        r.on(WX, "epai_api/Goods/jqpmFilter", this::filter);
+        r.on(WX, "epai_api/AuctionResult/auctionList", this::results);
+        // auction house (21)
+        r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
+        r.on(WX, "epai_api/company/qualificationFlag", call -> {
+            JSONObject data = new JSONObject();
+            data.put("flag", info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses") == null
+                    || info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses").isEmpty() ? "0" : "1");
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.member(WX, "epai_api/MyFollow/follow", this::follow);
+        // auction (22)
+        r.on(WX, "epai_api/AuctionDetail/auctionDetail", this::auction);
+        r.on(WX, "epai_api/AuctionDetail/auctionList", this::auctionSessions);
+        r.on(WX, "epai_frontend_api/client/auction/auctionDetail/calendarSessions", this::auctionSessions);
+        r.on(WX, "epai_api/Mistake/sessionList", this::mistakeSessions);
+        r.on(WX, "epai_api/Mistake/noticeDetail", this::mistake);
+        // session (23)
+        r.on(WX, "epai_api/SpecialplaceDetail/sessionDetail", this::session);
+        r.on(WX, "epai_api/SpecialplaceDetail/goodsList", this::lots);
+        r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
+        r.on(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> count(call.member() == null ? 0
+                : reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+        r.member(WX, "epai_api/SpecialplaceDetail/remind", this::remind);
+        r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
+            JSONObject data = new JSONObject();
+            data.put("isLook", call.member() != null ? 1 : 0);
+            return Reply.ok(data);
+        });
+        // lot (24)
+        r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
+        r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.on(WX, "epai_api/Goods/getForbidAucrList", call -> {
+            JSONObject data = new JSONObject();
+            data.put("forbidAucr", call.member() == null ? "" : call.member().getString("forbidAucr") == null ? "" : call.member().getString("forbidAucr"));
+            return Reply.ok(data);
+        });
+        // condition reports (25)
+        r.on(WX, "epai_api/Goods/goodsReportStatus", this::reportStatus);
+        r.on(WX, "epai_api/demand/count", call -> count(call.member() == null ? 0 : demands(call.store(), call.member(), call.param("catAucId")).size()));
+        r.on(WX, "epai_api/Goods/getReporttag", call -> Reply.ok(call.store().table("demandTags")));
+        r.member(WX, "epai_api/demand/add", this::demand);
+        // proxy bids (26) and deposit (27)
+        r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
+        r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
+        r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
+        r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
+        r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
+        r.member(WX, "epai_api/Pay/confirmPayment", this::toBePaid);
+        r.member(WX, "epai_api/Pay/proxyPay", call -> {
+            JSONObject data = new JSONObject();
+            data.put("result", 0);
+            data.put("msg", "保证金未支付");
+            return Reply.status("201", "保证金未支付", data);
+        });
+    }
+
+    // ---- job 13, 14
+
+    /** FilterBeanNew: region (asia / abroad) and label_category (facetLabel / facetCate1), counts of sessions, chosen ones select 1. */
+    private Reply filter(Call call) {
+        Store st = call.store();
+        List<String> regions = ids(call.param("regionIds")), labels = ids(call.param("labelIds")), cates = ids(call.param("itemCate1Id"));
+        JSONObject region = new JSONObject(true);
+        region.put("asia", new JSONArray());
+        region.put("abroad", new JSONArray());
+        for (Object o : st.table("aucrInfo")) {
+            JSONObject a = (JSONObject) o;
+            JSONArray list = region.getJSONArray("abroad".equals(a.getString("continent")) ? "abroad" : "asia");
+            JSONObject option = null;
+            for (Object x : list) {
+                option = a.getString("regionId").equals(((JSONObject) x).getString("regionId")) ? (JSONObject) x : option;
+            }
+            if (option == null) {
+                option = filterOption(list.size() + 1, a.getString("aucrCityName"), 1, regions.contains(a.getString("regionId")));
+                option.put("field", "regionId");
+                option.put("regionId", a.getString("regionId"));
+                list.add(option);
+            }
+            for (Object s : st.table("sessions")) {
+                option.put("count", option.getIntValue("count") + (((JSONObject) s).getString("aucrId").equals(a.getString("aucrId")) ? 1 : 0));
+            }
+        }
+        JSONObject labelCategory = new JSONObject(true);
+        JSONArray facetLabel = new JSONArray(), facetCate1 = new JSONArray();
+        for (Object o : st.table("labels")) {
+            JSONObject l = (JSONObject) o;
+            JSONObject option = filterOption(l.getIntValue("labelId"), l.getString("labelTitle"), 2, labels.contains(l.getString("labelId")));
+            for (Object s : st.table("sessionInfo")) {
+                option.put("count", option.getIntValue("count") + (ids(((JSONObject) s).getString("labelIds")).contains(l.getString("labelId")) ? 1 : 0));
+            }
+            facetLabel.add(option);
+        }
+        for (Object o : st.table("categories")) {
+            JSONObject c = (JSONObject) o;
+            JSONObject option = filterOption(c.getIntValue("itemCate1Id"), c.getString("itemCate1Name"), 3, cates.contains(c.getString("itemCate1Id")));
+            option.put("count", st.where("sessionInfo", "itemCate1Id", c.get("itemCate1Id")).size());
+            facetCate1.add(option);
+        }
+        labelCategory.put("facetLabel", facetLabel);
+        labelCategory.put("facetCate1", facetCate1);
+        JSONObject data = new JSONObject(true);
+        data.put("region", region);
+        data.put("label_category", labelCategory);
+        return Reply.ok(data);
+    }
+
+    private static JSONObject filterOption(int id, String value, int type, boolean chosen) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("value", value);
+        o.put("type", type);
+        o.put("count", 0);
+        o.put("select", chosen ? 1 : 0);
+        return o;
+    }
+
+    /**
+     * AuctionResultListNewBean: auctions with sessions that have results; tagType 1 = only those
+     * where the member won a lot or placed a proxy bid (202 when not logged in).
+     */
+    private Reply results(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member();
+        boolean mine = "1".equals(call.param("tagType"));
+        if (mine && member == null) {
+            return Reply.notLoggedIn();
+        }
+        List<JSONObject> auctions = new ArrayList<>();
+        for (Object o : st.table("auctions")) {
+            JSONObject auction = (JSONObject) o;
+            JSONArray sessions = new JSONArray();
+            for (JSONObject s : st.where("sessions", "auctionId", auction.get("auctionId"))) {
+                boolean resulted = false, related = false;
+                for (JSONObject item : st.where("items", "sessionId", s.get("sessionId"))) {
+                    JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
+                    resulted |= result != null;
+                    related |= member != null && (result != null && member.getString("memberId").equals(result.getString("memberId"))
+                            || trust(st, member, item.get("itemId")) != null);
+                }
+                if (resulted && (!mine || related)) {
+                    JSONObject session = session(st, s, member);
+                    session.put("endSessionTag", 1);
+                    sessions.add(session);
+                }
+            }
+            if (!sessions.isEmpty()) {
+                JSONObject a = auction(st, auction);
+                a.put("sessionBOList", sessions);
+                a.put("sessionBOCountByChannel", sessions.size());
+                auctions.add(a);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalCount", auctions.size());
+        data.put("serverTime", System.currentTimeMillis());
+        data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    // ---- job 21
+
+    /** PatDetailBean: the house, whether the member follows it, its announcement. */
+    private Reply house(Call call) {
+        JSONObject aucr = call.store().find("aucrs", "aucrId", call.param("aucrId"));
+        if (aucr == null) {
+            return Reply.status("201", "拍卖公司不存在", null);
+        }
+        JSONObject data = aucr(call.store(), aucr);
+        data.put("isFavo", followed(call.store(), call.member(), "4", aucr.get("aucrId")) ? 1 : 0);
+        data.put("annoCan", 0);
+        return Reply.ok(data);
+    }
+
+    /** HomeHotPaiBean: one house's auctions with their sessions (aucrId; all houses without it). */
+    private Reply houseAuctions(Call call) {
+        Store st = call.store();
+        List<JSONObject> auctions = new ArrayList<>();
+        for (Object o : st.table("auctions")) {
+            JSONObject auction = (JSONObject) o;
+            if (call.param("aucrId", "").isEmpty() || auction.getString("aucrId").equals(call.param("aucrId"))) {
+                JSONObject a = auction(st, auction);
+                JSONArray sessions = new JSONArray();
+                for (JSONObject s : st.where("sessions", "auctionId", auction.get("auctionId"))) {
+                    sessions.add(session(st, s, call.member()));
+                }
+                a.put("sessionBOList", sessions);
+                a.put("totalCount", sessions.size());
+                auctions.add(a);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalCount", auctions.size());
+        data.put("otherTotalCount", 0);
+        data.put("serverTime", System.currentTimeMillis());
+        data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    /** NetSetUtils.setFavo: type 1 follows, 2 unfollows favoObjId of favoType (3 lot, 4 house ...). */
+    private Reply follow(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member();
+        String favoType = call.param("favoType", ""), id = call.param("favoObjId", "");
+        synchronized (st) {
+            for (JSONObject f : st.where("follows", "memberId", member.get("memberId"))) {
+                if (f.getString("favoType").equals(favoType) && f.getString("favoObjId").equals(id)) {
+                    st.remove("follows", f);
+                }
+            }
+            if ("1".equals(call.param("type"))) {
+                JSONObject f = new JSONObject(true);
+                f.put("memberId", member.get("memberId"));
+                f.put("favoType", favoType);
+                f.put("favoObjId", id);
+                f.put("time", call.time);
+                st.insert("follows", null, f);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    // ---- job 22
+
+    /** AuctionDetailBean. */
+    private Reply auction(Call call) {
+        Store st = call.store();
+        JSONObject auction = st.find("auctions", "auctionId", call.param("auctionId"));
+        if (auction == null) {
+            return Reply.status("201", "拍卖会不存在", null);
+        }
+        JSONObject data = auction(st, auction);
+        JSONObject aucr = aucr(st, st.find("aucrs", "aucrId", auction.get("aucrId")));
+        data.put("aucrLog", aucr.getString("aucrLogo"));
+        data.put("title", auction.getString("auctionName"));
+        data.put("auctionStartDateString", auction.getString("auctionStartTime"));
+        data.put("locationDesc", auction.getString("auctionLocation"));
+        data.put("preexDateDesc", auction.getString("preexStartDate") + "至" + auction.getString("preexEndDate"));
+        data.put("commisDisplay", aucr.getString("commisDesc"));
+        data.put("aucrRules", aucr.getString("aucrAuctionRule"));
+        data.put("specialNoticeCan", 0);
+        data.put("sessionCount", st.where("sessions", "auctionId", auction.get("auctionId")).size());
+        data.put("mistakeNoticeNum", st.where("mistakes", "auctionId", auction.get("auctionId")).isEmpty() ? 0 : 1);
+        JSONArray labels = new JSONArray();
+        for (JSONObject s : st.where("sessions", "auctionId", auction.get("auctionId"))) {
+            for (Object l : session(st, s, null).getJSONArray("labels")) {
+                if (!labels.contains(l)) {
+                    labels.add(l);
+                }
+            }
+        }
+        data.put("labels", labels);
+        return Reply.ok(data);
+    }
+
+    /** AuctionDetailAcutionListBean: the auction's sessions grouped by day (sessionStatus filters when given). */
+    private Reply auctionSessions(Call call) {
+        Store st = call.store();
+        JSONArray days = new JSONArray();
+        List<JSONObject> sessions = new ArrayList<>();
+        for (JSONObject s : st.where("sessions", "auctionId", call.param("auctionId"))) {
+            if (call.param("sessionStatus", "").isEmpty() || call.param("sessionStatus").equals(s.getString("sessionStatus"))) {
+                sessions.add(s);
+            }
+        }
+        for (Object o : Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10))) {
+            JSONObject s = session(st, (JSONObject) o, call.member());
+            String day = ((JSONObject) o).getString("sessionStartTime").substring(0, 10);
+            JSONObject group = null;
+            for (Object d : days) {
+                group = day.equals(((JSONObject) d).getString("dayTime")) ? (JSONObject) d : group;
+            }
+            if (group == null) {
+                group = new JSONObject(true);
+                group.put("dayTime", day);
+                group.put("dateOfWeek", new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new java.util.Date(ms(day))));
+                group.put("sessionBOList", new JSONArray());
+                days.add(group);
+            }
+            s.put("dayTime", day);
+            s.put("dateOfWeek", group.getString("dateOfWeek"));
+            group.getJSONArray("sessionBOList").add(s);
+            group.put("sessionBOCount", group.getJSONArray("sessionBOList").size());
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalCount", sessions.size());
+        data.put("lastPageNumber", (sessions.size() + call.intParam("pageSize", 10) - 1) / Math.max(1, call.intParam("pageSize", 10)));
+        data.put("calendarSessionBOList", days);
+        return Reply.ok(data);
+    }
+
+    /** SessionListBean: sessions of the auction that have errata notices. */
+    private Reply mistakeSessions(Call call) {
+        JSONArray list = new JSONArray();
+        for (JSONObject m : call.store().where("mistakes", "auctionId", call.param("auctionId"))) {
+            JSONObject s = call.store().find("sessions", "sessionId", m.get("sessionId"));
+            if (s != null && !list.contains(s)) {
+                list.add(s);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** NoticeDetailBean: the errata of a session (misid picks one). */
+    private Reply mistake(Call call) {
+        List<JSONObject> found = call.store().where("mistakes", "sessionId", call.param("sessionId"));
+        if (call.param("misid") != null) {
+            found = call.store().where("mistakes", "misid", call.param("misid"));
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject m : found) {
+            JSONObject n = (JSONObject) m.clone();
+            n.put("createTime", ms(m.get("createTime")));
+            list.add(n);
+        }
+        return Reply.ok(list);
+    }
+
+    // ---- job 23
+
+    /** SessionBean. */
+    private Reply session(Call call) {
+        JSONObject s = call.store().find("sessions", "sessionId", call.param("sessionId"));
+        return s == null ? Reply.status("201", "专场不存在", null) : Reply.ok(session(call.store(), s, call.member()));
+    }
+
+    /** GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot). */
+    private Reply lots(Call call) {
+        Store st = call.store();
+        List<JSONObject> items = new ArrayList<>(st.where("items", "sessionId", call.param("sessionId")));
+        String key = call.param("searchKey", "");
+        items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
+        if ("2".equals(call.param("orderType"))) {
+            items.sort((a, b) -> Double.compare(a.getDoubleValue("itemEstminPrice"), b.getDoubleValue("itemEstminPrice")));
+        }
+        int size = call.intParam("pageSize", 20);
+        JSONArray page = new JSONArray();
+        for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
+            page.add(lot(st, (JSONObject) o, call.member()));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalCount", items.size());
+        data.put("lastPageNumber", (items.size() + size - 1) / Math.max(1, size));
+        data.put("itemListVos", page);
+        return Reply.ok(data);
+    }
+
+    /** SessionReportBean: the session's condition report, 201 when it has none. */
+    private Reply sessionReport(Call call) {
+        JSONObject info = info(call.store(), "sessionInfo", "sessionId", call.param("sessionId"));
+        if (info.get("sessConditionId") == null) {
+            return Reply.status("201", "暂无状况报告", null);
+        }
+        JSONObject data = new JSONObject(true);
+        for (String k : new String[]{"sessConditionId", "sessConditionTitle", "sessConditionType", "sessConditionLinks"}) {
+            data.put(k, info.get(k));
+        }
+        data.put("sessConditionState", 1);
+        data.put("createTime", System.currentTimeMillis());
+        return Reply.ok(data);
+    }
+
+    /** SETREMIND: type 1 sets, 2 (or any other) cancels the member's reminder of remindObjId; answers the count left. */
+    private Reply remind(Call call) {
+        Store st = call.store();
+        String id = call.param("remindObjId", "");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, call.member(), id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("type"))) {
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", call.member().get("memberId"));
+                rm.put("remindObjId", id);
+                rm.put("remindTime", call.param("remindTime", ""));
+                rm.put("smsRemind", call.param("smsRemind", "0"));
+                st.insert("reminds", null, rm);
+            }
+        }
+        return count(reminds(st, call.member(), id).size());
+    }
+
+    // ---- job 24
+
+    /** GoodsDetailBean: the lot with its session, estimate, member state and bottom button. */
+    private Reply lotDetail(Call call) {
+        Store st = call.store();
+        JSONObject item = st.find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject catalogue = lot(st, item, call.member());
+        JSONObject session = session(st, st.find("sessions", "sessionId", item.get("sessionId")), call.member());
+        for (String k : new String[]{"auctionId", "auctionName", "aucrId", "aucrAbbre", "aucrName", "aucrNameEn", "sessionNameEn", "sessionStatus",
+                "liveStatus", "appSessionStatLiveStatus", "onlineAuctionStatus", "sessionStartTimeDesc", "auctionDateDesc", "showDateDesc", "countryName", "cityName"}) {
+            catalogue.put(k, session.get(k));
+        }
+        catalogue.put("expiryDate", session.getLongValue("sessionStartTime"));
+        catalogue.put("expiryDateString", session.getString("sessionStartTimeDesc"));
+        catalogue.put("butDeal", button(catalogue, call.member()));
+        catalogue.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
+        JSONObject cate = category(st, session.get("itemCate1Id"));
+        JSONObject data = new JSONObject(true);
+        data.put("catalogue", catalogue);
+        data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
+        data.put("commisRate", "15");
+        data.put("itemCate1", cate);
+        for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
+            if (((JSONObject) c).getString("itemShow2Id").equals(catalogue.getString("itemShow2Id"))) {
+                data.put("showCate2", c);
+            }
+        }
+        JSONObject aucr = aucr(st, st.find("aucrs", "aucrId", item.get("aucrId") != null ? item.get("aucrId") : session.get("aucrId")));
+        data.put("aucrAuctionRule", aucr.getString("aucrAuctionRule"));
+        data.put("aucrAuctionRuleTitle", "拍卖规则");
+        data.put("bidLadderVOList", new JSONArray());
+        JSONObject notice = new JSONObject(true);
+        notice.put("specialNoticeCan", session.getString("specialNoticeCan"));
+        notice.put("specialNoticeTitle", session.getString("specialNoticeTitle"));
+        notice.put("specialNoticeText", session.getString("specialNoticeText"));
+        notice.put("specialNoticeAbstract", session.getString("specialNoticeAbstract"));
+        data.put("notice", notice);
+        return Reply.ok(data);
+    }
+
+    /** ButDealBean: what the bottom button offers (jumpStatus 1 = commission bid, 2 = similar lots once the lot has a result). */
+    private static JSONObject button(JSONObject lot, JSONObject member) {
+        JSONObject message = new JSONObject(true);
+        JSONObject deal = new JSONObject(true);
+        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean trusted = lot.getIntValue("memTrustStatus") != 0;
+        deal.put("isLogin", member == null ? 0 : 1);
+        deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
+        message.put("info", over ? "本拍品已结束" : trusted ? "您的委托价 " + lot.getString("curCode") + " " + lot.getString("memTrustPrice") : "");
+        message.put("buttonCode", "0");
+        message.put("jumpStatus", over ? 2 : 1);
+        message.put("onClick", "1");
+        deal.put("message", message);
+        JSONObject status = new JSONObject(true);
+        status.put("button", deal.getString("button"));
+        status.put("status", over ? "2" : "1");
+        status.put("code", 200);
+        status.put("type", trusted ? 2 : 1);
+        deal.put("status", status);
+        return deal;
+    }
+
+    /** PRODUCTSETREMIND: type 1 sets, else cancels the member's reminder of the lot. */
+    private Reply lotRemind(Call call) {
+        JSONObject item = call.store().find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        Store st = call.store();
+        String id = "item" + item.get("itemId");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, call.member(), id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("type"))) {
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", call.member().get("memberId"));
+                rm.put("remindObjId", id);
+                st.insert("reminds", null, rm);
+            }
+        }
+        return count(reminds(st, call.member(), id).size());
+    }
+
+    // ---- job 25
+
+    /** ReportStatusBean: 1 when the house has written a condition report for the lot. */
+    private Reply reportStatus(Call call) {
+        JSONObject info = info(call.store(), "lotInfo", "itemId", call.param("itemId"));
+        JSONObject data = new JSONObject(true);
+        data.put("conditionStatus", info.getIntValue("conditionStatus"));
+        data.put("conditionPic", info.getJSONArray("itemPics") == null ? "" : info.getJSONArray("itemPics").getString(0));
+        return Reply.ok(data);
+    }
+
+    /** DEMAND_ADD: the member asks the house for a condition report on the lot (labelIds, demandContent). */
+    private Reply demand(Call call) {
+        Store st = call.store();
+        JSONObject lot = call.param("catAucId") != null ? st.find("lotInfo", "catAucId", call.param("catAucId")) : st.find("lotInfo", "itemId", call.param("itemId"));
+        if (lot == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("memberId", call.member().get("memberId"));
+        d.put("itemId", lot.get("itemId"));
+        d.put("catAucId", lot.get("catAucId"));
+        d.put("labelIds", call.param("labelIds", ""));
+        d.put("demandContent", call.param("demandContent", ""));
+        d.put("remindType", call.param("remindType", ""));
+        d.put("createTime", call.time);
+        d.put("answers", new JSONArray());
+        st.insert("demands", "demandId", d);
+        return Reply.ok(new JSONObject());
+    }
+
+    // ---- job 26, 27
+
+    /** SimpleGoosInfoBean: the lot's prices and the member's commission on it. */
+    private Reply trustInfo(Call call) {
+        JSONObject item = call.store().find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject lot = lot(call.store(), item, call.member());
+        JSONObject catalogue = new JSONObject(true);
+        for (String k : new String[]{"catAucId", "sessionId", "itemInitialPrice", "itemEstminPrice", "itemEstmaxPrice", "memTrustStatus", "curCode"}) {
+            catalogue.put(k, lot.get(k));
+        }
+        catalogue.put("memTrustPrice", lot.getDoubleValue("memTrustPrice"));
+        catalogue.put("curRate", 1.0);
+        catalogue.put("offerState", lot.getIntValue("memTrustStatus") == 0 ? 1 : 2);
+        JSONObject data = new JSONObject();
+        data.put("catalogue", catalogue);
+        return Reply.ok(data);
+    }
+
+    /**
+     * BeforeAndNextPriceBean: fits memTrustPrice to the lot's ladder (start price + n * increment):
+     * retCode 0000 on the ladder, 0003 off it (center = next step up), 0022 below the start price.
+     */
+    private Reply ladder(Call call) {
+        JSONObject item = call.store().find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        double price;
+        try {
+            price = Double.parseDouble(call.param("memTrustPrice", "0"));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        return Reply.ok(ladder(item, price));
+    }
+
+    static JSONObject ladder(JSONObject item, double price) {
+        double start = item.getDoubleValue("itemInitialPrice"), step = Math.max(1, item.getDoubleValue("bidIncrement"));
+        long n = price <= start ? 0 : (long) Math.ceil((price - start) / step);
+        double center = start + n * step;
+        JSONObject data = new JSONObject(true);
+        data.put("center", (long) center);
+        data.put("before", (long) Math.max(start, center - step));
+        data.put("after", (long) (center + step));
+        data.put("beforeRmb", Math.max(start, center - step));
+        data.put("afterRmb", center + step);
+        data.put("curRate", 1.0);
+        data.put("advanceAmountRmb", 0);
+        data.put("retCode", price < start ? "0022" : center != price ? "0003" : "0000");
+        data.put("msg", price < start ? "委托价不能低于起拍价" : center != price ? "您的出价不在竞价阶梯上，已为您自动跳转到阶梯" : "");
+        return data;
+    }
+
+    /**
+     * TRUST_PAY (TrustPayBean, retCode) and ADD_TRUST (AddTrustBean, status 201 + code): places or
+     * changes the member's commission on the lot at memTrustPrice, which must sit on the ladder; the
+     * deposit (bailRate % of the price) is then owed. 204 when the member is not verified.
+     */
+    private Reply trust(Call call, boolean add) {
+        Store st = call.store();
+        JSONObject member = call.member();
+        if (!member.getBooleanValue("realName")) {
+            return Reply.status("204", "请先进行实名认证", null);
+        }
+        JSONObject info = st.find("lotInfo", "catAucId", call.param("catAucId"));
+        JSONObject item = info == null ? null : st.find("items", "itemId", info.get("itemId"));
+        double price;
+        try {
+            price = Double.parseDouble(call.param("memTrustPrice", "0"));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        JSONObject data = new JSONObject(true);
+        if (item == null || st.find("lotResults", "itemId", item.get("itemId")) != null) {
+            data.put("retCode", "0004");
+            data.put("code", "0004");
+            data.put("msg", "该拍品不可委托");
+            return add ? Reply.status("201", "委托失败", data) : Reply.ok(data);
+        }
+        JSONObject fit = ladder(item, price);
+        if (!"0000".equals(fit.getString("retCode"))) {
+            data.put("retCode", fit.getString("retCode"));
+            data.put("code", fit.getString("retCode"));
+            data.put("msg", fit.getString("msg"));
+            data.put("bidderList", Arrays.asList(fit.getLongValue("center"), fit.getLongValue("after")));
+            return add ? Reply.status("201", fit.getString("msg"), data) : Reply.ok(data);
+        }
+        JSONObject t;
+        synchronized (st) {
+            t = trust(st, member, item.get("itemId"));
+            if (t == null) {
+                t = new JSONObject(true);
+                t.put("memberId", member.get("memberId"));
+                t.put("itemId", item.get("itemId"));
+                t.put("catAucId", info.get("catAucId"));
+                t.put("sessionId", item.get("sessionId"));
+                t.put("paidBail", 0);
+                t.put("createTime", call.time);
+                st.insert("trusts", "memTrustId", t);
+            }
+            t.put("memTrustPrice", price);
+            t.put("proxySource", call.param("proxySource", call.param("channelSource", "")));
+            t.put("bail", price * info(st, "sessionInfo", "sessionId", item.get("sessionId")).getIntValue("bailRate") / 100);
+        }
+        data.put("retCode", "0000");
+        data.put("code", "0000");
+        data.put("msg", "委托成功");
+        data.put("memTrustId", t.getString("memTrustId"));
+        data.put("balance", member.getDoubleValue("userBalance"));
+        data.put("accountbalance", member.getDoubleValue("userBalance"));
+        data.put("isOld", 0);
+        return Reply.ok(data);
+    }
+
+    /** PayEnsureBeanNew / PayEnsureBean: what the commission memTrustId still owes as deposit (nothing is ever paid here). */
+    private Reply toBePaid(Call call) {
+        Store st = call.store();
+        JSONObject t = st.find("trusts", "memTrustId", call.param("memTrustId", call.param("memtrustId")));
+        if (t == null || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+            return Reply.status("201", "委托不存在", null);
+        }
+        JSONObject item = st.find("items", "itemId", t.get("itemId"));
+        JSONObject lot = lot(st, item, call.member());
+        JSONObject data = new JSONObject(true);
+        data.put("memTrustId", t.get("memTrustId"));
+        data.put("itemName", item.getString("itemName"));
+        data.put("lotName", item.getString("lotNo"));
+        data.put("firstItemPic", item.getString("itemPic"));
+        data.put("curCode", lot.getString("curCode"));
+        data.put("memTrustPrice", t.getDoubleValue("memTrustPrice"));
+        data.put("paidBailPrice", t.getDoubleValue("paidBail"));
+        data.put("toBePaidPrice", Math.max(0, t.getDoubleValue("bail") - t.getDoubleValue("paidBail")));
+        data.put("equivalentRmb", Math.max(0, t.getDoubleValue("bail") - t.getDoubleValue("paidBail")));
+        data.put("advanceAmountRmb", 0);
+        data.put("ratioStatus", 0);
+        data.put("ratioNum", 1);
+        data.put("depositType", 1);
+        data.put("overseasServiceType", 1);
+        data.put("commisRate", "15");
+        data.put("overseaChargeRate", "0");
+        data.put("advanceCommisFc", 0);
+        data.put("advanceServiceFc", 0);
+        data.put("advanceOverseaChargeFc", 0);
+        return Reply.ok(data);
+    }
+
+    // ---- records as the beans read them
+
+    private static JSONObject aucr(Store st, JSONObject aucr) {
+        JSONObject a = (JSONObject) aucr.clone();
+        a.putAll(info(st, "aucrInfo", "aucrId", aucr.get("aucrId")));
+        a.remove("licenses");
+        return a;
+    }
+
+    private static JSONObject auction(Store st, JSONObject auction) {
+        JSONObject a = aucr(st, st.find("aucrs", "aucrId", auction.get("aucrId")));
+        a.putAll(auction);
+        a.put("auctionTimeDispaly", auction.getString("auctionDateDesc"));
+        a.put("androidNewIcon", 0);
+        return a;
+    }
+
+    /** A session with its house, auction, labels and the member's reminder; times as millis. */
+    static JSONObject session(Store st, JSONObject session, JSONObject member) {
+        JSONObject s = auction(st, st.find("auctions", "auctionId", session.get("auctionId")));
+        s.putAll(session);
+        s.putAll(info(st, "sessionInfo", "sessionId", session.get("sessionId")));
+        List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
+        s.put("sessionStartTime", ms(session.get("sessionStartTime")));
+        s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        s.put("appSessionStatResumeAt", 0);
+        s.put("minLotNo", session.getString("minLotName"));
+        s.put("maxLotNo", session.getString("maxLotName"));
+        s.put("location", session.getString("sessionLocation"));
+        s.put("locationDesc", session.getString("sessionLocation"));
+        s.put("totalCount", items.size());
+        s.put("chinaItemQty", items.size());
+        s.put("countryId", 1);
+        s.put("sessionDesStatus", 0);
+        s.put("interactionState", 0);
+        s.put("isRemind", member != null && !reminds(st, member, session.getString("sessionId")).isEmpty() ? 1 : 0);
+        JSONArray labels = new JSONArray(), titles = new JSONArray();
+        for (String id : ids(s.getString("labelIds"))) {
+            JSONObject l = st.find("labels", "labelId", id);
+            if (l != null) {
+                labels.add(l);
+                titles.add(l.getString("labelTitle"));
+            }
+        }
+        s.put("labels", labels);
+        s.put("dicLabelInfoList", labels);
+        s.put("autoLabelTitle", titles);
+        s.put("labelNames", titles);
+        s.remove("labelIds");
+        return s;
+    }
+
+    /** A lot (GoodsListBean item / GoodsDetailBean catalogue) with the member's follow and commission. */
+    static JSONObject lot(Store st, JSONObject item, JSONObject member) {
+        JSONObject session = st.find("sessions", "sessionId", item.get("sessionId"));
+        JSONObject l = (JSONObject) item.clone();
+        JSONObject info = info(st, "lotInfo", "itemId", item.get("itemId"));
+        l.putAll(info);
+        l.remove("itemPics");
+        JSONArray pics = info.getJSONArray("itemPics") != null ? info.getJSONArray("itemPics") : new JSONArray(Arrays.asList(item.getString("itemPic")));
+        l.put("itemPic", pics);
+        l.put("itemPicL", pics);
+        l.put("firstPic", pics.getString(0));
+        l.put("pic", pics.getString(0));
+        l.put("itemPic_M", pics.getString(0));
+        l.put("firstPicW", 400);
+        l.put("firstPicH", 400);
+        l.put("catId", info.get("catAucId"));
+        l.put("lotName", item.getString("lotNo"));
+        l.put("itemCode", item.getString("lotNo"));
+        l.put("sessionName", session.getString("sessionName"));
+        l.put("sessionStartTime", ms(session.get("sessionStartTime")));
+        l.put("sessionStartTimeStamp", ms(session.get("sessionStartTime")));
+        l.put("listPriceDisplay", 1);
+        l.put("cataloguePriceDisplay", 1);
+        l.put("itemNoExit", 0);
+        l.put("itemState", 1);
+        String cur = item.getString("currency");
+        l.put("curCode", cur);
+        l.put("estimateDesc", cur + " " + money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice")));
+        l.put("itemEstPriceStr", l.getString("estimateDesc"));
+        l.put("priceEsc", l.getString("estimateDesc"));
+        l.put("itemInitialPriceArr", price("起拍价", cur, item.get("itemInitialPrice")));
+        l.put("itemEstPriceArr", price("估价", cur, money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice"))));
+        l.put("sharePicPriceArr", l.get("itemEstPriceArr"));
+        l.put("itemInitialPriceRmbStr", "");
+        l.put("itemEstPriceRmbStr", "");
+        l.put("itemBidPriceRmbStr", "");
+        JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
+        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
+        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
+        l.put("itemBidPrice", bid);
+        l.put("itemBidPriceArr", bid);
+        l.put("itemSoldPrice", result == null ? "" : result.getString("soldPrice"));
+        l.put("itemSoldTime", result == null ? "" : result.getString("soldTime"));
+        l.put("isFavo", followed(st, member, "3", info.get("catAucId")) ? 1 : 0);
+        l.put("isRemind", member != null && !reminds(st, member, "item" + item.get("itemId")).isEmpty() ? "1" : "0");
+        JSONObject t = member == null ? null : trust(st, member, item.get("itemId"));
+        l.put("memTrustId", t == null ? 0 : t.getIntValue("memTrustId"));
+        l.put("memTrustPrice", t == null ? "0" : String.valueOf(t.getLongValue("memTrustPrice")));
+        l.put("interestMemTrustPrice", String.valueOf(item.getLongValue("itemInitialPrice")));
+        l.put("memTrustStatus", t == null ? 0 : result == null ? 1 : member.getString("memberId").equals(result.getString("memberId")) ? 2 : 3);
+        l.put("bottomButtonStatus", t == null ? 11 : 12);
+        return l;
+    }
+
+    private static JSONObject price(String title, String currency, Object price) {
+        JSONObject p = new JSONObject(true);
+        p.put("title", title);
+        p.put("currency", currency);
+        p.put("price", price instanceof Number ? money(price) : String.valueOf(price));
+        return p;
+    }
+
+    private static String money(Object n) {
+        return String.format("%,d", ((Number) n).longValue());
+    }
+
+    private static JSONObject category(Store st, Object itemCate1Id) {
+        JSONObject c = st.find("categories", "itemCate1Id", itemCate1Id);
+        return c == null ? new JSONObject() : c;
+    }
+
+    /** The record of an extra-data table for that id, or an empty one. */
+    static JSONObject info(Store st, String table, String field, Object id) {
+        JSONObject r = st.find(table, field, id);
+        return r == null ? new JSONObject() : r;
+    }
+
+    static boolean followed(Store st, JSONObject member, String favoType, Object id) {
+        if (member != null) {
+            for (JSONObject f : st.where("follows", "memberId", member.get("memberId"))) {
+                if (f.getString("favoType").equals(favoType) && f.getString("favoObjId").equals(String.valueOf(id))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<JSONObject> reminds(Store st, JSONObject member, String remindObjId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject rm : st.where("reminds", "remindObjId", remindObjId)) {
+            if (rm.getString("memberId").equals(member.getString("memberId"))) {
+                found.add(rm);
+            }
+        }
+        return found;
+    }
+
+    private static List<JSONObject> demands(Store st, JSONObject member, String catAucId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : st.where("demands", "catAucId", catAucId)) {
+            if (d.getString("memberId").equals(member.getString("memberId"))) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    /** The member's commission on the lot, or null. */
+    static JSONObject trust(Store st, JSONObject member, Object itemId) {
+        for (JSONObject t : st.where("trusts", "itemId", itemId)) {
+            if (t.getString("memberId").equals(member.getString("memberId"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static Reply count(int n) {
+        JSONObject data = new JSONObject();
+        data.put("count", n);
+        return Reply.ok(data);
+    }
+
+    /** "1,2," -> [1, 2]. */
+    private static List<String> ids(String list) {
+        List<String> ids = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** "yyyy-MM-dd[ HH:mm:ss]" (Beijing time) as epoch millis; 0 when there is none. */
+    static long ms(Object date) {
+        String text = date == null ? "" : date.toString();
+        SimpleDateFormat f = new SimpleDateFormat(text.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            return f.parse(text).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+}
