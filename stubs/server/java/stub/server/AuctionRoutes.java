@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's backend servers, which cannot be had here: the discover, auction and
- * bidding endpoints (jobs 13-27): recent auctions and their filter, results, auction house page and
- * follow (MY_FOLLOW), auction and its sessions, session and its lots, lot detail, reminders,
- * condition reports, proxy (commission) bids and the bid deposit, answered from the store with the
- * fields the callers' beans read. Times the beans read as long are sent as epoch millis. Extra data
- * lives in the tables aucrInfo, sessionInfo, lotInfo, lotResults, categories, labels, follows,
- * reminds, trusts, demands, demandTags, mistakes. A deposit is never taken here: it stays unpaid.
+ * bidding endpoints (jobs 13-27): recent auctions and their filter, results, auction house page,
+ * auction and its sessions, session and its lots, lot detail, reminders, condition reports, proxy
+ * (commission) bids and the bid deposit, answered from the store with the fields the callers' beans
+ * read. Times the beans read as long are sent as epoch millis. Extra data lives in the tables
+ * aucrInfo, sessionInfo, lotInfo, lotResults, categories, labels, reminds, demandTags, mistakes;
+ * follows (MY_FOLLOW is in MyRoutes), commissions (myOrders rows with interestMemTrustPrice) and
+ * report requests (conditionReports) are shared with MyRoutes. A deposit is never taken: it stays unpaid.
  */
 package stub.server;
 
@@ -36,7 +37,6 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
-        r.member(WX, "epai_api/MyFollow/follow", this::follow);
         // auction (22)
         r.on(WX, "epai_api/AuctionDetail/auctionDetail", this::auction);
         r.on(WX, "epai_api/AuctionDetail/auctionList", this::auctionSessions);
@@ -47,9 +47,9 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_api/SpecialplaceDetail/sessionDetail", this::session);
         r.on(WX, "epai_api/SpecialplaceDetail/goodsList", this::lots);
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
-        r.on(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> count(call.member() == null ? 0
-                : reminds(call.store(), call.member(), call.param("remindObjId")).size()));
-        r.member(WX, "epai_api/SpecialplaceDetail/remind", this::remind);
+        r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
+                : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+        r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
         r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
             JSONObject data = new JSONObject();
             data.put("isLook", call.member() != null ? 1 : 0);
@@ -77,8 +77,9 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Pay/confirmPayment", this::toBePaid);
         r.member(WX, "epai_api/Pay/proxyPay", call -> {
             JSONObject data = new JSONObject();
-            data.put("result", 0);
-            data.put("msg", "保证金未支付");
+            data.put("code", "0005");
+            data.put("msg", "余额不足，保证金未支付");
+            data.put("balance", call.member().getString("userBalance"));
             return Reply.status("201", "保证金未支付", data);
         });
     }
@@ -223,29 +224,6 @@ public final class AuctionRoutes implements Routes {
         data.put("serverTime", System.currentTimeMillis());
         data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
         return Reply.ok(data);
-    }
-
-    /** NetSetUtils.setFavo: type 1 follows, 2 unfollows favoObjId of favoType (3 lot, 4 house ...). */
-    private Reply follow(Call call) {
-        Store st = call.store();
-        JSONObject member = call.member();
-        String favoType = call.param("favoType", ""), id = call.param("favoObjId", "");
-        synchronized (st) {
-            for (JSONObject f : st.where("follows", "memberId", member.get("memberId"))) {
-                if (f.getString("favoType").equals(favoType) && f.getString("favoObjId").equals(id)) {
-                    st.remove("follows", f);
-                }
-            }
-            if ("1".equals(call.param("type"))) {
-                JSONObject f = new JSONObject(true);
-                f.put("memberId", member.get("memberId"));
-                f.put("favoType", favoType);
-                f.put("favoObjId", id);
-                f.put("time", call.time);
-                st.insert("follows", null, f);
-            }
-        }
-        return Reply.ok(null);
     }
 
     // ---- job 22
@@ -516,13 +494,14 @@ public final class AuctionRoutes implements Routes {
         JSONObject d = new JSONObject(true);
         d.put("memberId", call.member().get("memberId"));
         d.put("itemId", lot.get("itemId"));
-        d.put("catAucId", lot.get("catAucId"));
+        d.put("itemName", st.find("items", "itemId", lot.get("itemId")).getString("itemName"));
+        d.put("uploaded", false);
+        d.put("read", false);
         d.put("labelIds", call.param("labelIds", ""));
         d.put("demandContent", call.param("demandContent", ""));
         d.put("remindType", call.param("remindType", ""));
         d.put("createTime", call.time);
-        d.put("answers", new JSONArray());
-        st.insert("demands", "demandId", d);
+        st.insert("conditionReports", null, d);
         return Reply.ok(new JSONObject());
     }
 
@@ -620,23 +599,41 @@ public final class AuctionRoutes implements Routes {
         synchronized (st) {
             t = trust(st, member, item.get("itemId"));
             if (t == null) {
+                JSONObject s = session(st, st.find("sessions", "sessionId", item.get("sessionId")), member);
                 t = new JSONObject(true);
+                for (String k : new String[]{"aucrId", "auctionId", "auctionName", "sessionId", "sessionName", "sessionType", "liveStatus"}) {
+                    t.put(k, s.get(k));
+                }
+                t.put("aucrName", s.get("aucrAbbre"));
+                t.put("sessionStartTime", ((JSONObject) st.find("sessions", "sessionId", item.get("sessionId"))).getString("sessionStartTime"));
                 t.put("memberId", member.get("memberId"));
+                t.put("orderType", 1);
+                t.put("state", "commissioned");
                 t.put("itemId", item.get("itemId"));
-                t.put("catAucId", info.get("catAucId"));
-                t.put("sessionId", item.get("sessionId"));
-                t.put("paidBail", 0);
-                t.put("createTime", call.time);
-                st.insert("trusts", "memTrustId", t);
+                t.put("itemName", item.getString("itemName"));
+                t.put("lotName", item.getString("lotNo"));
+                t.put("itemPic", item.getString("itemPic"));
+                t.put("curCode", item.getString("curCode"));
+                t.put("itemInitialPrice", item.get("itemInitialPrice"));
+                t.put("itemPriceArr", price("起拍价", item.getString("currency"), item.get("itemInitialPrice")));
+                t.put("buttonState", 3);
+                t.put("buttonStateText", "委托加单");
+                t.put("promptText", s.getString("sessionStartTimeDesc") + " 截止委托");
+                t.put("memTrustStatusAll", 0);
+                t.put("entrustType", 1);
+                t.put("isExpiryDate", 0);
+                st.insert("myOrders", "orderId", t);
+                t.put("orderNumber", String.format("EP%d", 202600000000L + t.getLongValue("orderId")));
             }
-            t.put("memTrustPrice", price);
+            t.put("interestMemTrustPrice", (long) price);
+            t.put("memTrustBidPrice", (long) price);
+            t.put("interestMemTrustPriceArr", price("委托价", item.getString("currency"), (long) price));
             t.put("proxySource", call.param("proxySource", call.param("channelSource", "")));
-            t.put("bail", price * info(st, "sessionInfo", "sessionId", item.get("sessionId")).getIntValue("bailRate") / 100);
         }
         data.put("retCode", "0000");
         data.put("code", "0000");
         data.put("msg", "委托成功");
-        data.put("memTrustId", t.getString("memTrustId"));
+        data.put("memTrustId", t.getString("orderId"));
         data.put("balance", member.getDoubleValue("userBalance"));
         data.put("accountbalance", member.getDoubleValue("userBalance"));
         data.put("isOld", 0);
@@ -646,22 +643,28 @@ public final class AuctionRoutes implements Routes {
     /** PayEnsureBeanNew / PayEnsureBean: what the commission memTrustId still owes as deposit (nothing is ever paid here). */
     private Reply toBePaid(Call call) {
         Store st = call.store();
-        JSONObject t = st.find("trusts", "memTrustId", call.param("memTrustId", call.param("memtrustId")));
-        if (t == null || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+        JSONObject t = st.find("myOrders", "orderId", call.param("memTrustId", call.param("memtrustId")));
+        if (t == null || t.get("interestMemTrustPrice") == null || !t.getString("memberId").equals(call.member().getString("memberId"))) {
             return Reply.status("201", "委托不存在", null);
         }
         JSONObject item = st.find("items", "itemId", t.get("itemId"));
         JSONObject lot = lot(st, item, call.member());
         JSONObject data = new JSONObject(true);
-        data.put("memTrustId", t.get("memTrustId"));
+        double bail = t.getDoubleValue("interestMemTrustPrice") * info(st, "sessionInfo", "sessionId", t.get("sessionId")).getIntValue("bailRate") / 100;
+        data.put("memTrustId", t.get("orderId"));
         data.put("itemName", item.getString("itemName"));
         data.put("lotName", item.getString("lotNo"));
         data.put("firstItemPic", item.getString("itemPic"));
+        data.put("itemPic", item.getString("itemPic"));
+        data.put("itemId", item.get("itemId"));
+        data.put("memberId", t.get("memberId"));
+        data.put("startingPrice", item.getString("itemInitialPrice"));
+        data.put("balanceAccount", call.member().getString("userBalance"));
         data.put("curCode", lot.getString("curCode"));
-        data.put("memTrustPrice", t.getDoubleValue("memTrustPrice"));
+        data.put("memTrustPrice", t.getDoubleValue("interestMemTrustPrice"));
         data.put("paidBailPrice", t.getDoubleValue("paidBail"));
-        data.put("toBePaidPrice", Math.max(0, t.getDoubleValue("bail") - t.getDoubleValue("paidBail")));
-        data.put("equivalentRmb", Math.max(0, t.getDoubleValue("bail") - t.getDoubleValue("paidBail")));
+        data.put("toBePaidPrice", Math.max(0, bail - t.getDoubleValue("paidBail")));
+        data.put("equivalentRmb", Math.max(0, bail - t.getDoubleValue("paidBail")));
         data.put("advanceAmountRmb", 0);
         data.put("ratioStatus", 0);
         data.put("ratioNum", 1);
@@ -704,6 +707,7 @@ public final class AuctionRoutes implements Routes {
         s.put("minLotNo", session.getString("minLotName"));
         s.put("maxLotNo", session.getString("maxLotName"));
         s.put("location", session.getString("sessionLocation"));
+        s.put("cityName", s.getString("aucrCityName"));
         s.put("locationDesc", session.getString("sessionLocation"));
         s.put("totalCount", items.size());
         s.put("chinaItemQty", items.size());
@@ -774,8 +778,8 @@ public final class AuctionRoutes implements Routes {
         l.put("isFavo", followed(st, member, "3", info.get("catAucId")) ? 1 : 0);
         l.put("isRemind", member != null && !reminds(st, member, "item" + item.get("itemId")).isEmpty() ? "1" : "0");
         JSONObject t = member == null ? null : trust(st, member, item.get("itemId"));
-        l.put("memTrustId", t == null ? 0 : t.getIntValue("memTrustId"));
-        l.put("memTrustPrice", t == null ? "0" : String.valueOf(t.getLongValue("memTrustPrice")));
+        l.put("memTrustId", t == null ? 0 : t.getIntValue("orderId"));
+        l.put("memTrustPrice", t == null ? "0" : String.valueOf(t.getLongValue("interestMemTrustPrice")));
         l.put("interestMemTrustPrice", String.valueOf(item.getLongValue("itemInitialPrice")));
         l.put("memTrustStatus", t == null ? 0 : result == null ? 1 : member.getString("memberId").equals(result.getString("memberId")) ? 2 : 3);
         l.put("bottomButtonStatus", t == null ? 11 : 12);
@@ -826,9 +830,11 @@ public final class AuctionRoutes implements Routes {
         return found;
     }
 
+    /** The member's condition report requests on the lot catAucId (= its itemId). */
     private static List<JSONObject> demands(Store st, JSONObject member, String catAucId) {
+        JSONObject lot = info(st, "lotInfo", "catAucId", catAucId);
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject d : st.where("demands", "catAucId", catAucId)) {
+        for (JSONObject d : st.where("conditionReports", "itemId", lot.get("itemId"))) {
             if (d.getString("memberId").equals(member.getString("memberId"))) {
                 found.add(d);
             }
@@ -836,14 +842,19 @@ public final class AuctionRoutes implements Routes {
         return found;
     }
 
-    /** The member's commission on the lot, or null. */
+    /** The member's commission on the lot (its myOrders row with a commission price), or null. */
     static JSONObject trust(Store st, JSONObject member, Object itemId) {
-        for (JSONObject t : st.where("trusts", "itemId", itemId)) {
-            if (t.getString("memberId").equals(member.getString("memberId"))) {
+        for (JSONObject t : st.where("myOrders", "itemId", itemId)) {
+            if (t.getString("memberId").equals(member.getString("memberId")) && t.get("interestMemTrustPrice") != null) {
                 return t;
             }
         }
         return null;
+    }
+
+    /** 203: the member has no bound phone to be reminded on. */
+    private static Reply noPhone() {
+        return Reply.status("203", "请先绑定手机号", null);
     }
 
     private static Reply count(int n) {
