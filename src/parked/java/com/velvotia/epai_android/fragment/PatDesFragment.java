@@ -12,10 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.velvotia.epai_android.R;
 
 /**
@@ -26,11 +22,8 @@ public class PatDesFragment extends Fragment {
     private static final String ARG_DESC = "desc";
     private static final String ARG_PARAM2 = "param2";
 
-    @BindView(R.id.webView)
     WebView webView;
-    @BindView(R.id.empty)
     LinearLayout empty;
-    private Unbinder unbinder;
 
     public static PatDesFragment newInstance(String desc, String param2) {
         PatDesFragment fragment = new PatDesFragment();
@@ -45,7 +38,9 @@ public class PatDesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pat_des, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        // Looked up here, not bound: PatDesFragment_ViewBinding reads its ids from another package's R.
+        webView = view.findViewById(R.id.webView);
+        empty = view.findViewById(R.id.empty);
         String desc = getArguments() == null ? null : getArguments().getString(ARG_DESC);
         if (TextUtils.isEmpty(desc)) {
             webView.setVisibility(View.GONE);
@@ -56,11 +51,5 @@ public class PatDesFragment extends Fragment {
                     + "<style>img{max-width:100%;height:auto;}</style></head><body>" + desc + "</body></html>", "text/html", "UTF-8", null);
         }
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 }
