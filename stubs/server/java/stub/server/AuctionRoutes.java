@@ -17,9 +17,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.TimeZone;
 
+import static stub.server.Router.WWW;
 import static stub.server.Router.WX;
 
 public final class AuctionRoutes implements Routes {
@@ -37,6 +39,16 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.on(WX, "epai_api/company/qualificationCode", call -> Reply.ok("data:image/png;base64,"
+                + Base64.getEncoder().encodeToString(codeImage(call.store().sendCode("qualification")))));
+        r.on(WX, "epai_api/company/qualificationInfo", call -> {
+            JSONObject data = new JSONObject(true);
+            boolean right = call.store().useCode("qualification", call.param("code"));
+            data.put("retStatus", right ? 1 : 0);
+            data.put("info", right ? info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses") : new JSONArray());
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/Index/getPrivacyNumber", call -> Reply.ok(first(call.store(), "customerService")));
         // auction (22)
         r.on(WX, "epai_api/AuctionDetail/auctionDetail", this::auction);
         r.on(WX, "epai_api/AuctionDetail/auctionList", this::auctionSessions);
@@ -46,6 +58,16 @@ public final class AuctionRoutes implements Routes {
         // session (23)
         r.on(WX, "epai_api/SpecialplaceDetail/sessionDetail", this::session);
         r.on(WX, "epai_api/SpecialplaceDetail/goodsList", this::lots);
+        r.on(WX, "epai_api/AuctionDetail/searchAuctionList", this::lots);
+        r.on(WX, "epai_api/Goods/sameSession", this::sameSessions);
+        r.on(WWW, "live/auction/client/get/videostate", call -> {
+            JSONObject s = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            JSONObject data = new JSONObject(true);
+            data.put("interactionState", 0);
+            data.put("showVideo", s != null && "1".equals(s.getString("liveStatus")) ? 1 : 0);
+            data.put("msg", s == null ? "专场不存在" : "");
+            return Reply.json(data);
+        });
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
                 : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
@@ -58,6 +80,38 @@ public final class AuctionRoutes implements Routes {
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.on(WX, "epai_api/Goods/recommend", call -> similar(call, "catalogueList", true));
+        r.on(WX, "epai_api/Index/similarItems", call -> similar(call, "catalogueVOList", false));
+        r.on(WX, "epai_api/AuctionResult/itemDetail", this::resultDetail);
+        r.on(WX, "epai_api/Goods/translate", call -> {
+            JSONObject info = info(call.store(), "lotInfo", "itemId", call.param("itemId"));
+            if (info.get("itemNameEn") == null) {
+                return Reply.status("201", "暂无译文", null);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("translateItemName", info.getString("itemNameEn"));
+            data.put("translateItemDesc", info.getString("itemDescEn"));
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_api/Goods/baseStampSeal", call -> stamps(call, "stampSeal"));
+        r.on(WX, "epai_api/Goods/baseStampCollection", call -> stamps(call, "stampCollection"));
+        r.on(WX, "epai_api/Goods/baseStampInscription", call -> stamps(call, "stampInscription"));
+        r.on(WX, "epai_api/Goods/downLoadPic", call -> Reply.ok(null));
+        r.on(WX, "epai_frontend/memtrustpage/loadAfterPaymentDetailIOS.do", this::balanceDue);
+        r.on(WX, "epai_frontend/memtrustpage/ajaxAfterPaymentIOS.do", call -> {
+            JSONObject o = new JSONObject(true);
+            o.put("result", 2);
+            o.put("msg", "支付未完成，订单仍待支付");
+            return Reply.json(o);
+        });
+        r.member(WX, "epai_api/Pay/getBalance", call -> {
+            JSONObject m = call.member(), data = new JSONObject(true);
+            data.put("result", "1");
+            data.put("userBalance", m.getDoubleValue("userBalance"));
+            data.put("userFreezeBalance", 0);
+            data.put("userAllBalance", m.getDoubleValue("userBalance"));
+            return Reply.ok(data);
+        });
         r.on(WX, "epai_api/Goods/getForbidAucrList", call -> {
             JSONObject data = new JSONObject();
             data.put("forbidAucr", call.member() == null ? "" : call.member().getString("forbidAucr") == null ? "" : call.member().getString("forbidAucr"));
@@ -66,8 +120,36 @@ public final class AuctionRoutes implements Routes {
         // condition reports (25)
         r.on(WX, "epai_api/Goods/goodsReportStatus", this::reportStatus);
         r.on(WX, "epai_api/demand/count", call -> count(call.member() == null ? 0 : demands(call.store(), call.member(), call.param("catAucId")).size()));
-        r.on(WX, "epai_api/Goods/getReporttag", call -> Reply.ok(call.store().table("demandTags")));
-        r.member(WX, "epai_api/demand/add", this::demand);
+        r.on(WX, "epai_api/Goods/getReporttag", call -> {
+            JSONArray tags = new JSONArray();
+            for (Object o : call.store().table("demandTags")) {
+                if (ids(((JSONObject) o).getString("itemShow2Ids")).contains(call.param("itemShow2Id", ""))) {
+                    tags.add(o);
+                }
+            }
+            return Reply.ok(tags);
+        });
+        r.member(WX, "epai_api/demand/add", call -> call.member().getBooleanValue("realName") ? demand(call) : Reply.status("204", "请先进行实名认证", null));
+        r.member(WX, "epai_api/demand/detail", call -> {
+            List<JSONObject> found = demands(call.store(), call.member(), call.param("catAucId"));
+            return found.isEmpty() ? Reply.status("201", "暂无需求", null) : Reply.ok(found.get(0));
+        });
+        r.member(WX, "epai_api/demand/add/more", call -> {
+            JSONObject d = call.store().find("conditionReports", "conditionId", call.param("conditionId"));
+            if (d == null || !d.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "需求不存在", null);
+            }
+            if (d.getJSONArray("questions") == null) {
+                d.put("questions", new JSONArray());
+            }
+            d.getJSONArray("questions").add(call.param("demandContent", ""));
+            return Reply.ok(null);
+        });
+        r.member(WX, "epai_api/Goods/isRealName", call -> call.member().getBooleanValue("realName") ? Reply.ok(null) : Reply.status("204", "请先进行实名认证", null));
+        r.on(WX, "epai_api/Goods/qualityReportDetail", this::reportDetail);
+        r.on(WX, "epai_api/Goods/bottomButtonDetail", this::buttonDetail);
+        r.member(WX, "epai_api/Goods/auctionQualityReportList", this::reportAuctions);
+        r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
         // proxy bids (26) and deposit (27)
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
         r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
@@ -330,10 +412,18 @@ public final class AuctionRoutes implements Routes {
         return s == null ? Reply.status("201", "专场不存在", null) : Reply.ok(session(call.store(), s, call.member()));
     }
 
-    /** GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot). */
+    /**
+     * GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot); with
+     * auctionId, of the whole auction. With pageSource (FindCatalogueActivity, SearchActionListBean)
+     * itemBidPrice is the price text.
+     */
     private Reply lots(Call call) {
         Store st = call.store();
-        List<JSONObject> items = new ArrayList<>(st.where("items", "sessionId", call.param("sessionId")));
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject s : call.param("auctionId") != null ? st.where("sessions", "auctionId", call.param("auctionId"))
+                : st.where("sessions", "sessionId", call.param("sessionId"))) {
+            items.addAll(st.where("items", "sessionId", s.get("sessionId")));
+        }
         String key = call.param("searchKey", "");
         items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
         if ("2".equals(call.param("orderType"))) {
@@ -342,7 +432,11 @@ public final class AuctionRoutes implements Routes {
         int size = call.intParam("pageSize", 20);
         JSONArray page = new JSONArray();
         for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
-            page.add(lot(st, (JSONObject) o, call.member()));
+            JSONObject l = lot(st, (JSONObject) o, call.member());
+            if (call.param("pageSource") != null) {
+                l.put("itemBidPrice", l.getJSONObject("itemBidPrice").getString("price"));
+            }
+            page.add(l);
         }
         JSONObject data = new JSONObject(true);
         data.put("totalCount", items.size());
@@ -396,6 +490,7 @@ public final class AuctionRoutes implements Routes {
             return Reply.status("201", "拍品不存在", null);
         }
         JSONObject catalogue = lot(st, item, call.member());
+        catalogue.put("itemPic", catalogue.get("itemPicL"));
         JSONObject session = session(st, st.find("sessions", "sessionId", item.get("sessionId")), call.member());
         for (String k : new String[]{"auctionId", "auctionName", "aucrId", "aucrAbbre", "aucrName", "aucrNameEn", "sessionNameEn", "sessionStatus",
                 "liveStatus", "appSessionStatLiveStatus", "onlineAuctionStatus", "sessionStartTimeDesc", "auctionDateDesc", "showDateDesc", "countryName", "cityName"}) {
@@ -484,24 +579,27 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** DEMAND_ADD: the member asks the house for a condition report on the lot (labelIds, demandContent). */
+    /** DEMAND_ADD: the member asks the house for a condition report on the lot (labelIds, demandContent); asking again edits the request. */
     private Reply demand(Call call) {
         Store st = call.store();
         JSONObject lot = call.param("catAucId") != null ? st.find("lotInfo", "catAucId", call.param("catAucId")) : st.find("lotInfo", "itemId", call.param("itemId"));
         if (lot == null) {
             return Reply.status("201", "拍品不存在", null);
         }
-        JSONObject d = new JSONObject(true);
+        List<JSONObject> asked = demands(st, call.member(), lot.getString("catAucId"));
+        JSONObject d = asked.isEmpty() ? new JSONObject(true) : asked.get(0);
         d.put("memberId", call.member().get("memberId"));
         d.put("itemId", lot.get("itemId"));
         d.put("itemName", st.find("items", "itemId", lot.get("itemId")).getString("itemName"));
-        d.put("uploaded", false);
-        d.put("read", false);
+        d.putIfAbsent("uploaded", false);
+        d.putIfAbsent("read", false);
         d.put("labelIds", call.param("labelIds", ""));
         d.put("demandContent", call.param("demandContent", ""));
         d.put("remindType", call.param("remindType", ""));
         d.put("createTime", call.time);
-        st.insert("conditionReports", null, d);
+        if (asked.isEmpty()) {
+            st.insert("conditionReports", "conditionId", d);
+        }
         return Reply.ok(new JSONObject());
     }
 
@@ -678,6 +776,310 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** SameSessionBean: the session (sessionBO) and other sessions of the same category (itemCateId). */
+    private Reply sameSessions(Call call) {
+        Store st = call.store();
+        JSONObject session = st.find("sessions", "sessionId", call.param("sessionId"));
+        if (session == null) {
+            return Reply.status("201", "专场不存在", null);
+        }
+        Object cate = call.param("itemCateId", info(st, "sessionInfo", "sessionId", session.get("sessionId")).getString("itemCate1Id"));
+        List<JSONObject> same = new ArrayList<>();
+        for (JSONObject i : st.where("sessionInfo", "itemCate1Id", cate)) {
+            JSONObject s = st.find("sessions", "sessionId", i.get("sessionId"));
+            if (s != null && !s.getString("sessionId").equals(session.getString("sessionId"))) {
+                same.add(session(st, s, call.member()));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("sessionBO", session(st, session, call.member()));
+        data.put("totalCount", same.size());
+        data.put("sessionBOList", Store.page(same, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    /**
+     * RecommendBean (same=true: the other lots of the lot's session, under listName) and
+     * SimilarPattingBean (the lot as catalogueVO, lots of the same kind itemShow2Id elsewhere).
+     */
+    private Reply similar(Call call, String listName, boolean same) {
+        Store st = call.store();
+        JSONObject item = st.find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        String kind = info(st, "lotInfo", "itemId", item.get("itemId")).getString("itemShow2Id");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : st.table("items")) {
+            JSONObject i = (JSONObject) o;
+            boolean match = same ? i.getString("sessionId").equals(item.getString("sessionId"))
+                    : String.valueOf(kind).equals(info(st, "lotInfo", "itemId", i.get("itemId")).getString("itemShow2Id"));
+            if (match && !i.getString("itemId").equals(item.getString("itemId"))) {
+                found.add(lot(st, i, call.member()));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("totalCount", found.size());
+        data.put("currentPageNumber", call.intParam("pageNumber", 1));
+        data.put(listName, Store.page(found, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        if (same) {
+            JSONObject session = st.find("sessions", "sessionId", item.get("sessionId"));
+            data.put("minLotNo", session.getString("minLotName").isEmpty() ? "0" : session.getString("minLotName"));
+            data.put("maxLotNo", session.getString("maxLotName").isEmpty() ? "0" : session.getString("maxLotName"));
+        } else {
+            data.put("catalogueVO", lot(st, item, call.member()));
+        }
+        return Reply.ok(data);
+    }
+
+    /** ResultBean: a lot's result (hammer price, whether the member won it and its order). */
+    private Reply resultDetail(Call call) {
+        Store st = call.store();
+        JSONObject item = st.find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject lot = lot(st, item, call.member());
+        JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
+        lot.put("itemPic", lot.get("itemPicL"));
+        lot.put("itemPriceArr", lot.get("itemInitialPriceArr"));
+        lot.put("itemPriceRmb", "");
+        lot.put("itemBidPriceRmb", "");
+        lot.put("resultDescribe", result != null ? "成交" : "未成交");
+        lot.put("butDeal", button(lot, call.member()));
+        lot.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
+        lot.put("channel", 16);
+        lot.put("tradeType", 1);
+        if (result != null && call.member() != null && call.member().getString("memberId").equals(result.getString("memberId"))) {
+            for (String table : new String[]{"myOrders", "orders"}) {
+                for (JSONObject o : st.where(table, "itemId", item.get("itemId"))) {
+                    if (o.getString("memberId").equals(result.getString("memberId")) && lot.get("orderNumber") == null) {
+                        lot.put("orderNumber", o.getString("orderNumber"));
+                        lot.put("orderType", o.getString("orderType"));
+                    }
+                }
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("lowerShelfStatus", lot.getIntValue("lowerShelfStatus"));
+        data.put("catalogue", lot);
+        return Reply.ok(data);
+    }
+
+    /** StampSealBean: the seal / collection mark / inscription pictures of the lot (lotInfo field). */
+    private Reply stamps(Call call, String field) {
+        JSONArray stamps = new JSONArray();
+        JSONArray paths = info(call.store(), "lotInfo", "itemId", call.param("itemId")).getJSONArray(field);
+        for (Object path : paths == null ? new JSONArray() : paths) {
+            JSONObject stamp = new JSONObject();
+            stamp.put("targetPath", path);
+            stamps.add(stamp);
+        }
+        JSONObject data = new JSONObject();
+        data.put("stamps", stamps);
+        return Reply.ok(data);
+    }
+
+    /** BanlanceBean (result 0): what the member's orders memTrustIds still owe against the balance. */
+    private Reply balanceDue(Call call) {
+        JSONObject m = call.member(), o = new JSONObject(true);
+        if (m == null) {
+            o.put("result", 1);
+            o.put("msg", "登录已失效，请重新登录");
+            return Reply.json(o);
+        }
+        double due = 0;
+        List<String> paid = new ArrayList<>();
+        for (String id : ids(call.param("memTrustIds"))) {
+            JSONObject order = call.store().find("myOrders", "orderId", id);
+            if (order != null && order.getString("memberId").equals(m.getString("memberId"))) {
+                due += order.getDoubleValue("needMoney");
+                paid.add(id);
+            }
+        }
+        double balance = m.getDoubleValue("userBalance"), recharge = Math.max(0, due - balance);
+        o.put("result", 0);
+        o.put("msg", "");
+        o.put("recharge", recharge > 0 ? "1" : "0");
+        o.put("balanceStr", String.format("%,.2f", balance));
+        o.put("rechargeAmount", String.format("%.2f", recharge));
+        o.put("rechargeAmountStr", String.format("%,.2f", recharge));
+        o.put("bujiaoStr", String.format("%,.2f", due));
+        o.put("finalMtIds", String.join(",", paid));
+        return Reply.json(o);
+    }
+
+    /** ReportDetailNewBean: the house's condition report on the lot, with the lot and the member's state. */
+    private Reply reportDetail(Call call) {
+        Store st = call.store();
+        JSONObject item = st.find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject lot = lot(st, item, call.member()), info = info(st, "lotInfo", "itemId", item.get("itemId"));
+        lot.put("itemPic", lot.get("itemPicL"));
+        lot.put("auctionId", st.find("sessions", "sessionId", item.get("sessionId")).get("auctionId"));
+        lot.put("memTrustBidprice", lot.getDoubleValue("memTrustPrice"));
+        JSONObject condition = new JSONObject(true);
+        condition.put("catAucId", info.get("catAucId"));
+        condition.put("itemId", item.get("itemId"));
+        condition.put("sessionId", item.get("sessionId"));
+        condition.put("auctionId", lot.get("auctionId"));
+        condition.put("conditionStatus", info.getIntValue("conditionStatus"));
+        condition.put("conditionContent", info.getString("conditionContent") == null ? "" : info.getString("conditionContent"));
+        JSONArray attachments = new JSONArray(), paths = new JSONArray();
+        JSONArray pics = info.getJSONArray("conditionPics") == null ? new JSONArray() : info.getJSONArray("conditionPics");
+        for (int i = 0; i < pics.size(); i++) {
+            JSONObject a = new JSONObject(true);
+            a.put("attachmentId", i + 1);
+            a.put("attachmentName", "状况图" + (i + 1));
+            a.put("attachmentPath", pics.getString(i));
+            a.put("imgLabel", "状况");
+            attachments.add(a);
+            JSONObject path = new JSONObject(true);
+            path.put("smallImg", pics.getString(i));
+            path.put("middleImg", pics.getString(i));
+            path.put("bigImg", pics.getString(i));
+            paths.add(path);
+        }
+        condition.put("attachmentList", attachments);
+        JSONArray labels = new JSONArray();
+        if (!pics.isEmpty()) {
+            JSONObject label = new JSONObject(true);
+            label.put("imgLabel", "状况");
+            label.put("imgNum", pics.size());
+            label.put("path", paths);
+            labels.add(label);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("catalogue", lot);
+        data.put("baseItemCondition", condition);
+        data.put("isRemind", "1".equals(lot.getString("isRemind")) ? 1 : 0);
+        data.put("isRemindStatus", data.get("isRemind"));
+        data.put("bottomButtonStatus", lot.get("bottomButtonStatus"));
+        data.put("imgLabels", labels);
+        return Reply.ok(data);
+    }
+
+    /** ProductButtonStatusBean: the lot's bottom-button state for the member. */
+    private Reply buttonDetail(Call call) {
+        Store st = call.store();
+        JSONObject item = st.find("items", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject lot = lot(st, item, call.member());
+        JSONObject session = session(st, st.find("sessions", "sessionId", item.get("sessionId")), call.member());
+        lot.put("itemPic", lot.get("itemPicL"));
+        lot.put("itemEstPriceArr", lot.getString("estimateDesc"));
+        lot.put("aucrAbbre", session.get("aucrAbbre"));
+        lot.put("expiryDate", session.get("sessionStartTime"));
+        lot.put("balance", call.member() == null ? 0 : call.member().getDoubleValue("userBalance"));
+        lot.put("channel", 16);
+        lot.put("tradeType", 1);
+        lot.put("paymentStatus", 0);
+        lot.put("baseStampInfo", new JSONArray());
+        return Reply.ok(lot);
+    }
+
+    /**
+     * ReportListNewBean: the auctions in which the member asked for condition reports;
+     * conditionType "0" those still to be sold, else those whose sessions have all ended (status 3).
+     */
+    private Reply reportAuctions(Call call) {
+        Store st = call.store();
+        List<JSONObject> will = new ArrayList<>(), finished = new ArrayList<>();
+        for (Object o : st.table("auctions")) {
+            JSONObject auction = (JSONObject) o;
+            int asked = 0, uploaded = 0;
+            boolean over = true;
+            for (JSONObject s : st.where("sessions", "auctionId", auction.get("auctionId"))) {
+                over &= s.getIntValue("sessionStatus") == 3;
+                for (JSONObject item : st.where("items", "sessionId", s.get("sessionId"))) {
+                    for (JSONObject d : st.where("conditionReports", "itemId", item.get("itemId"))) {
+                        if (d.getString("memberId").equals(call.member().getString("memberId"))) {
+                            asked++;
+                            uploaded += d.getBooleanValue("uploaded") ? 1 : 0;
+                        }
+                    }
+                }
+            }
+            if (asked > 0) {
+                JSONObject a = auction(st, auction);
+                a.put("auctionStartDate", ms(auction.get("auctionStartTime")));
+                a.put("auctionEndDate", ms(auction.get("auctionEndDate")));
+                a.put("preexDateDesc", auction.getString("preexStartDate") + "至" + auction.getString("preexEndDate"));
+                a.put("applyCount", String.valueOf(asked));
+                a.put("demandNum", String.valueOf(asked));
+                a.put("uploadNum", String.valueOf(uploaded));
+                a.put("sessionNum", String.valueOf(st.where("sessions", "auctionId", auction.get("auctionId")).size()));
+                a.put("checkStatus", 0);
+                (over ? finished : will).add(a);
+            }
+        }
+        List<JSONObject> list = "0".equals(call.param("conditionType")) ? will : finished;
+        JSONObject data = new JSONObject(true);
+        data.put("pageNum", call.intParam("pageNum", 1));
+        data.put("pageSize", call.intParam("pageSize", 10));
+        data.put("total", list.size());
+        data.put("willAuctionNum", will.size());
+        data.put("finishAuctionNum", finished.size());
+        data.put("list", Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    /** ReportDetailListBean: the member's condition report requests on lots of the auction. */
+    private Reply reportLots(Call call) {
+        Store st = call.store();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject s : st.where("sessions", "auctionId", call.param("auctionId"))) {
+            for (JSONObject item : st.where("items", "sessionId", s.get("sessionId"))) {
+                for (JSONObject d : st.where("conditionReports", "itemId", item.get("itemId"))) {
+                    if (d.getString("memberId").equals(call.member().getString("memberId"))) {
+                        JSONObject row = new JSONObject(true);
+                        row.put("itemId", item.get("itemId"));
+                        row.put("sessionId", item.get("sessionId"));
+                        row.put("itemPic", item.getString("itemPic"));
+                        row.put("lotNo", item.getString("lotNo"));
+                        row.put("itemName", item.getString("itemName"));
+                        row.put("conditionStatus", d.getBooleanValue("uploaded") ? 1 : 0);
+                        row.put("checkStatus", d.getBooleanValue("read") ? 1 : 0);
+                        row.put("checkTime", "");
+                        list.add(row);
+                    }
+                }
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("total", list.size());
+        data.put("list", Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    /** A PNG showing the code, as the captcha of the qualification page. */
+    private static byte[] codeImage(String code) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 22));
+        g.drawString(code, 10, 28);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static JSONObject first(Store st, String table) {
+        JSONArray t = st.table(table);
+        return t.isEmpty() ? null : t.getJSONObject(0);
+    }
+
     // ---- records as the beans read them
 
     private static JSONObject aucr(Store st, JSONObject aucr) {
@@ -739,7 +1141,7 @@ public final class AuctionRoutes implements Routes {
         l.putAll(info);
         l.remove("itemPics");
         JSONArray pics = info.getJSONArray("itemPics") != null ? info.getJSONArray("itemPics") : new JSONArray(Arrays.asList(item.getString("itemPic")));
-        l.put("itemPic", pics);
+        l.put("itemPic", pics.getString(0));
         l.put("itemPicL", pics);
         l.put("firstPic", pics.getString(0));
         l.put("pic", pics.getString(0));
