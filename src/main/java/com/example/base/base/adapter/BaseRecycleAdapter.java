@@ -23,6 +23,9 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private OnItemClickListener<T> onItemClickListener;
     private OnItemChildClickListener<T> onItemChildClickListener;
+    /** A view shown above the rows (setHeaderView), or null. */
+    private View headerView;
+    private static final int HEADER_VIEW = -1;
 
     public interface OnItemClickListener<T> {
         void onItemClick(T item, View view, int position);
@@ -90,6 +93,21 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
         remove(data.indexOf(item));
     }
 
+    /** Shows view above the rows, replacing an earlier header (the mall lists show their banner so). */
+    public void setHeaderView(View view) {
+        headerView = view;
+        notifyDataSetChanged();
+    }
+
+    private int headerCount() {
+        return headerView == null ? 0 : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < headerCount() ? HEADER_VIEW : 0;
+    }
+
     public T getItem(int position) {
         return data.get(position);
     }
@@ -100,7 +118,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
 
     @Override
     public int getItemCount() {
-        return getDefItemCount();
+        return headerCount() + getDefItemCount();
     }
 
     /**
@@ -123,6 +141,9 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == HEADER_VIEW) {
+            return new BaseViewHolder(headerView);
+        }
         BaseViewHolder holder = createBaseViewHolder(parent, getLayoutId());
         bindViewClickListener(holder, viewType);
         return holder;
@@ -142,8 +163,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
     protected void bindViewClickListener(final BaseViewHolder holder, int viewType) {
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
-                int position = holder.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) {
+                int position = holder.getAdapterPosition() - headerCount();
+                if (position >= 0) {
                     onItemClickListener.onItemClick(getItem(position), v, position);
                 }
             });
@@ -153,8 +174,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
                 View child = holder.itemView.findViewById(viewId);
                 if (child != null) {
                     child.setOnClickListener(v -> {
-                        int position = holder.getAdapterPosition();
-                        if (position != RecyclerView.NO_POSITION) {
+                        int position = holder.getAdapterPosition() - headerCount();
+                        if (position >= 0) {
                             onItemChildClickListener.onItemChildClick(getItem(position), v, position);
                         }
                     });
@@ -165,6 +186,10 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        if (holder.getItemViewType() == HEADER_VIEW) {
+            return;
+        }
+        position -= headerCount();
         convert(holder, getItem(position), position);
         bindViewClickListener(holder, holder.getItemViewType());
     }
