@@ -30,6 +30,24 @@ public final class AuctionRoutes implements Routes {
         // recent auctions (job 13), results (14)
         r.on(WX, "epai_api/Goods/jqpmFilter", this::filter);
         r.on(WX, "epai_api/AuctionResult/auctionList", this::results);
+        // search (16)
+        r.on(WX, "epai_frontend_api/client/search/hotSearchWords", call -> {
+            JSONObject data = new JSONObject(true);
+            for (String kind : new String[]{"aucr", "session", "item"}) {
+                JSONArray words = new JSONArray();
+                for (JSONObject w : call.store().where("hotWords", "kind", kind)) {
+                    JSONObject word = new JSONObject();
+                    word.put("keyword", w.getString("keyword"));
+                    words.add(word);
+                }
+                data.put(kind, words);
+            }
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend_api/client/search/suggests", this::suggests);
+        r.on(WX, "epai_frontend_api/client/search/results", this::search);
+        r.on(WX, "epai_api/homeRecommend/homeSearch", call -> homeSearch(call, 0));
+        r.on(WX, "epai_api/homeRecommend/homeSearchList", call -> homeSearch(call, call.intParam("searchType", 3)));
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
@@ -266,6 +284,217 @@ public final class AuctionRoutes implements Routes {
         data.put("totalCount", auctions.size());
         data.put("serverTime", System.currentTimeMillis());
         data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    // ---- job 16
+
+    /** The lots, sessions, auctions and houses whose names (or lot number, house abbreviation) hold the keyword. */
+    private static List<JSONObject> matching(Store st, String table, String keyword, String... fields) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : st.table(table)) {
+            for (String f : fields) {
+                String v = ((JSONObject) o).getString(f);
+                if (v != null && !keyword.isEmpty() && v.contains(keyword) && !found.contains(o)) {
+                    found.add((JSONObject) o);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** NEW_SEARCH_SUGGESTS (JSON body keyword, size): names that hold the keyword. */
+    private Reply suggests(Call call) {
+        JSONObject body = call.json();
+        String keyword = body.getString("keyword") == null ? "" : body.getString("keyword");
+        JSONArray words = new JSONArray();
+        String[][] sources = {{"items", "itemName"}, {"sessions", "sessionName"}, {"aucrs", "aucrAbbre"}, {"aucrs", "aucrName"}};
+        for (String[] src : sources) {
+            for (JSONObject o : matching(call.store(), src[0], keyword, src[1])) {
+                if (!words.contains(o.getString(src[1])) && words.size() < body.getIntValue("size") + (body.get("size") == null ? 20 : 0)) {
+                    words.add(o.getString(src[1]));
+                }
+            }
+        }
+        return Reply.ok(words);
+    }
+
+    /**
+     * NEW_SEARCH_RESULT (JSON body; loginUUID header): NSearchBean {data: page, filters}. searchType 1
+     * houses, 3 sessions, 4 lots; syncOrLimit 2 the timed-auction ones; preOrIn "0" not started, "1"
+     * under way; filter regions (region keys), keyAucrAbbres, itemInitialPriceRanges [[min, max]].
+     */
+    private Reply search(Call call) {
+        Store st = call.store();
+        JSONObject q = call.json(), member = st.member(call.headers.get("loginuuid"));
+        String keyword = q.getString("content") == null ? "" : q.getString("content").trim();
+        int type = q.getIntValue("searchType");
+        boolean limit = q.getIntValue("syncOrLimit") == 2;
+        String preOrIn = q.getString("preOrIn") == null ? "" : q.getString("preOrIn");
+        List<String> regions = q.getJSONArray("regions") == null ? new ArrayList<>() : q.getJSONArray("regions").toJavaList(String.class);
+        List<String> houses = q.getJSONArray("keyAucrAbbres") == null ? new ArrayList<>() : q.getJSONArray("keyAucrAbbres").toJavaList(String.class);
+        JSONArray ranges = q.getJSONArray("itemInitialPriceRanges");
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject filters = new JSONObject(true);
+        JSONObject regionFilter = new JSONObject(true);
+        regionFilter.put("asia", new JSONArray());
+        regionFilter.put("abroad", new JSONArray());
+        JSONArray auctioneers = new JSONArray();
+        if (type == 1) {
+            for (JSONObject a : matching(st, "aucrs", keyword, "aucrName", "aucrAbbre", "aucrNameEn")) {
+                JSONObject aucr = aucr(st, a);
+                aucr.put("cityName", aucr.getString("aucrCityName"));
+                aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+                aucr.put("channel", 16);
+                found.add(aucr);
+            }
+        } else if (limit) {
+            String table = type == 3 ? "limitSessions" : "limitItems";
+            for (JSONObject o : matching(st, table, keyword, "sessionName", "comName", "comAbbre", "itemName")) {
+                JSONObject r = (JSONObject) o.clone();
+                JSONObject session = type == 3 ? o : st.find("limitSessions", "sessionId", o.get("sessionId"));
+                r.put("sessionStartTime", ms(session.get("sessionStartTime")));
+                r.put("sessionEndTime", ms(session.get("sessionEndTime")));
+                if (type == 3) {
+                    r.put("top4Items", Store.page(st.where("limitItems", "sessionId", o.get("sessionId")), 1, 4));
+                } else {
+                    r.put("sessionName", session.getString("sessionName"));
+                    r.put("comName", session.getString("comName"));
+                    r.put("comAbbre", session.getString("comAbbre"));
+                    r.put("itemPic", o.getString("itemPicPri"));
+                    r.put("itemInitialPrice", o.getString("itemInitalPrice"));
+                    r.put("itemCurrPrice", o.getString("itemInitalPrice"));
+                }
+                if (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1))) {
+                    found.add(r);
+                }
+            }
+        } else {
+            List<JSONObject> rows = type == 3 ? matching(st, "sessions", keyword, "sessionName", "aucrAbbre")
+                    : matching(st, "items", keyword, "itemName", "lotNo");
+            for (JSONObject o : rows) {
+                JSONObject session = type == 3 ? o : st.find("sessions", "sessionId", o.get("sessionId"));
+                JSONObject s = session(st, session, member);
+                JSONObject r = type == 3 ? s : lot(st, o, member);
+                if (type == 4) {
+                    for (String k : new String[]{"aucrId", "aucrAbbre", "aucrName", "aucrLogo", "auctionId", "auctionName", "sessionPic", "liveStatus", "countryName", "cityName", "itemCate1Id"}) {
+                        r.put(k, s.get(k));
+                    }
+                    r.put("itemPicAll", r.getString("itemPic"));
+                    r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
+                    r.put("sessionStatus", s.getString("sessionStatus"));
+                    r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
+                } else {
+                    r.put("isFavo", followed(st, member, "2", session.get("sessionId")) ? 1 : 0);
+                }
+                r.put("keyAucrAbbre", s.getString("aucrAbbre"));
+                r.put("keyAucrName", s.getString("aucrName"));
+                r.put("channel", 16);
+                double start = o.getDoubleValue("itemInitialPrice");
+                boolean inRange = ranges == null || ranges.isEmpty() || type == 3;
+                for (int i = 0; ranges != null && i < ranges.size() && !inRange; i++) {
+                    JSONArray range = ranges.getJSONArray(i);
+                    inRange = (range.getString(0).isEmpty() || start >= range.getDoubleValue(0))
+                            && (range.size() < 2 || range.getString(1).isEmpty() || start <= range.getDoubleValue(1));
+                }
+                if (!auctioneers.contains(s.getString("aucrAbbre"))) {
+                    auctioneers.add(s.getString("aucrAbbre"));
+                }
+                JSONArray side = regionFilter.getJSONArray("abroad".equals(s.getString("continent")) ? "abroad" : "asia");
+                JSONObject region = new JSONObject(true);
+                region.put("id", side.size() + 1);
+                region.put("key", s.getString("regionId"));
+                region.put("name", s.getString("aucrCityName"));
+                boolean listed = false;
+                for (Object x : side) {
+                    listed |= ((JSONObject) x).getString("key").equals(region.getString("key"));
+                }
+                if (!listed) {
+                    side.add(region);
+                }
+                if (inRange && (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1)))
+                        && (regions.isEmpty() || regions.contains(s.getString("regionId")))
+                        && (houses.isEmpty() || houses.contains(s.getString("aucrAbbre")))) {
+                    found.add(r);
+                }
+            }
+        }
+        filters.put("regions", regionFilter);
+        filters.put("auctioneers", auctioneers);
+        int size = Math.max(1, q.getIntValue("pageSize") == 0 ? 10 : q.getIntValue("pageSize")), num = Math.max(1, q.getIntValue("pageNum"));
+        JSONObject page = new JSONObject(true);
+        page.put("list", Store.page(found, num, size));
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("total", found.size());
+        page.put("totalPage", (found.size() + size - 1) / size);
+        JSONObject data = new JSONObject(true);
+        data.put("data", page);
+        data.put("filters", filters);
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET_HOME_SEARCH (all kinds, q) and GET_HOME_SEARCH_LIST (one kind: searchType 1 sessions,
+     * 2 timed sessions, 3 lots, 4 auctions, 5 houses; a page of it as result, houses as aucrBOList).
+     */
+    private Reply homeSearch(Call call, int type) {
+        Store st = call.store();
+        String q = call.param("q", "").trim();
+        JSONObject member = call.member();
+        List<JSONObject> lots = new ArrayList<>(), sessions = new ArrayList<>(), auctions = new ArrayList<>(), aucrs = new ArrayList<>();
+        for (JSONObject i : matching(st, "items", q, "itemName", "lotNo")) {
+            JSONObject l = lot(st, i, member);
+            JSONObject s = session(st, st.find("sessions", "sessionId", i.get("sessionId")), member);
+            for (String k : new String[]{"aucrName", "aucrLogo", "auctionTimeDispaly", "showDateDesc", "auctionDateDesc"}) {
+                l.put(k, s.get(k));
+            }
+            l.put("itemEstminPriceRmb", i.getString("itemEstminPrice"));
+            l.put("itemEstmaxPriceRmb", i.getString("itemEstmaxPrice"));
+            l.put("itemBidPrice", l.getJSONObject("itemBidPrice").getString("price"));
+            lots.add(l);
+        }
+        for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
+            sessions.add(session(st, s, member));
+        }
+        for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
+            JSONObject auction = auction(st, a);
+            JSONArray list = new JSONArray();
+            for (JSONObject s : st.where("sessions", "auctionId", a.get("auctionId"))) {
+                list.add(session(st, s, member));
+            }
+            auction.put("sessionBOList", list);
+            auction.put("sessionBOCountByChannel", list.size());
+            auction.put("auctionStartDate", ms(a.get("auctionStartTime")));
+            auction.put("auctionEndDate", ms(a.get("auctionEndDate")));
+            auctions.add(auction);
+        }
+        for (JSONObject a : matching(st, "aucrs", q, "aucrName", "aucrAbbre", "aucrNameEn")) {
+            JSONObject aucr = aucr(st, a);
+            aucr.put("cityName", aucr.getString("aucrCityName"));
+            aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+            aucrs.add(aucr);
+        }
+        List<JSONObject> limits = matching(st, "limitSessions", q, "sessionName", "comName", "comAbbre");
+        JSONObject data = new JSONObject(true);
+        data.put("keyword", q);
+        data.put("liveNum", 0);
+        data.put("totalCountCatalogue", lots.size());
+        data.put("totalCountSession", sessions.size());
+        data.put("totalCountAuction", auctions.size());
+        data.put("totalCountAucr", aucrs.size());
+        data.put("count", lots.size() + sessions.size() + auctions.size() + aucrs.size());
+        int num = call.intParam("pageNumber", 1), size = call.intParam("pageSize", type == 0 ? 3 : 10);
+        data.put("catalogueBOList", Store.page(lots, 1, type == 0 ? size : lots.size()));
+        data.put("sessionBOList", Store.page(sessions, 1, type == 0 ? size : sessions.size()));
+        data.put("auctionBOList", Store.page(auctions, 1, type == 0 ? size : auctions.size()));
+        data.put("aucrBOList", Store.page(aucrs, type == 5 ? num : 1, type == 0 || type == 5 ? size : aucrs.size()));
+        if (type != 0) {
+            List<JSONObject> list = type == 1 ? sessions : type == 2 ? limits : type == 3 ? lots : type == 4 ? auctions : aucrs;
+            data.put("result", Store.page(list, num, size));
+            data.put("total", String.valueOf(list.size()));
+            data.put("pages", (list.size() + size - 1) / Math.max(1, size));
+        }
         return Reply.ok(data);
     }
 
