@@ -48,6 +48,20 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_frontend_api/client/search/results", this::search);
         r.on(WX, "epai_api/homeRecommend/homeSearch", call -> homeSearch(call, 0));
         r.on(WX, "epai_api/homeRecommend/homeSearchList", call -> homeSearch(call, call.intParam("searchType", 3)));
+        // category (17), special topic (18), news (19)
+        r.on(WX, "epai_frontend/loadDataIOS.do", this::categoryLots);
+        r.on(WX, "epai_api/project/moduleConfig", this::topicConfig);
+        r.on(WX, "epai_api/project/ModuleInfo", this::topicModule);
+        r.on(WX, "epai_api/news/Detail", this::newsDetail);
+        r.on(WX, "epai_api/news/Incr", call -> {
+            JSONObject news = call.store().find("news", "newsId", call.param("newsId"));
+            if (news == null) {
+                return Reply.status("201", "资讯不存在", null);
+            }
+            news.put("viewCount", String.valueOf(news.getIntValue("viewCount") + 1));
+            news.put("totalViewCount", String.valueOf(news.getIntValue("totalViewCount") + 1));
+            return Reply.ok(null);
+        });
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
@@ -148,6 +162,12 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(tags);
         });
         r.member(WX, "epai_api/demand/add", call -> call.member().getBooleanValue("realName") ? demand(call) : Reply.status("204", "请先进行实名认证", null));
+        r.member(WX, "epai_api/Goods/cancelQualityReport", call -> {
+            for (JSONObject d : demands(call.store(), call.member(), info(call.store(), "lotInfo", "itemId", call.param("itemId")).getString("catAucId"))) {
+                call.store().remove("conditionReports", d);
+            }
+            return Reply.ok(null);
+        });
         r.member(WX, "epai_api/demand/detail", call -> {
             List<JSONObject> found = demands(call.store(), call.member(), call.param("catAucId"));
             return found.isEmpty() ? Reply.status("201", "暂无需求", null) : Reply.ok(found.get(0));
@@ -232,6 +252,19 @@ public final class AuctionRoutes implements Routes {
         data.put("region", region);
         data.put("label_category", labelCategory);
         return Reply.ok(data);
+    }
+
+    /** Whether the session passes the recent-auctions filter of the call (regionIds, labelIds, itemCate1Id; "" or absent = any). */
+    static boolean chosen(Call call, JSONObject session) {
+        Store st = call.store();
+        List<String> regions = ids(call.param("regionIds")), labels = ids(call.param("labelIds")), cates = ids(call.param("itemCate1Id"));
+        JSONObject info = info(st, "sessionInfo", "sessionId", session.get("sessionId"));
+        boolean labelled = labels.isEmpty();
+        for (String l : ids(info.getString("labelIds"))) {
+            labelled |= labels.contains(l);
+        }
+        return labelled && (regions.isEmpty() || regions.contains(info(st, "aucrInfo", "aucrId", session.get("aucrId")).getString("regionId")))
+                && (cates.isEmpty() || cates.contains(info.getString("itemCate1Id")));
     }
 
     private static JSONObject filterOption(int id, String value, int type, boolean chosen) {
@@ -495,6 +528,162 @@ public final class AuctionRoutes implements Routes {
             data.put("total", String.valueOf(list.size()));
             data.put("pages", (list.size() + size - 1) / Math.max(1, size));
         }
+        return Reply.ok(data);
+    }
+
+    // ---- job 17, 18, 19
+
+    /** CatalogueDetailBean (no envelope): a page (pageIndex) of the lots of category type1 / kind type2 (0 = all kinds). */
+    private Reply categoryLots(Call call) {
+        Store st = call.store();
+        JSONObject cate = category(st, call.param("type1"));
+        String kind = call.param("type2", "0");
+        List<JSONObject> lots = new ArrayList<>();
+        for (Object o : st.table("items")) {
+            JSONObject item = (JSONObject) o;
+            JSONObject info = info(st, "lotInfo", "itemId", item.get("itemId"));
+            if (String.valueOf(info(st, "sessionInfo", "sessionId", item.get("sessionId")).get("itemCate1Id")).equals(call.param("type1"))
+                    && ("0".equals(kind) || kind.equals(info.getString("itemShow2Id")))) {
+                JSONObject l = lot(st, item, call.member());
+                l.put("imageWidth", 400);
+                l.put("imageHeight", 400);
+                lots.add(l);
+            }
+        }
+        String name = cate.getString("itemCate1Name") == null ? "" : cate.getString("itemCate1Name");
+        for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
+            name = kind.equals(((JSONObject) c).getString("itemShow2Id")) ? ((JSONObject) c).getString("itemShow2Name") : name;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("relaIdName", name);
+        o.put("total", lots.size());
+        o.put("list", Store.page(lots, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)));
+        return Reply.json(o);
+    }
+
+    /** TopicConfigBean: the topic and the modules it shows, in order. */
+    private Reply topicConfig(Call call) {
+        JSONObject topic = call.store().find("topics", "subjectId", call.param("subjectId"));
+        if (topic == null) {
+            return Reply.status("201", "专题不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        for (String k : new String[]{"subjectId", "subjectName", "subjectDesc", "shareImg", "backgroundColor", "auctioneerShowLocation"}) {
+            data.put(k, topic.get(k));
+        }
+        JSONArray settings = new JSONArray();
+        for (int i = 0; i < topic.getJSONArray("modules").size(); i++) {
+            JSONObject m = new JSONObject(true);
+            m.put("index", i);
+            m.put("isShow", true);
+            m.put("moduleType", topic.getJSONArray("modules").getString(i));
+            settings.add(m);
+        }
+        data.put("moduleSettings", settings);
+        return Reply.ok(data);
+    }
+
+    /** One module of a topic (module = header, aucr, sync, itemList, limit, news), built from the records it names. */
+    private Reply topicModule(Call call) {
+        Store st = call.store();
+        JSONObject topic = st.find("topics", "subjectId", call.param("subjectId"));
+        String module = call.param("module", "");
+        if (topic == null || !topic.getJSONArray("modules").contains(module)) {
+            return Reply.status("201", "模块不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        JSONArray list = new JSONArray(), aucrs = new JSONArray();
+        for (Object id : topic.getJSONArray("aucrIds")) {
+            JSONObject a = st.find("aucrs", "aucrId", id);
+            JSONObject aucr = new JSONObject(true);
+            aucr.put("aucrId", a.get("aucrId"));
+            aucr.put("aucrName", a.getString("aucrAbbre"));
+            aucr.put("logoUrl", a.getString("aucrLogo"));
+            aucr.put("aucrType", 1);
+            aucr.put("state", "1");
+            aucr.put("showIndexTab", 1);
+            aucrs.add(aucr);
+        }
+        switch (module) {
+            case "header":
+                data.put("headerType", 1);
+                data.put("headerPicLinks", topic.get("headerPics"));
+                data.put("aucrs", aucrs);
+                break;
+            case "aucr":
+                data.put("aucrs", aucrs);
+                break;
+            case "sync":
+                for (Object id : topic.getJSONArray("auctionIds")) {
+                    JSONObject au = st.find("auctions", "auctionId", id);
+                    if (call.param("aucrId", "").isEmpty() || call.param("aucrId").equals(au.getString("aucrId"))) {
+                        JSONObject a = auction(st, au);
+                        JSONArray sessions = new JSONArray();
+                        for (JSONObject s : st.where("sessions", "auctionId", id)) {
+                            JSONObject session = session(st, s, call.member());
+                            session.put("remind", session.get("isRemind"));
+                            sessions.add(session);
+                        }
+                        a.put("auctionStartDate", au.getString("auctionStartTime"));
+                        a.put("sessions", sessions);
+                        a.put("sessionCount", sessions.size());
+                        list.add(a);
+                    }
+                }
+                break;
+            case "itemList":
+                for (Object id : topic.getJSONArray("itemIds")) {
+                    JSONObject l = lot(st, st.find("items", "itemId", id), call.member());
+                    l.put("type", 1);
+                    l.put("priceArr", l.get("itemEstPriceArr"));
+                    list.add(l);
+                }
+                break;
+            case "limit":
+                for (Object id : topic.getJSONArray("limitSessionIds")) {
+                    JSONObject s = (JSONObject) st.find("limitSessions", "sessionId", id).clone();
+                    s.put("sessionStartTime", ms(s.get("sessionStartTime")));
+                    s.put("sessionEndTime", ms(s.get("sessionEndTime")));
+                    s.put("sessionPic", s.getString("sessionPicPri"));
+                    s.put("aucrAbbre", s.getString("comAbbre"));
+                    s.put("limitStatus", s.getIntValue("sessionStatus"));
+                    list.add(s);
+                }
+                break;
+            default:
+                JSONArray news = new JSONArray();
+                for (Object id : topic.getJSONArray("newsIds")) {
+                    news.add(st.find("news", "newsId", id));
+                }
+                data.put("news", news);
+        }
+        if (!list.isEmpty() || "sync".equals(module) || "itemList".equals(module) || "limit".equals(module)) {
+            data.put("list", Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        }
+        return Reply.ok(data);
+    }
+
+    /** NewsDetailBean: the news with its text, whether the member follows its house, and more of its kind. */
+    private Reply newsDetail(Call call) {
+        Store st = call.store();
+        JSONObject news = st.find("news", "newsId", call.param("newsId"));
+        if (news == null) {
+            return Reply.status("201", "资讯不存在", null);
+        }
+        JSONObject data = (JSONObject) news.clone();
+        data.putAll(info(st, "newsContents", "newsId", news.get("newsId")));
+        JSONObject aucr = st.find("aucrs", "aucrId", data.get("aucrId"));
+        data.put("aucrName", aucr == null ? "" : aucr.getString("aucrAbbre"));
+        data.put("aucrLogo", aucr == null ? "" : aucr.getString("aucrLogo"));
+        data.put("isFavo", followed(st, call.member(), "4", data.get("aucrId")) ? 1 : 0);
+        data.put("newsPublishState", 1);
+        JSONArray more = new JSONArray();
+        for (JSONObject n : st.where("news", "newsType", news.get("newsType"))) {
+            if (!n.getString("newsId").equals(news.getString("newsId"))) {
+                more.add(n);
+            }
+        }
+        data.put("recommendNews", more);
         return Reply.ok(data);
     }
 

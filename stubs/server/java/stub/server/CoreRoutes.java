@@ -175,7 +175,7 @@ public final class CoreRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** One page of auction houses, each with its auctions and their sessions (HomeHotAuctionListBean). */
+    /** One page of auction houses, each with its auctions and their sessions (HomeHotAuctionListBean), filtered as RecentFragment asks. */
     private Reply aucrs(Call call) {
         Store store = call.store();
         List<JSONObject> aucrs = new ArrayList<>();
@@ -184,11 +184,17 @@ public final class CoreRoutes implements Routes {
             JSONArray auctions = new JSONArray();
             for (JSONObject au : store.where("auctions", "aucrId", aucr.get("aucrId"))) {
                 JSONObject auction = (JSONObject) au.clone();
-                auction.put("sessionBOList", store.where("sessions", "auctionId", au.get("auctionId")));
-                auctions.add(auction);
+                List<JSONObject> sessions = store.where("sessions", "auctionId", au.get("auctionId"));
+                sessions.removeIf(s -> !AuctionRoutes.chosen(call, s));
+                auction.put("sessionBOList", sessions);
+                if (!sessions.isEmpty()) {
+                    auctions.add(auction);
+                }
             }
             aucr.put("auctionBOList", auctions);
-            aucrs.add(aucr);
+            if (!auctions.isEmpty()) {
+                aucrs.add(aucr);
+            }
         }
         JSONObject data = paged(aucrs, call.intParam("pageNumber", 1), call.intParam("pageSize", 10), "aucrBOList");
         data.put("totalCount", aucrs.size());
