@@ -30,6 +30,38 @@ public final class AuctionRoutes implements Routes {
         // recent auctions (job 13), results (14)
         r.on(WX, "epai_api/Goods/jqpmFilter", this::filter);
         r.on(WX, "epai_api/AuctionResult/auctionList", this::results);
+        // search (16)
+        r.on(WX, "epai_frontend_api/client/search/hotSearchWords", call -> {
+            JSONObject data = new JSONObject(true);
+            for (String kind : new String[]{"aucr", "session", "item"}) {
+                JSONArray words = new JSONArray();
+                for (JSONObject w : call.store().where("hotWords", "kind", kind)) {
+                    JSONObject word = new JSONObject();
+                    word.put("keyword", w.getString("keyword"));
+                    words.add(word);
+                }
+                data.put(kind, words);
+            }
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend_api/client/search/suggests", this::suggests);
+        r.on(WX, "epai_frontend_api/client/search/results", this::search);
+        r.on(WX, "epai_api/homeRecommend/homeSearch", call -> homeSearch(call, 0));
+        r.on(WX, "epai_api/homeRecommend/homeSearchList", call -> homeSearch(call, call.intParam("searchType", 3)));
+        // category (17), special topic (18), news (19)
+        r.on(WX, "epai_frontend/loadDataIOS.do", this::categoryLots);
+        r.on(WX, "epai_api/project/moduleConfig", this::topicConfig);
+        r.on(WX, "epai_api/project/ModuleInfo", this::topicModule);
+        r.on(WX, "epai_api/news/Detail", this::newsDetail);
+        r.on(WX, "epai_api/news/Incr", call -> {
+            JSONObject news = call.store().find("news", "newsId", call.param("newsId"));
+            if (news == null) {
+                return Reply.status("201", "资讯不存在", null);
+            }
+            news.put("viewCount", String.valueOf(news.getIntValue("viewCount") + 1));
+            news.put("totalViewCount", String.valueOf(news.getIntValue("totalViewCount") + 1));
+            return Reply.ok(null);
+        });
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
@@ -130,6 +162,12 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(tags);
         });
         r.member(WX, "epai_api/demand/add", call -> call.member().getBooleanValue("realName") ? demand(call) : Reply.status("204", "请先进行实名认证", null));
+        r.member(WX, "epai_api/Goods/cancelQualityReport", call -> {
+            for (JSONObject d : demands(call.store(), call.member(), info(call.store(), "lotInfo", "itemId", call.param("itemId")).getString("catAucId"))) {
+                call.store().remove("conditionReports", d);
+            }
+            return Reply.ok(null);
+        });
         r.member(WX, "epai_api/demand/detail", call -> {
             List<JSONObject> found = demands(call.store(), call.member(), call.param("catAucId"));
             return found.isEmpty() ? Reply.status("201", "暂无需求", null) : Reply.ok(found.get(0));
@@ -216,6 +254,19 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** Whether the session passes the recent-auctions filter of the call (regionIds, labelIds, itemCate1Id; "" or absent = any). */
+    static boolean chosen(Call call, JSONObject session) {
+        Store st = call.store();
+        List<String> regions = ids(call.param("regionIds")), labels = ids(call.param("labelIds")), cates = ids(call.param("itemCate1Id"));
+        JSONObject info = info(st, "sessionInfo", "sessionId", session.get("sessionId"));
+        boolean labelled = labels.isEmpty();
+        for (String l : ids(info.getString("labelIds"))) {
+            labelled |= labels.contains(l);
+        }
+        return labelled && (regions.isEmpty() || regions.contains(info(st, "aucrInfo", "aucrId", session.get("aucrId")).getString("regionId")))
+                && (cates.isEmpty() || cates.contains(info.getString("itemCate1Id")));
+    }
+
     private static JSONObject filterOption(int id, String value, int type, boolean chosen) {
         JSONObject o = new JSONObject(true);
         o.put("id", id);
@@ -266,6 +317,373 @@ public final class AuctionRoutes implements Routes {
         data.put("totalCount", auctions.size());
         data.put("serverTime", System.currentTimeMillis());
         data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    // ---- job 16
+
+    /** The lots, sessions, auctions and houses whose names (or lot number, house abbreviation) hold the keyword. */
+    private static List<JSONObject> matching(Store st, String table, String keyword, String... fields) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : st.table(table)) {
+            for (String f : fields) {
+                String v = ((JSONObject) o).getString(f);
+                if (v != null && !keyword.isEmpty() && v.contains(keyword) && !found.contains(o)) {
+                    found.add((JSONObject) o);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** NEW_SEARCH_SUGGESTS (JSON body keyword, size): names that hold the keyword. */
+    private Reply suggests(Call call) {
+        JSONObject body = call.json();
+        String keyword = body.getString("keyword") == null ? "" : body.getString("keyword");
+        JSONArray words = new JSONArray();
+        String[][] sources = {{"items", "itemName"}, {"sessions", "sessionName"}, {"aucrs", "aucrAbbre"}, {"aucrs", "aucrName"}};
+        for (String[] src : sources) {
+            for (JSONObject o : matching(call.store(), src[0], keyword, src[1])) {
+                if (!words.contains(o.getString(src[1])) && words.size() < body.getIntValue("size") + (body.get("size") == null ? 20 : 0)) {
+                    words.add(o.getString(src[1]));
+                }
+            }
+        }
+        return Reply.ok(words);
+    }
+
+    /**
+     * NEW_SEARCH_RESULT (JSON body; loginUUID header): NSearchBean {data: page, filters}. searchType 1
+     * houses, 3 sessions, 4 lots; syncOrLimit 2 the timed-auction ones; preOrIn "0" not started, "1"
+     * under way; filter regions (region keys), keyAucrAbbres, itemInitialPriceRanges [[min, max]].
+     */
+    private Reply search(Call call) {
+        Store st = call.store();
+        JSONObject q = call.json(), member = st.member(call.headers.get("loginuuid"));
+        String keyword = q.getString("content") == null ? "" : q.getString("content").trim();
+        int type = q.getIntValue("searchType");
+        boolean limit = q.getIntValue("syncOrLimit") == 2;
+        String preOrIn = q.getString("preOrIn") == null ? "" : q.getString("preOrIn");
+        List<String> regions = q.getJSONArray("regions") == null ? new ArrayList<>() : q.getJSONArray("regions").toJavaList(String.class);
+        List<String> houses = q.getJSONArray("keyAucrAbbres") == null ? new ArrayList<>() : q.getJSONArray("keyAucrAbbres").toJavaList(String.class);
+        JSONArray ranges = q.getJSONArray("itemInitialPriceRanges");
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject filters = new JSONObject(true);
+        JSONObject regionFilter = new JSONObject(true);
+        regionFilter.put("asia", new JSONArray());
+        regionFilter.put("abroad", new JSONArray());
+        JSONArray auctioneers = new JSONArray();
+        if (type == 1) {
+            for (JSONObject a : matching(st, "aucrs", keyword, "aucrName", "aucrAbbre", "aucrNameEn")) {
+                JSONObject aucr = aucr(st, a);
+                aucr.put("cityName", aucr.getString("aucrCityName"));
+                aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+                aucr.put("channel", 16);
+                found.add(aucr);
+            }
+        } else if (limit) {
+            String table = type == 3 ? "limitSessions" : "limitItems";
+            for (JSONObject o : matching(st, table, keyword, "sessionName", "comName", "comAbbre", "itemName")) {
+                JSONObject r = (JSONObject) o.clone();
+                JSONObject session = type == 3 ? o : st.find("limitSessions", "sessionId", o.get("sessionId"));
+                r.put("sessionStartTime", ms(session.get("sessionStartTime")));
+                r.put("sessionEndTime", ms(session.get("sessionEndTime")));
+                if (type == 3) {
+                    r.put("top4Items", Store.page(st.where("limitItems", "sessionId", o.get("sessionId")), 1, 4));
+                } else {
+                    r.put("sessionName", session.getString("sessionName"));
+                    r.put("comName", session.getString("comName"));
+                    r.put("comAbbre", session.getString("comAbbre"));
+                    r.put("itemPic", o.getString("itemPicPri"));
+                    r.put("itemInitialPrice", o.getString("itemInitalPrice"));
+                    r.put("itemCurrPrice", o.getString("itemInitalPrice"));
+                }
+                if (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1))) {
+                    found.add(r);
+                }
+            }
+        } else {
+            List<JSONObject> rows = type == 3 ? matching(st, "sessions", keyword, "sessionName", "aucrAbbre")
+                    : matching(st, "items", keyword, "itemName", "lotNo");
+            for (JSONObject o : rows) {
+                JSONObject session = type == 3 ? o : st.find("sessions", "sessionId", o.get("sessionId"));
+                JSONObject s = session(st, session, member);
+                JSONObject r = type == 3 ? s : lot(st, o, member);
+                if (type == 4) {
+                    for (String k : new String[]{"aucrId", "aucrAbbre", "aucrName", "aucrLogo", "auctionId", "auctionName", "sessionPic", "liveStatus", "countryName", "cityName", "itemCate1Id"}) {
+                        r.put(k, s.get(k));
+                    }
+                    r.put("itemPicAll", r.getString("itemPic"));
+                    r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
+                    r.put("sessionStatus", s.getString("sessionStatus"));
+                    r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
+                } else {
+                    r.put("isFavo", followed(st, member, "2", session.get("sessionId")) ? 1 : 0);
+                }
+                r.put("keyAucrAbbre", s.getString("aucrAbbre"));
+                r.put("keyAucrName", s.getString("aucrName"));
+                r.put("channel", 16);
+                double start = o.getDoubleValue("itemInitialPrice");
+                boolean inRange = ranges == null || ranges.isEmpty() || type == 3;
+                for (int i = 0; ranges != null && i < ranges.size() && !inRange; i++) {
+                    JSONArray range = ranges.getJSONArray(i);
+                    inRange = (range.getString(0).isEmpty() || start >= range.getDoubleValue(0))
+                            && (range.size() < 2 || range.getString(1).isEmpty() || start <= range.getDoubleValue(1));
+                }
+                if (!auctioneers.contains(s.getString("aucrAbbre"))) {
+                    auctioneers.add(s.getString("aucrAbbre"));
+                }
+                JSONArray side = regionFilter.getJSONArray("abroad".equals(s.getString("continent")) ? "abroad" : "asia");
+                JSONObject region = new JSONObject(true);
+                region.put("id", side.size() + 1);
+                region.put("key", s.getString("regionId"));
+                region.put("name", s.getString("aucrCityName"));
+                boolean listed = false;
+                for (Object x : side) {
+                    listed |= ((JSONObject) x).getString("key").equals(region.getString("key"));
+                }
+                if (!listed) {
+                    side.add(region);
+                }
+                if (inRange && (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1)))
+                        && (regions.isEmpty() || regions.contains(s.getString("regionId")))
+                        && (houses.isEmpty() || houses.contains(s.getString("aucrAbbre")))) {
+                    found.add(r);
+                }
+            }
+        }
+        filters.put("regions", regionFilter);
+        filters.put("auctioneers", auctioneers);
+        int size = Math.max(1, q.getIntValue("pageSize") == 0 ? 10 : q.getIntValue("pageSize")), num = Math.max(1, q.getIntValue("pageNum"));
+        JSONObject page = new JSONObject(true);
+        page.put("list", Store.page(found, num, size));
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("total", found.size());
+        page.put("totalPage", (found.size() + size - 1) / size);
+        JSONObject data = new JSONObject(true);
+        data.put("data", page);
+        data.put("filters", filters);
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET_HOME_SEARCH (all kinds, q) and GET_HOME_SEARCH_LIST (one kind: searchType 1 sessions,
+     * 2 timed sessions, 3 lots, 4 auctions, 5 houses; a page of it as result, houses as aucrBOList).
+     */
+    private Reply homeSearch(Call call, int type) {
+        Store st = call.store();
+        String q = call.param("q", "").trim();
+        JSONObject member = call.member();
+        List<JSONObject> lots = new ArrayList<>(), sessions = new ArrayList<>(), auctions = new ArrayList<>(), aucrs = new ArrayList<>();
+        for (JSONObject i : matching(st, "items", q, "itemName", "lotNo")) {
+            JSONObject l = lot(st, i, member);
+            JSONObject s = session(st, st.find("sessions", "sessionId", i.get("sessionId")), member);
+            for (String k : new String[]{"aucrName", "aucrLogo", "auctionTimeDispaly", "showDateDesc", "auctionDateDesc"}) {
+                l.put(k, s.get(k));
+            }
+            l.put("itemEstminPriceRmb", i.getString("itemEstminPrice"));
+            l.put("itemEstmaxPriceRmb", i.getString("itemEstmaxPrice"));
+            l.put("itemBidPrice", l.getJSONObject("itemBidPrice").getString("price"));
+            lots.add(l);
+        }
+        for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
+            sessions.add(session(st, s, member));
+        }
+        for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
+            JSONObject auction = auction(st, a);
+            JSONArray list = new JSONArray();
+            for (JSONObject s : st.where("sessions", "auctionId", a.get("auctionId"))) {
+                list.add(session(st, s, member));
+            }
+            auction.put("sessionBOList", list);
+            auction.put("sessionBOCountByChannel", list.size());
+            auction.put("auctionStartDate", ms(a.get("auctionStartTime")));
+            auction.put("auctionEndDate", ms(a.get("auctionEndDate")));
+            auctions.add(auction);
+        }
+        for (JSONObject a : matching(st, "aucrs", q, "aucrName", "aucrAbbre", "aucrNameEn")) {
+            JSONObject aucr = aucr(st, a);
+            aucr.put("cityName", aucr.getString("aucrCityName"));
+            aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+            aucrs.add(aucr);
+        }
+        List<JSONObject> limits = matching(st, "limitSessions", q, "sessionName", "comName", "comAbbre");
+        JSONObject data = new JSONObject(true);
+        data.put("keyword", q);
+        data.put("liveNum", 0);
+        data.put("totalCountCatalogue", lots.size());
+        data.put("totalCountSession", sessions.size());
+        data.put("totalCountAuction", auctions.size());
+        data.put("totalCountAucr", aucrs.size());
+        data.put("count", lots.size() + sessions.size() + auctions.size() + aucrs.size());
+        int num = call.intParam("pageNumber", 1), size = call.intParam("pageSize", type == 0 ? 3 : 10);
+        data.put("catalogueBOList", Store.page(lots, 1, type == 0 ? size : lots.size()));
+        data.put("sessionBOList", Store.page(sessions, 1, type == 0 ? size : sessions.size()));
+        data.put("auctionBOList", Store.page(auctions, 1, type == 0 ? size : auctions.size()));
+        data.put("aucrBOList", Store.page(aucrs, type == 5 ? num : 1, type == 0 || type == 5 ? size : aucrs.size()));
+        if (type != 0) {
+            List<JSONObject> list = type == 1 ? sessions : type == 2 ? limits : type == 3 ? lots : type == 4 ? auctions : aucrs;
+            data.put("result", Store.page(list, num, size));
+            data.put("total", String.valueOf(list.size()));
+            data.put("pages", (list.size() + size - 1) / Math.max(1, size));
+        }
+        return Reply.ok(data);
+    }
+
+    // ---- job 17, 18, 19
+
+    /** CatalogueDetailBean (no envelope): a page (pageIndex) of the lots of category type1 / kind type2 (0 = all kinds). */
+    private Reply categoryLots(Call call) {
+        Store st = call.store();
+        JSONObject cate = category(st, call.param("type1"));
+        String kind = call.param("type2", "0");
+        List<JSONObject> lots = new ArrayList<>();
+        for (Object o : st.table("items")) {
+            JSONObject item = (JSONObject) o;
+            JSONObject info = info(st, "lotInfo", "itemId", item.get("itemId"));
+            if (String.valueOf(info(st, "sessionInfo", "sessionId", item.get("sessionId")).get("itemCate1Id")).equals(call.param("type1"))
+                    && ("0".equals(kind) || kind.equals(info.getString("itemShow2Id")))) {
+                JSONObject l = lot(st, item, call.member());
+                l.put("imageWidth", 400);
+                l.put("imageHeight", 400);
+                lots.add(l);
+            }
+        }
+        String name = cate.getString("itemCate1Name") == null ? "" : cate.getString("itemCate1Name");
+        for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
+            name = kind.equals(((JSONObject) c).getString("itemShow2Id")) ? ((JSONObject) c).getString("itemShow2Name") : name;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("relaIdName", name);
+        o.put("total", lots.size());
+        o.put("list", Store.page(lots, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)));
+        return Reply.json(o);
+    }
+
+    /** TopicConfigBean: the topic and the modules it shows, in order. */
+    private Reply topicConfig(Call call) {
+        JSONObject topic = call.store().find("topics", "subjectId", call.param("subjectId"));
+        if (topic == null) {
+            return Reply.status("201", "专题不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        for (String k : new String[]{"subjectId", "subjectName", "subjectDesc", "shareImg", "backgroundColor", "auctioneerShowLocation"}) {
+            data.put(k, topic.get(k));
+        }
+        JSONArray settings = new JSONArray();
+        for (int i = 0; i < topic.getJSONArray("modules").size(); i++) {
+            JSONObject m = new JSONObject(true);
+            m.put("index", i);
+            m.put("isShow", true);
+            m.put("moduleType", topic.getJSONArray("modules").getString(i));
+            settings.add(m);
+        }
+        data.put("moduleSettings", settings);
+        return Reply.ok(data);
+    }
+
+    /** One module of a topic (module = header, aucr, sync, itemList, limit, news), built from the records it names. */
+    private Reply topicModule(Call call) {
+        Store st = call.store();
+        JSONObject topic = st.find("topics", "subjectId", call.param("subjectId"));
+        String module = call.param("module", "");
+        if (topic == null || !topic.getJSONArray("modules").contains(module)) {
+            return Reply.status("201", "模块不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        JSONArray list = new JSONArray(), aucrs = new JSONArray();
+        for (Object id : topic.getJSONArray("aucrIds")) {
+            JSONObject a = st.find("aucrs", "aucrId", id);
+            JSONObject aucr = new JSONObject(true);
+            aucr.put("aucrId", a.get("aucrId"));
+            aucr.put("aucrName", a.getString("aucrAbbre"));
+            aucr.put("logoUrl", a.getString("aucrLogo"));
+            aucr.put("aucrType", 1);
+            aucr.put("state", "1");
+            aucr.put("showIndexTab", 1);
+            aucrs.add(aucr);
+        }
+        switch (module) {
+            case "header":
+                data.put("headerType", 1);
+                data.put("headerPicLinks", topic.get("headerPics"));
+                data.put("aucrs", aucrs);
+                break;
+            case "aucr":
+                data.put("aucrs", aucrs);
+                break;
+            case "sync":
+                for (Object id : topic.getJSONArray("auctionIds")) {
+                    JSONObject au = st.find("auctions", "auctionId", id);
+                    if (call.param("aucrId", "").isEmpty() || call.param("aucrId").equals(au.getString("aucrId"))) {
+                        JSONObject a = auction(st, au);
+                        JSONArray sessions = new JSONArray();
+                        for (JSONObject s : st.where("sessions", "auctionId", id)) {
+                            JSONObject session = session(st, s, call.member());
+                            session.put("remind", session.get("isRemind"));
+                            sessions.add(session);
+                        }
+                        a.put("auctionStartDate", au.getString("auctionStartTime"));
+                        a.put("sessions", sessions);
+                        a.put("sessionCount", sessions.size());
+                        list.add(a);
+                    }
+                }
+                break;
+            case "itemList":
+                for (Object id : topic.getJSONArray("itemIds")) {
+                    JSONObject l = lot(st, st.find("items", "itemId", id), call.member());
+                    l.put("type", 1);
+                    l.put("priceArr", l.get("itemEstPriceArr"));
+                    list.add(l);
+                }
+                break;
+            case "limit":
+                for (Object id : topic.getJSONArray("limitSessionIds")) {
+                    JSONObject s = (JSONObject) st.find("limitSessions", "sessionId", id).clone();
+                    s.put("sessionStartTime", ms(s.get("sessionStartTime")));
+                    s.put("sessionEndTime", ms(s.get("sessionEndTime")));
+                    s.put("sessionPic", s.getString("sessionPicPri"));
+                    s.put("aucrAbbre", s.getString("comAbbre"));
+                    s.put("limitStatus", s.getIntValue("sessionStatus"));
+                    list.add(s);
+                }
+                break;
+            default:
+                JSONArray news = new JSONArray();
+                for (Object id : topic.getJSONArray("newsIds")) {
+                    news.add(st.find("news", "newsId", id));
+                }
+                data.put("news", news);
+        }
+        if (!list.isEmpty() || "sync".equals(module) || "itemList".equals(module) || "limit".equals(module)) {
+            data.put("list", Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        }
+        return Reply.ok(data);
+    }
+
+    /** NewsDetailBean: the news with its text, whether the member follows its house, and more of its kind. */
+    private Reply newsDetail(Call call) {
+        Store st = call.store();
+        JSONObject news = st.find("news", "newsId", call.param("newsId"));
+        if (news == null) {
+            return Reply.status("201", "资讯不存在", null);
+        }
+        JSONObject data = (JSONObject) news.clone();
+        data.putAll(info(st, "newsContents", "newsId", news.get("newsId")));
+        JSONObject aucr = st.find("aucrs", "aucrId", data.get("aucrId"));
+        data.put("aucrName", aucr == null ? "" : aucr.getString("aucrAbbre"));
+        data.put("aucrLogo", aucr == null ? "" : aucr.getString("aucrLogo"));
+        data.put("isFavo", followed(st, call.member(), "4", data.get("aucrId")) ? 1 : 0);
+        data.put("newsPublishState", 1);
+        JSONArray more = new JSONArray();
+        for (JSONObject n : st.where("news", "newsType", news.get("newsType"))) {
+            if (!n.getString("newsId").equals(news.getString("newsId"))) {
+                more.add(n);
+            }
+        }
+        data.put("recommendNews", more);
         return Reply.ok(data);
     }
 
