@@ -104,11 +104,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
                 : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
-        r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
-            JSONObject data = new JSONObject();
-            data.put("isLook", call.member() != null ? 1 : 0);
-            return Reply.ok(data);
-        });
+        r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
@@ -488,7 +484,9 @@ public final class AuctionRoutes implements Routes {
             lots.add(l);
         }
         for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
-            sessions.add(session(st, s, member));
+            JSONObject session = session(st, s, member);
+            session.put("autoLabelTitle", String.join(" ", session.getJSONArray("autoLabelTitle").toJavaList(String.class)));
+            sessions.add(session);
         }
         for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
             JSONObject auction = auction(st, a);
@@ -807,19 +805,17 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** NoticeDetailBean: the errata of a session (misid picks one). */
+    /** NoticeDetailBean: the errata notice of a session (misid picks one), 201 when it has none. */
     private Reply mistake(Call call) {
-        List<JSONObject> found = call.store().where("mistakes", "sessionId", call.param("sessionId"));
-        if (call.param("misid") != null) {
-            found = call.store().where("mistakes", "misid", call.param("misid"));
+        List<JSONObject> found = call.store().where("mistakes", call.param("misid") != null ? "misid" : "sessionId",
+                call.param("misid") != null ? call.param("misid") : call.param("sessionId"));
+        if (found.isEmpty()) {
+            return Reply.status("201", "暂无勘误", null);
         }
-        JSONArray list = new JSONArray();
-        for (JSONObject m : found) {
-            JSONObject n = (JSONObject) m.clone();
-            n.put("createTime", ms(m.get("createTime")));
-            list.add(n);
-        }
-        return Reply.ok(list);
+        JSONObject n = (JSONObject) found.get(0).clone();
+        n.put("createTime", ms(n.get("createTime")));
+        n.put("sessionName", call.store().find("sessions", "sessionId", n.get("sessionId")).getString("sessionName"));
+        return Reply.ok(n);
     }
 
     // ---- job 23
@@ -896,6 +892,29 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /** PageViewBean: isLook 1 = the viewer may open one more result today (the view is counted), 2 = today's limit (resultViewLimit) is reached. */
+    private Reply resultView(Call call) {
+        Store st = call.store();
+        String viewer = call.member() == null ? "guest" : call.member().getString("memberId");
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(call.time));
+        int seen = 0;
+        for (JSONObject v : st.where("resultViews", "viewer", viewer)) {
+            seen += day.equals(v.getString("day")) ? 1 : 0;
+        }
+        JSONObject limit = first(st, "resultViewLimit");
+        boolean may = limit == null || seen < limit.getIntValue("perDay");
+        if (may) {
+            JSONObject v = new JSONObject(true);
+            v.put("viewer", viewer);
+            v.put("day", day);
+            v.put("itemId", call.param("itemId", ""));
+            st.insert("resultViews", null, v);
+        }
+        JSONObject data = new JSONObject();
+        data.put("isLook", may ? 1 : 2);
+        return Reply.ok(data);
     }
 
     // ---- job 24
@@ -1523,6 +1542,8 @@ public final class AuctionRoutes implements Routes {
         List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
         s.put("sessionStartTime", ms(session.get("sessionStartTime")));
         s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        s.put("auctionStartDate", ms(s.get("auctionStartTime")));
+        s.put("auctionEndDate", ms(s.get("auctionEndDate")));
         s.put("appSessionStatResumeAt", 0);
         s.put("minLotNo", session.getString("minLotName"));
         s.put("maxLotNo", session.getString("maxLotName"));
