@@ -51,7 +51,7 @@ class BillActivity : AppCompatActivity() {
         vm.getData(this, Url.MONEY_LIST_BILE_DETAIL, map)
         // LiveData delivers its latest value to a new observer once the activity is started, so
         // observing after issuing the request still receives the result.
-        vm.getData().observe(this, object : Observer<BillDetailBean> {
+        vm.data.observe(this, object : Observer<BillDetailBean?> {
             override fun onChanged(info: BillDetailBean?) {
                 // A null value is treated as a network failure.
                 if (info == null) {

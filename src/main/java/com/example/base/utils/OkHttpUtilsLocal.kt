@@ -36,17 +36,17 @@ class OkHttpUtilsLocal private constructor() {
         }
 
         @JvmStatic
-        fun data(context: Context, url: String, param: Map<String, String>?, type: String = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
+        fun data(context: Context, url: String, param: Map<String, String?>?, type: String? = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
             data1(WeakReference<Context>(context), url, param, type, isShowLoading, callBack)
         }
 
         @JvmStatic
-        fun data1(reference: WeakReference<Context>, url: String, param: Map<String, String>?, type: String = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
+        fun data1(reference: WeakReference<Context>, url: String, param: Map<String, String?>?, type: String? = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
             var loading: Loading? = null
             if (isShowLoading && reference.get() != null) {
                 loading = Loading(reference.get())
             }
-            if (type == GET) {
+            if (type == GET || type == null) {
 
                 val addHeader = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
                         .addHeader("timestamp", (System.currentTimeMillis() / 1000).toString())
@@ -194,15 +194,15 @@ class OkHttpUtilsLocal private constructor() {
         }
 
         @JvmStatic
-        fun dataNewApi(reference: WeakReference<Context>, url: String, headers: Map<String, String> = LinkedHashMap(), param: Map<String, String> = LinkedHashMap(), content: String = "", type: String = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
+        fun dataNewApi(reference: WeakReference<Context>, url: String, headers: Map<String, String>? = LinkedHashMap(), param: Map<String, String>? = LinkedHashMap(), content: String? = "", type: String? = GET, isShowLoading: Boolean = true, callBack: CallBackLocal) {
             var loading: Loading? = null
             if (isShowLoading && reference.get() != null) {
                 loading = Loading(reference.get())
             }
-            val builder: OkHttpRequestBuilder = if (type == GET) {
-                OkHttpUtils.get().url(url).headers(headers).params(param)
+            val builder: OkHttpRequestBuilder = if (type == GET || type == null) {
+                OkHttpUtils.get().url(url).headers(headers ?: emptyMap()).params(param ?: emptyMap())
             } else if (type == POST) {
-                OkHttpUtils.postString().url(url).headers(headers).content(content)
+                OkHttpUtils.postString().url(url).headers(headers ?: emptyMap()).content(content ?: "")
             } else {
                 OkHttpUtils.get().url(url)
             }
@@ -270,9 +270,9 @@ class OkHttpUtilsLocal private constructor() {
 
 
         @JvmStatic
-        fun data(url: String, param: HashMap<String, String>?, type: String = GET, callBack: CallBackLocal) {
+        fun data(url: String, param: Map<String, String?>?, type: String? = GET, callBack: CallBackLocal) {
 
-            if (type == GET) {
+            if (type == GET || type == null) {
                 val addHeader = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
 
                 if (param != null) {

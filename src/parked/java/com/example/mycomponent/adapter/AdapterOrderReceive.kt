@@ -475,13 +475,13 @@ class AdapterOrderReceive(
         }
         if (TextUtils.isEmpty(orderId)) {
             val dialog = BaseDialog(mContext, R.layout.dialog_nochoose)
-            dialog.getLayoutInstance().findViewById<TextView>(R.id.ok).setOnClickListener {
+            dialog.layoutInstance.findViewById<TextView>(R.id.ok).setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()
         } else {
             val dialogBottom = BaseDialogBottom(mContext, R.layout.dialog_logistics_choose)
-            dialogBottom.getLayoutInstance().findViewById<TextView>(R.id.tv_wuliu)
+            dialogBottom.layoutInstance.findViewById<TextView>(R.id.tv_wuliu)
                 .setOnClickListener {
                     dialogBottom.dismiss()
                     CC.obtainBuilder("app").setActionName("start_confirmation_logistics")
@@ -489,7 +489,7 @@ class AdapterOrderReceive(
                         .addParam("auctionId", info.auctionId.toString())
                         .addParam("orderIdStr", orderId).build().call()
                 }
-            dialogBottom.getLayoutInstance().findViewById<TextView>(R.id.tv_ziti)
+            dialogBottom.layoutInstance.findViewById<TextView>(R.id.tv_ziti)
                 .setOnClickListener {
                     dialogBottom.dismiss()
                     // The selection is collected again when self pickup is tapped, rather than
@@ -508,7 +508,7 @@ class AdapterOrderReceive(
                     }
                     if(listId.size>50){
                         val dialog = BaseDialog(mContext, R.layout.dialog_more_50)
-                        dialog.getLayoutInstance().findViewById<TextView>(R.id.ok)
+                        dialog.layoutInstance.findViewById<TextView>(R.id.ok)
                             .setOnClickListener {
                                 dialog.dismiss()
                             }
@@ -531,7 +531,7 @@ class AdapterOrderReceive(
                         }
                     }
                 }
-            dialogBottom.getLayoutInstance().findViewById<TextView>(R.id.tv_cancle)
+            dialogBottom.layoutInstance.findViewById<TextView>(R.id.tv_cancle)
                 .setOnClickListener {
                     dialogBottom.dismiss()
                 }

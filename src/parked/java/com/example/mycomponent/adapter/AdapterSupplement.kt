@@ -314,7 +314,7 @@ class AdapterSupplement(val mContext: Context, val dataList: MutableList<OrderSu
                         num+=bean.needMoney
                     }
 
-                    orderIds.add(bean.autionTrustId+"_"+bean.orderType)
+                    orderIds.add(bean.autionTrustId.toString()+"_"+bean.orderType)
                 }else{
                     isChooseAll=false
                 }

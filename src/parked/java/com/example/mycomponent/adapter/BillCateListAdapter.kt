@@ -13,7 +13,7 @@ class BillCateListAdapter : BaseRecycleAdapter<BillCateBean>() {
      * id 0.
      */
     var checkId: Int = 0
-    override val layoutId: Int = R.layout.bill_cate_item
+    override fun getLayoutId(): Int = R.layout.bill_cate_item
 
     override fun convert(holder: BaseViewHolder, item: BillCateBean, position: Int) {
         holder.setText(R.id.tv_cate_text, item.cashCateName)

@@ -287,7 +287,7 @@ class OrderAllAdapter(val mContext: Context, val dataList: List<OrderAllBean.Dat
         // The request is sent with channel "2" together with the login id and logistics order id.
         parms["channel"] = "2"
         val url = Url.NEW_ORDER_MODIFY_LOGISTICS
-        OkHttpUtilsLocal.data(mContext, url, parms, "post", true, object : CallBackLocal() {
+        OkHttpUtilsLocal.data(mContext, url, parms, "post", true, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val jsonObject = JSONObject(info.toString())
                 val status = jsonObject.getString("status")
@@ -319,7 +319,7 @@ class OrderAllAdapter(val mContext: Context, val dataList: List<OrderAllBean.Dat
             dialog.dismiss()
 
             // The id is passed as "orderId_orderType", the same shape that setBuKuan builds.
-            val orderId = info.orderId + "_" + info.orderType
+            val orderId = info.orderId.toString() + "_" + info.orderType
             Logger.e("orderId", "orderId == " + orderId)
             if (TextUtils.isEmpty(orderId)) {
                 ToastUtils.showShortToast(mContext, "没有产品被选中")
@@ -336,7 +336,7 @@ class OrderAllAdapter(val mContext: Context, val dataList: List<OrderAllBean.Dat
         }
         dialog.layoutInstance.findViewById<View>(R.id.tv_ziti).setOnClickListener {
             dialog.dismiss()
-            val orderId = info.orderId + "_" + info.orderType
+            val orderId = info.orderId.toString() + "_" + info.orderType
             if (TextUtils.isEmpty(orderId)) {
                 ToastUtils.showShortToast(mContext, "没有产品被选中")
             } else {

@@ -21,9 +21,9 @@ class MyFragment1Constract {
        fun memberBrowseRecord(resp:UseInfoBean)
        fun dealConditionCount(resp: ConditionCountBean)
        fun messageRemand(resp: MessageRemandBean)
-       fun dealAd(items: List<HomeBannerBean.DataBean>)
+       fun dealAd(items: List<HomeBannerBean.DataBean>?)
        fun dealAssiciatedInfo(resp:AssociateInfoBean)
-       fun dealLikeData(items: List<HomeLikeBean.DataBean>)
+       fun dealLikeData(items: List<HomeLikeBean.DataBean>?)
     }
     interface Presenter:IPresenter<View>{
         fun getUserInfo(url:String, map: HashMap<String, String>)

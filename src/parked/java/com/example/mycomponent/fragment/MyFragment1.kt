@@ -207,7 +207,7 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
     }
     private lateinit var viewModel: SubscribeViewModel
     private fun getSubscribeData() {
-        viewModel.getSubscribeData().observe(this, Observer<SubscribeListBean?> {
+        viewModel.subscribeData.observe(this, Observer<SubscribeListBean?> {
             // Any non-"200" response leaves the current count on screen.
             if (it?.status != "200") {
                 return@Observer

@@ -100,7 +100,7 @@ class OrderAllFragment : OrderBaseFragment() {
         // Cleared here so only a new OrderClickBean triggers another reload on resume.
         isIsclick = false
         loading?.setBottomLayout()
-        adapter.setLoadState(LoadMoreWrapper.LOADING)
+        adapter.loadState = LoadMoreWrapper.LOADING
         var map = HashMap<String, String>()
         map.put("loginUUID", loginUUid)
         map.put("pageNumber", pageCount.toString())
@@ -113,13 +113,13 @@ class OrderAllFragment : OrderBaseFragment() {
 
     private fun initLisenter() {
 
-        viewModel.getData().observe(this, object : Observer<OrderAllBean> {
+        viewModel.data.observe(this, object : Observer<OrderAllBean?> {
             override fun onChanged(bean: OrderAllBean?) {
                 loading?.dismiss()
                 // No bean counts as a failure; LOADING_COMPLETE lets the next scroll to the end
                 // retry.
                 if (bean == null) {
-                    adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                     ToastUtils.showShortToast(mContext, R.string.error)
                 } else {
                     if ("200" == bean.status) {
@@ -130,7 +130,7 @@ class OrderAllFragment : OrderBaseFragment() {
                             dataList.clear()
                         }
                         if (null == dataBeans || dataBeans.size == 0) {
-                            adapter.setLoadState(LoadMoreWrapper.LOADING_END)
+                            adapter.loadState = LoadMoreWrapper.LOADING_END
                             adapter.changeLoadState(LoadMoreWrapper.LOADING_END)
 
                         }else{
@@ -151,7 +151,7 @@ class OrderAllFragment : OrderBaseFragment() {
                     } else {
 
                         // A non-200 status also leaves the state retryable on scroll.
-                        adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                        adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                     }
                 }
             }
@@ -166,7 +166,7 @@ class OrderAllFragment : OrderBaseFragment() {
                 if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.itemCount - 1) {
                     // initData sets LOADING before requesting, so scroll events during a request
                     // do not start a second one.
-                    if (adapter.getLoadState() == LoadMoreWrapper.LOADING_COMPLETE) {
+                    if (adapter.loadState == LoadMoreWrapper.LOADING_COMPLETE) {
 
                         initData()
 

@@ -1140,9 +1140,9 @@ class OrderDetailMyFragment : Fragment() {
         // 保证金明细
         if (i == 2 || i == 3 || i == 4 || i == 51 || i == 52 || i == 81 || i == 91 || i == 20 || i == 21 || i == 22){
             val dialog = DialogOrderTwo(fragment.mContext, R.layout.dialog_order_two)
-            val tvTitleSec = dialog.getLayoutInstance().findViewById<TextView>(R.id.tv_title_second)
-            val tvdesc = dialog.getLayoutInstance().findViewById<TextView>(R.id.tv_desc)
-            val tvFirstTitle = dialog.getLayoutInstance().findViewById<TextView>(R.id.tv_first_title)
+            val tvTitleSec = dialog.layoutInstance.findViewById<TextView>(R.id.tv_title_second)
+            val tvdesc = dialog.layoutInstance.findViewById<TextView>(R.id.tv_desc)
+            val tvFirstTitle = dialog.layoutInstance.findViewById<TextView>(R.id.tv_first_title)
             when(i){
                 3, 4 -> {
                     // Cleared so text left in the shared dialog layout's description is not shown.
@@ -1214,7 +1214,7 @@ class OrderDetailMyFragment : Fragment() {
                     // list may hold just the price row.
                     if(fragment.info.ratioStatus == 1){
                         val itemView = OrderMyHelp.buildOrderDialogItem(fragment.mContext,"保证金比例",fragment.info.curCode,fragment.info.memTrustBidPrice,fragment.info.ratioNum)
-                        val ivWenhao = itemView.getIvWenhao()
+                        val ivWenhao = itemView.ivWenhao
                         ivWenhao.visibility = View.VISIBLE
                         ivWenhao.setOnClickListener {
                             buildOrderCommonViewTrustLambda48Lambda40Lambda24Lambda23(tvTitleSec, tvdesc, dialog, it)
@@ -1339,7 +1339,7 @@ class OrderDetailMyFragment : Fragment() {
                     // here, unlike the ratio row for code 52, so it depends on what the builder
                     // does with those flags.
                     val itemView = OrderMyHelp.buildOrderDialogItem(fragment.mContext,"保证金比例",fragment.info.curCode,fragment.info.memTrustBidPrice,true,fragment.info.ratioNum,true)
-                    itemView.getIvWenhao().setOnClickListener {
+                    itemView.ivWenhao.setOnClickListener {
                         buildOrderCommonViewTrustLambda48Lambda40Lambda13(tvTitleSec, tvdesc, dialog, it)
                     }
                     list.add(itemView)

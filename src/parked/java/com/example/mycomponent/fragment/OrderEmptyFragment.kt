@@ -69,7 +69,7 @@ class OrderEmptyFragment : OrderBaseFragment() {
     }
 
     private fun initData() {
-        adapter.setLoadState(LoadMoreWrapper.LOADING)
+        adapter.loadState = LoadMoreWrapper.LOADING
         val map = HashMap<String, String>()
         map["loginUUID"] = loginUUId
         map["pageSize"] = pageSize.toString()
@@ -100,13 +100,13 @@ class OrderEmptyFragment : OrderBaseFragment() {
             }
         })
 
-        viewModel.data.observe(this, object : Observer<HomeLikeBean> {
+        viewModel.data.observe(this, object : Observer<HomeLikeBean?> {
             override fun onChanged(data: HomeLikeBean?) {
                 if (data == null) {
                     ToastUtils.showShortToast(mContext, "请求错误，请稍候再试")
                     // Going back to LOADING_COMPLETE after a failure lets the next scroll to the
                     // bottom send another request.
-                    adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                     return
                 }
                 if ("200" == data.status) {
@@ -124,7 +124,7 @@ class OrderEmptyFragment : OrderBaseFragment() {
                     adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                 } else {
                     ToastUtils.showShortToast(mContext, data.message.toString())
-                    adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
             }
         })

@@ -111,7 +111,7 @@ class OrderNoFragment : OrderBaseFragment() {
     }
 
     private fun initLisenter() {
-        viewModel.liveData.observe(this, object : Observer<OrderNoBean> {
+        viewModel.liveData.observe(this, object : Observer<OrderNoBean?> {
             override fun onChanged(bean: OrderNoBean?) {
                 loading?.dismiss()
                 if (bean != null) {
@@ -128,7 +128,7 @@ class OrderNoFragment : OrderBaseFragment() {
                                     // Each order gets its session's fields; first is true only for
                                     // the first order of each session.
                                     for ((index, o) in orderList.withIndex()) {
-                                        o.first = index == 0
+                                        o.isFirst = index == 0
                                         o.aucrId = bean.aucrId
                                         o.aucrName = bean.aucrName
                                         o.sessionId = bean.sessionId

@@ -30,7 +30,7 @@ class OrderToPayContainerFragment : BaseFragment1() {
         fragment1.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // The empty view is swapped in only when isVisible1() is true.
-                if (isVisible1()) {
+                if (isVisible1) {
                     val transaction1 = childFragmentManager.beginTransaction()
                     fragment2 = OrderEmptyFragment.newInstance()
                     transaction1.replace(R.id.container, fragment2)

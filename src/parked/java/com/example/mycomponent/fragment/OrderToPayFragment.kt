@@ -107,7 +107,7 @@ class OrderToPayFragment : OrderBaseFragment() {
     private fun initRecycleView() {
         adapter = OrderToPayAdapter(mContext, list)
         wrapAdapter = LoadMoreWrapper(adapter)
-        wrapAdapter.setLoadState(LoadMoreWrapper.LOADING_END)
+        wrapAdapter.loadState = LoadMoreWrapper.LOADING_END
         view!!.findViewById<RecyclerView>(R.id.rv_topay).adapter = wrapAdapter
         // The RecyclerView holds the wrapper, not the inner adapter, so the adapter's change
         // callback notifies the wrapper.
@@ -127,7 +127,7 @@ class OrderToPayFragment : OrderBaseFragment() {
     }
 
     private fun initLisenter() {
-        viewModel.getData().observe(this, Observer { bean ->
+        viewModel.data.observe(this, Observer { bean ->
             if (bean != null) {
                 if ("200" == bean.status) {
                     val orderListBeans = bean.data?.orderList

@@ -189,7 +189,7 @@ class OrderToReceiveFragment1 : OrderBaseFragment() {
 
     private fun showCompleteDialog(logisticsOrderId: String) {
         val dialog = BaseDialog(context!!, R.layout.dialog_complete)
-        val view = dialog.getLayoutInstance()
+        val view = dialog.layoutInstance
         view.findViewById<TextView>(R.id.tv_desc).text = "是否确认收货？"
         view.findViewById<View>(R.id.ok).setOnClickListener {
             // The request is sent before the dialog closes; its result arrives later through the

@@ -82,7 +82,7 @@ class OrderTrustFragment : OrderBaseFragment() {
 
     private fun initLisenter() {
         // Scoped to the fragment's lifecycle, so updates arrive only while it is started.
-        viewModel.getLiveData().observe(this, androidx.lifecycle.Observer {
+        viewModel.liveData.observe(this, androidx.lifecycle.Observer {
             it?.apply {
                 if ("200" == it.status) {
                     // Each successful response replaces the list, so repeated loads from onResume

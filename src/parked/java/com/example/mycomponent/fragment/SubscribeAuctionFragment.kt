@@ -39,7 +39,7 @@ class SubscribeAuctionFragment : BaseFragment(){
     var pageCount = 1
     var adapter = SubscribeAuctionAdapter()
     var keyword = ""
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -83,7 +83,7 @@ class SubscribeAuctionFragment : BaseFragment(){
     }
 
     private fun viewModeData() {
-        viewModel.getSubscribeAuctionData().observe(this, object : Observer<SubscribeAuctionBean> {
+        viewModel.subscribeAuctionData.observe(this, object : Observer<SubscribeAuctionBean?> {
             override fun onChanged(t: SubscribeAuctionBean?) {
                 if (t == null) {
                     ToastUtils.showShortToast(activity, "数据错误请重试")

@@ -8,56 +8,56 @@ class OrderState {
 
     companion object {
         /*订单状态*/
-        private val TRUST_SURE_TO = 0 // 待确认委托
+        val TRUST_SURE_TO = 0 // 待确认委托
 
-        private val TRUST_SURE_ING = 1 // 委托确认中
+        val TRUST_SURE_ING = 1 // 委托确认中
 
-        private val TRUST_SURE_ED = 2 // 已委托
+        val TRUST_SURE_ED = 2 // 已委托
 
-        private val TRUST_FAIL = 3         // 委托失败
+        val TRUST_FAIL = 3         // 委托失败
 
-        private val CANCLE = 4         //已撤销
+        val CANCLE = 4         //已撤销
 
-        private val CLOSE = 5        // 已关闭
+        val CLOSE = 5        // 已关闭
 
-        private val WEIJINGDE = 6        // 未竞得
+        val WEIJINGDE = 6        // 未竞得
         /*  结算状态*/
         /*   待结算*/
-        private val DAIJIESUAN = 8         //待结算
+        val DAIJIESUAN = 8         //待结算
 
-        private val DAIJIESUAN_SUP_TO = 9          // 待供应商结算
+        val DAIJIESUAN_SUP_TO = 9          // 待供应商结算
 
-        private val DAIJIESUAN_SUP_ED = 10         // 供应商已结算
+        val DAIJIESUAN_SUP_ED = 10         // 供应商已结算
 
         /*  代补款*/
-        private val DAIBUKUAN = 12         // 待补款
+        val DAIBUKUAN = 12         // 待补款
 
-        private val DAIBUKUAN_CHAOSHI = 14    //已超时
+        val DAIBUKUAN_CHAOSHI = 14    //已超时
 
-        private val DAIBUKUAN_WEIYUE_CLOSE = 15 //已到期
+        val DAIBUKUAN_WEIYUE_CLOSE = 15 //已到期
 
-        private val DAIBUKUAN_WEIYUE_HUAI = 16
+        val DAIBUKUAN_WEIYUE_HUAI = 16
 
         /*   物流订单状态*/
-        private val WULIU_SHOUHUOFANGSHI = 20   // 待确认收货方式
+        val WULIU_SHOUHUOFANGSHI = 20   // 待确认收货方式
 
-        private val WULIU_FEIYONGHESUAN = 21      // 物流费用核算中
+        val WULIU_FEIYONGHESUAN = 21      // 物流费用核算中
 
-        private val WULIU_ZHIFUFEIYONG = 22      // 待支付物流费
+        val WULIU_ZHIFUFEIYONG = 22      // 待支付物流费
 
-        private val WULIU_DAIFAHUO = 23          // 待发货
+        val WULIU_DAIFAHUO = 23          // 待发货
 
-        private val WULIU_ZITICHECK = 24          // 自提审核
+        val WULIU_ZITICHECK = 24          // 自提审核
 
-        private val WULIU_DAIXIANCHANGFAHUO = 25 // 待现场提货
+        val WULIU_DAIXIANCHANGFAHUO = 25 // 待现场提货
 
-        private val WULIU_DAISHOUHUO = 26      // 待收货
+        val WULIU_DAISHOUHUO = 26      // 待收货
 
-        private val WULIU_WULIUCHECK_FAIL = 27      // 物流审核失败
+        val WULIU_WULIUCHECK_FAIL = 27      // 物流审核失败
 
-        private val WULIU_ZITICHECK_FAIL = 28      // 自提审核失败
+        val WULIU_ZITICHECK_FAIL = 28      // 自提审核失败
 
-        private val END = 30      // 已完成
+        val END = 30      // 已完成
         /**
          * The codes are private and read only through these getters, so the values cannot be
          * reassigned from outside.

@@ -39,7 +39,7 @@ class PayRouterUtils {
          * Picks the payment route by type; any other type does nothing. TYPE_JIESUAN needs
          * "orderId" as a String, or the cast throws.
          */
-        fun toPayAndTrust(context: Context, param: HashMap<String, Any?>, type: Int) {
+        fun toPayAndTrust(context: Context, param: Map<String, Any?>, type: Int) {
             when (type) {
                 TYPE_JIESUAN -> {
                     CC.obtainBuilder("app")

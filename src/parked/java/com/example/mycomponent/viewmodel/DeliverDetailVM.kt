@@ -13,7 +13,7 @@ class DeliverDetailVM : ViewModel() {
      * Nullable so that observers can treat null as a failed request.
      */
     val data = MutableLiveData<DeliverDetailBean?>()
-    fun getData(param: HashMap<String, String?>) {
+    fun getData(param: Map<String, String?>) {
         val url = Url.WULIU_DETAIL
         // The endpoint is fixed here; callers supply only the query parameters, whose values may
         // be null.

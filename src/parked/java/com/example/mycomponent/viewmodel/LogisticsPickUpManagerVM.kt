@@ -14,7 +14,7 @@ class LogisticsPickUpManagerVM :ViewModel(){
      * Holds the latest pickup list; null means the request failed, not that the list is empty.
      */
     val listData= MutableLiveData<ZitiListBean?>()
-    fun getList(param: HashMap<String, String?>) {
+    fun getList(param: Map<String, String?>) {
         val url = Url.ZITI_LIST
         com.example.base.utils.OkHttpUtilsLocal.data(url, param, null, object : CallBackLocal {
             override fun onError(request: Request, e: Exception) {

@@ -67,7 +67,7 @@ class OrderAllViewModel :ViewModel(){
         // OkHttpUtilsLocal's trailing parameters will not silently swap them. The results come
         // back only through the callback above, so data is the single place observers should read
         // from.
-        OkHttpUtilsLocal.data(context, url, param, isFisrt = isFisrt, callBack = callBack)
+        OkHttpUtilsLocal.data(context, url, param, isShowLoading = isFisrt, callBack = callBack)
     }
     //本地模拟的订单列表数据
     public val info = "{ \"status\": \"200\", \"message\": \"成功\", \"data\": { \"orderNum\": 2, \"orderList\": [ " +

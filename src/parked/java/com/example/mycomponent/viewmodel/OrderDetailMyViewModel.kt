@@ -55,7 +55,7 @@ class OrderDetailMyViewModel : ViewModel() {
      * dialog shows. The activity is the request context.
      */
     fun getDetailData(url: String, param: HashMap<String, String>, openFirst: Boolean, orderDetailMyActivity: OrderDetailMyActivity) {
-        OkHttpUtilsLocal.data(orderDetailMyActivity, url, param, isLoadDialog = openFirst, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(orderDetailMyActivity, url, param, isShowLoading = openFirst, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 // Success and failure both end on detailData, so one observer handles both
                 // outcomes.
@@ -74,7 +74,7 @@ class OrderDetailMyViewModel : ViewModel() {
      * bean rather than null.
      */
     fun getWuliuDetail(url: String, param: HashMap<String, String>, openFirst: Boolean, orderDetailMyActivity: OrderDetailMyActivity) {
-        OkHttpUtilsLocal.data(orderDetailMyActivity, url, param, isLoadDialog = openFirst, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(orderDetailMyActivity, url, param, isShowLoading = openFirst, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 deataiWuliu.postValue(JSON.parseObject(info, WuliuDetailBean::class.java))
             }

@@ -25,7 +25,7 @@ class OrderEndViewModel : ViewModel() {
         mContext: Context,
         first: Boolean
     ) {
-        OkHttpUtilsLocal.data(mContext, url, param, isLoadDialog = first, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 liveData.postValue(
                     JSON.parseObject(

@@ -22,7 +22,7 @@ class OrderNoViewModel : ViewModel() {
      * param may be null and is passed through unchanged. Failure posts null to liveData.
      */
     fun getOrderNoData(url: String, param: HashMap<String, String>?, mContext: Context, first: Boolean) {
-        OkHttpUtilsLocal.data(mContext, url, param, isLoadDialog = first, callBack = object : CallBackLocal{
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = object : CallBackLocal{
             override fun onSuccess(info: String) {
                 liveData.postValue(JSON.parseObject(info, OrderNoBean::class.java))
             }

@@ -231,7 +231,7 @@ class OrderToPayViewModel : ViewModel() {
      */
     fun getToPayData(url:String,param:HashMap<String,String>?,mContext: Context,first:Boolean){
 
-        OkHttpUtilsLocal.data(mContext,url,param,first = first,callBack = object :CallBackLocal{
+        OkHttpUtilsLocal.data(mContext,url,param,isShowLoading = first,callBack = object :CallBackLocal{
             override fun onSuccess(info: String) {
                 // postValue rather than setValue, because the callback is not guaranteed to run on
                 // the main thread. If several posts land before the main thread runs, observers

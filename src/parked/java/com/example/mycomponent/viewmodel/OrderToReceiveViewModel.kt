@@ -76,7 +76,7 @@ class OrderToReceiveViewModel : ViewModel() {
         }
         // Named arguments are used because parameters between url/param and first are left at
         // their defaults. The first flag is passed through unchanged.
-        OkHttpUtilsLocal.data(mContext, url, param, first = first, callBack = callBack)
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
 
     }
 
@@ -106,7 +106,7 @@ class OrderToReceiveViewModel : ViewModel() {
 
         }
         // Returns before the response arrives. The result comes only through liveData2.
-        OkHttpUtilsLocal.data(mContext, url, param, first = first, callBack = callBack)
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
     }
 
     /**
@@ -136,7 +136,7 @@ class OrderToReceiveViewModel : ViewModel() {
 
         }
         // The call is asynchronous. The method ends before the callback runs.
-        OkHttpUtilsLocal.data(mContext, url, param, first = first, callBack = callBack)
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
 
     }
 
@@ -166,7 +166,7 @@ class OrderToReceiveViewModel : ViewModel() {
 
         }
         // Returns immediately. The detail result arrives only through liveDataDetail.
-        OkHttpUtilsLocal.data(mContext, url, param, first = first, callBack = callBack)
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
 
     }
 
@@ -198,7 +198,7 @@ class OrderToReceiveViewModel : ViewModel() {
         }
         // The method does not wait for the reply. The outcome reaches callers only through
         // liveDataReceive.
-        OkHttpUtilsLocal.data(mContext, url, param, first = first, callBack = callBack)
+        OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
 
     }
 

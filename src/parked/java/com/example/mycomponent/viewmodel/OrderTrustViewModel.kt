@@ -26,7 +26,7 @@ class OrderTrustViewModel : ViewModel() {
 
 
         // Same flow as OrderToPayViewModel.getToPayData, except param must be non-null here.
-        OkHttpUtilsLocal.data(context, url, param, first = first, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(context, url, param, isShowLoading = first, callBack = object : CallBackLocal {
             override fun onError(request: Request, e: Exception) {
                 liveData.postValue(null)
             }

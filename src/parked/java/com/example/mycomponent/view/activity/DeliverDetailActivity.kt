@@ -37,7 +37,7 @@ class DeliverDetailActivity:AppCompatActivity() {
     }
 
     private fun initLisenter() {
-        viewModel.getData().observe(this, Observer { bean ->
+        viewModel.data.observe(this, Observer { bean ->
             if (bean != null) {
                 // The status is compared as a string. "200".equals(...) returns false rather than
                 // throwing when status is null.

@@ -136,7 +136,7 @@ class ExchangeAuctionDetailActivity : BaseActivity2() {
         }
         binding.tvAuctionName.text = infoBean.aucrName + " | " + infoBean.auctionName
         binding.tvAuctionTime.text = infoBean.auctionDateDesc
-        itemAdapter.setCurCode(infoBean.curCode)
+        itemAdapter.curCode = infoBean.curCode
         itemAdapter.setNewData(infoBean.itemList)
 
         binding.tvItemCountValue.text = "${infoBean.itemNum} 件"
@@ -328,7 +328,7 @@ class ExchangeAuctionDetailActivity : BaseActivity2() {
                     CC.obtainBuilder("app")
                         .setActionName("action_start_confirm_pay")
                         .setContext(this)
-                        .addParam("orderId", infoBean.accInfoId + "_" + infoBean.orderType)
+                        .addParam("orderId", infoBean.accInfoId.toString() + "_" + infoBean.orderType)
                         .build().call()
                 }
 

@@ -127,7 +127,7 @@ class ExchangePayCardActivity : BaseActivity2() {
     }
 
     private fun initData() {
-        viewModel.getExchangePayInfo().observeForever { baidiInfoBean: ExchangePayBean ->
+        viewModel.exchangePayInfo.observeForever { baidiInfoBean: ExchangePayBean ->
             setViewData(baidiInfoBean)
         }
     }
@@ -450,7 +450,6 @@ class ExchangePayCardActivity : BaseActivity2() {
             .enableCrop(false) // 是否裁剪
             .compress(true) // 是否压缩
             .synOrAsy(true) // 同步true或异步false 压缩
-            .glideOverride(160, 160) // glide 加载宽高
             .openClickSound(false) // 是否开启点击声音
             .selectionMedia(selectListLocal) // 传入已选图片
             .minimumCompressSize(500) // 图片小于多少kb不压缩
@@ -698,23 +697,23 @@ class ExchangePayCardActivity : BaseActivity2() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         // Opens with the current selection highlighted, so reopening the dialog shows the earlier
         // choice.
-        adapter.setSelectType(selectType)
+        adapter.selectType = selectType
         // Tapping the type that is already selected clears the choice, and a blank bean is stored
         // instead.
         adapter.setOnItemClickListener { data: ExchangePayWayBean, v: View, pos: Int ->
-            if (adapter.getSelectType() == data.payType) {
-                adapter.setSelectType(0)
-                adapter.setPayWayBean(ExchangePayWayBean())
+            if (adapter.selectType == data.payType) {
+                adapter.selectType = 0
+                adapter.payWayBean = ExchangePayWayBean()
             } else {
-                adapter.setSelectType(data.payType)
-                adapter.setPayWayBean(data)
+                adapter.selectType = data.payType
+                adapter.payWayBean = data
             }
             adapter.notifyDataSetChanged()
         }
         tvOk.setOnClickListener {
             // Passes back the bean held by the adapter. After clearing the choice this is the
             // blank bean, which setSelectData then handles.
-            callback.invoke(adapter.getPayWayBean())
+            callback.invoke(adapter.payWayBean)
             dialog.dismiss()
         }
         tvCancel.setOnClickListener { dialog.dismiss() }

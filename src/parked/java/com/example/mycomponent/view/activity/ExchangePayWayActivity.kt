@@ -65,7 +65,7 @@ class ExchangePayWayActivity:BaseActivity2() {
         viewModel.getExchangePayWay(this, accInfoId, loginUUid)
         // observeForever is not bound to this activity's lifecycle, so it keeps firing until it is
         // removed.
-        viewModel.getExchangePayWayList().observeForever(Observer {
+        viewModel.exchangePayWayList.observeForever(Observer {
             // Every emission rebuilds the whole list. Clearing first stops rows from an earlier
             // list from piling up.
             binding.llPayWay.removeAllViews()

@@ -206,7 +206,7 @@ class FollowMoreActivity : AppCompatActivity() {
         sessionStatus = bean.data.sessionStatus
         val countryName = bean.data.countryName
 
-        binding.followMoreHeader.title = "$aucrName | $sessionName"
+        binding.followMoreHeader.setTitle("$aucrName | $sessionName")
         binding.fmTimeTv.text = TimeUtils.getMonthDay(sessionStartTime.toString()) + "开拍"
         // A status outside 0 to 2 leaves the label and background unchanged.
         when (sessionStatus) {

@@ -33,7 +33,7 @@ class LogisticsPickUpManagerActivity : BaseActivity2() {
         }
         viewModel.listData.observe(this){
             // Dismissed on every result, success or failure, even when getList showed no dialog.
-            getLoading1().dismiss()
+            loading1.dismiss()
             if (it!=null){
                 if ("200"==it.status){
                     findViewById<TextView>(R.id.tv_name).text=it.data.memberName.toString()
@@ -55,12 +55,12 @@ class LogisticsPickUpManagerActivity : BaseActivity2() {
     override fun onResume() {
         // Runs on every resume, so the list is re-requested whenever the screen returns to the
         // foreground.
-        getList(isOpenFirst())
+        getList(isOpenFirst)
         super.onResume()
     }
     fun getList(isShowDialog:Boolean){
         if (isShowDialog){
-            getLoading1().setBottomLayout()
+            loading1.setBottomLayout()
         }
         val map= HashMap<String,String>()
         map["loginUUID"] = loginUUID

@@ -114,9 +114,9 @@ class MoneyListActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 // Open the panel with the active category checked. chooseState only changes on
                 // item click, so cancelling keeps currentState as it was.
-                billCateAdapter.setCheckId(currentState)
+                billCateAdapter.checkId = currentState
                 billCateAdapter.setOnItemClickListener { id, _, _ ->
-                    chooseState = id
+                    chooseState = id.cashCateId
                 }
                 ll_choose_log.visibility = View.VISIBLE
                 iv_choose.setImageResource(R.drawable.my_choose_up)

@@ -148,7 +148,7 @@ class OrderDetailMyActivity : BaseActivity2() {
             when{
                 null == t->{
                     ToastUtils.showShortToast(this,"请求错误，请稍候再试")
-                    adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
                 "200" ==  t.status ->{
                     val data = t.data
@@ -178,7 +178,7 @@ class OrderDetailMyActivity : BaseActivity2() {
                 }
                 else->{
                     ToastUtils.showShortToast(this,t.message.toString())
-                    adapter.setLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
             }
         })
@@ -758,7 +758,7 @@ class OrderDetailMyActivity : BaseActivity2() {
         s.put("orderNumber",orderNumber.toString())
         s.put("orderType",orderType.toString())
         val url = Url.ORDER_DETAIL
-        viewModel.getDetailData(url,s,isOpenFirst(),this)
+        viewModel.getDetailData(url,s,isOpenFirst,this)
 
     }
     fun getWuliuDetail(){
@@ -767,7 +767,7 @@ class OrderDetailMyActivity : BaseActivity2() {
         s.put("orderId",orderId.toString())
         s.put("orderType",orderType.toString())
         val url = Url.ORDER_DETAIL_WULIU
-        viewModel.getWuliuDetail(url,s,isOpenFirst(),this)
+        viewModel.getWuliuDetail(url,s,isOpenFirst,this)
     }
     /**
      * 获取猜你喜爱产品
@@ -775,7 +775,7 @@ class OrderDetailMyActivity : BaseActivity2() {
     private fun initData() {
         // The state is set to LOADING before the request so the scroll listener will not start
         // another page until the result arrives.
-        adapter.setLoadState(LoadMoreWrapper.LOADING)
+        adapter.loadState = LoadMoreWrapper.LOADING
         val s = HashMap<String,String>()
         s.put("loginUUID",loginUUId)
         s.put("pageSize",pageSize.toString())

@@ -139,7 +139,7 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun viewModelData() {
-        viewModel.subscribeData.observe(this, object : Observer<SubscribeListBean> {
+        viewModel.subscribeData.observe(this, object : Observer<SubscribeListBean?> {
             override fun onChanged(t: SubscribeListBean?) {
                 // Dismissed on every outcome, including a null result, so the loading view never
                 // stays up.
@@ -158,7 +158,7 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.subscribeRemoveData.observe(this, object : Observer<EmptyBean> {
+        viewModel.subscribeRemoveData.observe(this, object : Observer<EmptyBean?> {
             override fun onChanged(t: EmptyBean?) {
                 loading.dismiss()
                 if (t == null) ToastUtils.showShortToast(
@@ -185,7 +185,7 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.subscribeAaddData.observe(this, object : Observer<EmptyBean> {
+        viewModel.subscribeAaddData.observe(this, object : Observer<EmptyBean?> {
             override fun onChanged(t: EmptyBean?) {
                 loading.dismiss()
                 if (t == null) ToastUtils.showShortToast(

@@ -38,7 +38,7 @@ open class PayWayOneView @JvmOverloads constructor(context: Context, attrs: Attr
                 Awen.init(context)
                 // The cast throws if the context is not an Activity. The catch then shows the
                 // exception message as a short toast.
-                PhotoPagerConfig.Builder(context as Activity?).setBigImageUrls(itemPicLList).setPosition(0).setSavaImage(true).build()
+                PhotoPagerConfig.Builder<Any>(context as Activity?).setBigImageUrls(itemPicLList).setPosition(0).setSavaImage(true).build()
             } catch (e: Exception) {
                 ToastUtils.showShortToast(context, e.message)
             }

@@ -65,7 +65,7 @@ class AddValuationActivity : BaseActivity1(), View.OnClickListener {
         viewModel = ViewModelProviders.of(this@AddValuationActivity).get(OrderToReceiveViewModel::class.java)
         recycle.layoutManager = LinearLayoutManager(this)
         recycle.adapter = mAdapter
-        mAdapter.setCanEdit(canEdit)
+        mAdapter.canEdit = canEdit
         // Read-only mode hides the submit bar and the fill-all button and changes the titles.
         if (!canEdit) {
             relBottom.visibility = View.GONE

@@ -108,8 +108,8 @@ class MoreProductListActivity : BaseActivity1() {
             this,
             Url.NEW_ORDER_ALL_ITEM,
             map,
-            showLoading = true,
-            callBackLocal = object : CallBackLocal {
+            isShowLoading = true,
+            callBack = object : CallBackLocal {
                 override fun onError(request: Request, e: Exception) {
                 }
 

@@ -109,7 +109,7 @@ class OrderConfirmInfoActivity : BaseActivity1(), View.OnClickListener {
      * stays on the screen and shows the server's message.
      */
     private fun saveLogistical(url: String, param: HashMap<String, String>, mContext: Context, first: Boolean) {
-        OkHttpUtilsLocal.data(mContext, url, param, "post", first, object : CallBackLocal() {
+        OkHttpUtilsLocal.data(mContext, url, param, "post", first, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val obj = JSONObject(info)
                 // Both "status" and "message" must be present, since JSONObject.getString throws

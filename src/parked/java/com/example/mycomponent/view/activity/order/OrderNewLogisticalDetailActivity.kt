@@ -776,7 +776,7 @@ class OrderNewLogisticalDetailActivity : BaseActivity1(),
 
     private fun showCompleteDialog() {
         var layoutContent = BaseDialog(this, R.layout.dialog_complete)
-        val inflate = layoutContent.getLayoutInstance()
+        val inflate = layoutContent.layoutInstance
         inflate!!.findViewById<TextView>(R.id.tv_desc).text = "是否确认收货？"
         inflate.findViewById<View>(R.id.ok).setOnClickListener { view ->
             infoComplete()
