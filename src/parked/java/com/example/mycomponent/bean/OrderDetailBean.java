@@ -55,6 +55,34 @@ public class OrderDetailBean {
     public static class DataBean implements Serializable{
 
         private String accInfoId;
+        /** Settlement of a foreign-currency order: rate amount, buy price, and the ratio texts by key "1".."6". */
+        private String rate_je;
+        private double buyPrice;
+        private java.util.Map<String, String> ratioMap = new java.util.HashMap<>();
+
+        public String getRate_je() {
+            return rate_je;
+        }
+
+        public void setRate_je(String rate_je) {
+            this.rate_je = rate_je;
+        }
+
+        public double getBuyPrice() {
+            return buyPrice;
+        }
+
+        public void setBuyPrice(double buyPrice) {
+            this.buyPrice = buyPrice;
+        }
+
+        public java.util.Map<String, String> getRatioMap() {
+            return ratioMap;
+        }
+
+        public void setRatioMap(java.util.Map<String, String> ratioMap) {
+            this.ratioMap = ratioMap;
+        }
         /**
          * Primitive fields (int, long, double) start at 0 and never hold null. A value that was
          * never set reads back the same as an explicit zero. For example, a DataBean with no

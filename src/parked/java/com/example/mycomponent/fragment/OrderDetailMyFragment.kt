@@ -964,9 +964,12 @@ class OrderDetailMyFragment : Fragment() {
         isShowQ: Boolean = false, questionFrom: Int = 0,
         isShowStr: Boolean = false, showStr: String = "",
         rightTag: Int = R.color.black_11, curCode: String = "RMB", money: Double = 0.0,
-        isShowLine: Boolean = false, lineColor: Int = R.color.red_title
+        isShowLine: Boolean = false, lineColor: Int = R.color.red_title,
+        unit: String = curCode, tipColor: Int = rightTag, isGreen: Boolean = false,
+        isBold: Boolean = false, marginTop: Int = 0, isRight: Boolean = false, tip: String = ""
     ) {
         val orderCommonViewTrust = OrderCommonViewTrust(mContext)
+        orderCommonViewTrust.setPadding(0, marginTop, 0, 0)
 
         // Every row gets the cancel-entrust button, shown only while memTrustStatusAll is 6 and
         // refundStatus is not 2, so it appears on all rows at once or on none.
@@ -993,6 +996,7 @@ class OrderDetailMyFragment : Fragment() {
         with(orderCommonViewTrust.tv_left) {
             text = leftStr
             setTextColor(mContext.resources.getColor(leftColor))
+            paint.isFakeBoldText = isBold
         }
 
         if (isChange) {
@@ -1037,7 +1041,7 @@ class OrderDetailMyFragment : Fragment() {
                             81, 87 -> {
                                 val dialog = BargainSellerAmountChangeDialog(
                                     this@OrderDetailMyFragment.context,
-                                    info.memTrustPrice, info.OrderId
+                                    info.memTrustPrice, info.orderId
                                 )
 
                                 dialog.setOnClickBottomListener {
@@ -1099,16 +1103,17 @@ class OrderDetailMyFragment : Fragment() {
 
         // With isShowStr the row shows showStr as text, and curCode, money and isShowLine are
         // ignored.
-        if (isShowStr) {
+        if (isShowStr || isRight) {
             with(orderCommonViewTrust.tv_frame) {
                 visibility = View.VISIBLE
-                text = showStr
+                text = if (isRight) tip else showStr
             }
         } else {
             orderCommonViewTrust.frame_ps.visibility = View.VISIBLE
             with(orderCommonViewTrust.ps_frame) {
-                setInfo(curCode, DoubleUtils.getMoneyFormatWithPoint(money))
-                setTextColor(rightTag, rightTag, rightTag)
+                setInfo(unit, DoubleUtils.getMoneyFormatWithPoint(money))
+                val color = if (isGreen) R.color.green_01 else tipColor
+                setTextColor(color, color, color)
                 if (isShowLine) {
                     with(orderCommonViewTrust.view_line) {
                         visibility = View.VISIBLE
@@ -1884,7 +1889,7 @@ class OrderDetailMyFragment : Fragment() {
      */
     fun setClickEventBus() {
         val bean = OrderClickBean()
-        bean.isclick = true
+        bean.isIsclick = true
         EventBus.getDefault().post(bean)
     }
 

@@ -152,8 +152,8 @@ class OrderToReceiveFragment : OrderBaseFragment() {
                                     // Marks the first and last order of each auction so its header
                                     // and footer are drawn once. For 3 orders, index 0 gets the
                                     // title and index 2 the bottom. A single order gets both.
-                                    bean.showTitle = index == 0
-                                    bean.showBottom = index == auctionListBean.orderList.size - 1
+                                    bean.isShowTitle = index == 0
+                                    bean.isShowBottom = index == auctionListBean.orderList.size - 1
                                     bean.logisticsStatus = auctionListBean.logisticsStatus
                                     bean.aucrId = auctionListBean.aucrId
                                     bean.auctionId = auctionListBean.auctionId
@@ -215,8 +215,8 @@ class OrderToReceiveFragment : OrderBaseFragment() {
 
                             // Same first and last flags as above, counted per auction inside each
                             // logistics order.
-                            bean.showTitle = index == 0
-                            bean.showBottom = index == auctionListBean.orderList.size - 1
+                            bean.isShowTitle = index == 0
+                            bean.isShowBottom = index == auctionListBean.orderList.size - 1
 
                             bean.receivingMod = logListBean.receivingMod
                             bean.logisticsOrderId = logListBean.logisticsOrderId

@@ -372,8 +372,8 @@ class OrderToSupplementFragment : OrderBaseFragment() {
                                     bean2.payAucrAmountNeed = item.payAucrAmountNeed
                                     // A group with a single order gets both the title and the
                                     // bottom on the same row.
-                                    bean2.showTitle = j == 0 //每一场第一个有标题
-                                    bean2.showBottom = j == orderList.size - 1 //最后一个显示剧底
+                                    bean2.isShowTitle = j == 0 //每一场第一个有标题
+                                    bean2.isShowBottom = j == orderList.size - 1 //最后一个显示剧底
                                     dataList.add(bean2)
                                 }
                             }
@@ -441,8 +441,8 @@ class OrderToSupplementFragment : OrderBaseFragment() {
                                     bean2.payAucrAmount = item.payAucrAmount
                                     bean2.actualPaidAmount = item.actualPaidAmount
                                     bean2.payAucrAmountNeed = item.payAucrAmountNeed
-                                    bean2.showTitle = j == 0 //每一场第一个有标题
-                                    bean2.showBottom = j == orderList.size - 1 //最后一个显示剧底
+                                    bean2.isShowTitle = j == 0 //每一场第一个有标题
+                                    bean2.isShowBottom = j == orderList.size - 1 //最后一个显示剧底
                                     dataList.add(bean2)
                                 }
                             }

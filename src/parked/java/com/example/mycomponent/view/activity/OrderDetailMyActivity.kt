@@ -535,6 +535,11 @@ class OrderDetailMyActivity : BaseActivity2() {
     /**
      * 取消委托
      */
+    /** The seller's new amount on a bargain order: Url names no endpoint that takes it, so it is not sent. */
+    fun modifyAmount(amount: String) {
+        ToastUtils.showShortToast(this, "暂不支持修改金额：$amount")
+    }
+
     fun cancleTrust() {
         val s = HashMap<String, String>()
         s.put("loginUUID", loginUUId)
