@@ -71,6 +71,18 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.on(WX, "epai_api/FlashAuction/sessionList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject l : call.store().where("limitSessions", "comId", call.param("aucrId"))) {
+                JSONObject s = (JSONObject) l.clone();
+                s.put("sessionPic", l.getString("sessionPicPri"));
+                s.put("sessionStartTime", ms(l.get("sessionStartTime")));
+                s.put("sessionEndTime", ms(l.get("sessionEndTime")));
+                s.put("totalBidCnt", l.getIntValue("bidCnt"));
+                list.add(s);
+            }
+            return Reply.ok(list);
+        });
         r.on(WX, "epai_api/company/qualificationCode", call -> Reply.ok("data:image/png;base64,"
                 + Base64.getEncoder().encodeToString(codeImage(call.store().sendCode("qualification")))));
         r.on(WX, "epai_api/company/qualificationInfo", call -> {
@@ -108,6 +120,12 @@ public final class AuctionRoutes implements Routes {
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.member(WX, "epai_api/FlashAuction/findCloudRemindInfo", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("num", reminds(call.store(), call.member(), "phone" + call.param("catAucId")).size());
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/FlashAuction/editRemind", this::phoneRemind);
         r.on(WX, "epai_api/Goods/recommend", call -> similar(call, "catalogueList", true));
         r.on(WX, "epai_api/Index/similarItems", call -> similar(call, "catalogueVOList", false));
         r.on(WX, "epai_api/AuctionResult/itemDetail", this::resultDetail);
@@ -1003,6 +1021,52 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /**
+     * EDIT_REMIND (RemindinfoBean): updateFlag 1 sets, 2 cancels a phone reminder of the lot; at most
+     * 3 a member; status 0026 (with the other lot) when one is set on another lot of the session and
+     * forceFlag is not 1.
+     */
+    private Reply phoneRemind(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member(), lot = st.find("lotInfo", "catAucId", call.param("catAucId"));
+        if (lot == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject item = st.find("items", "itemId", lot.get("itemId"));
+        String id = "phone" + lot.get("catAucId");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, member, id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("updateFlag"))) {
+                int phone = 0;
+                for (JSONObject rm : st.where("reminds", "memberId", member.get("memberId"))) {
+                    phone += rm.getString("remindObjId").startsWith("phone") ? 1 : 0;
+                    if (rm.getString("remindObjId").startsWith("phone") && item.getString("sessionId").equals(rm.getString("sessionId"))
+                            && !"1".equals(call.param("forceFlag"))) {
+                        JSONObject data = new JSONObject(true);
+                        data.put("num", 1);
+                        data.put("lotName", rm.getString("lotName"));
+                        return Reply.status("0026", "与已设提醒的拍品时间临近", data);
+                    }
+                }
+                if (phone >= 3) {
+                    return Reply.status("201", "每日电话提醒上限3次", null);
+                }
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", member.get("memberId"));
+                rm.put("remindObjId", id);
+                rm.put("sessionId", item.get("sessionId"));
+                rm.put("lotName", item.getString("lotNo"));
+                st.insert("reminds", null, rm);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("num", reminds(st, member, id).size());
+        data.put("lotName", item.getString("lotNo"));
+        return Reply.ok(data);
     }
 
     // ---- job 25
