@@ -3,7 +3,8 @@
  * from the store with the fields the callers' beans read. Start chain (SplashActivity GET_AD_INFO),
  * main shell (MainActivity1 / Main1ViewModel: SOFT_UPDATE, SELECT_SECURITY, SAVE_SECURITY, AD guide,
  * PUSH_GET_ALIAS, CHECK_ORDER, UP_ID), home page (HomeFragmentModel), account (log in by password or
- * SMS code, register, send code, user info), and the hosts that only serve pictures or take analytics.
+ * SMS code, register, send code with its picture code, user info, phone-bid number, banks for card
+ * verification), errata notice confirmations, and the hosts that only serve pictures or take analytics.
  * The old epai_frontend/memberios endpoints answer {"status":1|0|-1,"msg":..} as their callers test.
  */
 package stub.server;
@@ -114,6 +115,83 @@ public final class CoreRoutes implements Routes {
             return loggedIn(call, newMember(call, mobile, call.param("password", "")));
         });
         r.on(WX, "epai_frontend/memberios/myEpaiIOS.do", this::userInfo);
+        r.on(WX, "epai_frontend/memberios/initValidationImgcodeIOS.do", this::imgCode);
+        r.member(WX, "epai_api/Logistical/updateMobile", this::updateMobile);
+        r.on(WX, "epai_api/YeePay/sinpayBankList", call -> Reply.ok(call.store().table("sinpayBanks")));
+
+        // errata notices: confirmed or not by the member
+        r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
+        r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
+            JSONObject check = new JSONObject(true);
+            check.put("memberId", call.member().get("memberId"));
+            check.put("misId", call.param("misId"));
+            check.put("agreeTime", call.param("agreeTimeStr"));
+            call.store().insert("noticeChecks", null, check);
+            JSONObject data = new JSONObject(true);
+            data.put("code", "0000");
+            data.put("msg", "确认成功");
+            return Reply.ok(data);
+        });
+    }
+
+    /**
+     * A picture code: {"result":"0000", base64Stream (data URI of a PNG showing the code), imgCodeId}.
+     * The code is kept in the store; a send-code call naming imgCodeId must give it as randomString.
+     */
+    private Reply imgCode(Call call) {
+        String id = java.util.UUID.randomUUID().toString().replace("-", "");
+        String code = call.store().sendCode("img:" + id);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 120, 36);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 24));
+        g.drawString(code, 14, 27);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("result", "0000");
+        o.put("msg", "成功");
+        o.put("base64Stream", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        o.put("imgCodeId", id);
+        return Reply.json(o);
+    }
+
+    /** UPDATEMOBILE: the number the house calls for the member's phone bid on lot catAucId. */
+    private Reply updateMobile(Call call) {
+        String mobile = call.param("mobile", "");
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.status("201", "请输入正确的手机号", null);
+        }
+        for (JSONObject o : call.store().where("myOrders", "memberId", call.member().get("memberId"))) {
+            Object lot = o.containsKey("catAucId") ? o.get("catAucId") : o.get("itemId");
+            if (o.getIntValue("entrustType") == 1 && String.valueOf(lot).equals(call.param("catAucId"))) {
+                o.put("mobilePhone", mobile);
+                return Reply.ok(null);
+            }
+        }
+        return Reply.status("201", "没有该拍品的电话委托", null);
+    }
+
+    /** CheckStatusBean: misId of the session's latest errata notice (0: none), checkStatus 1 when confirmed or none. */
+    private Reply noticeStatus(Call call) {
+        List<JSONObject> notices = call.store().where("mistakes", "sessionId", call.param("sessionId"));
+        JSONObject data = new JSONObject(true);
+        int misId = notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getIntValue("misid");
+        boolean checked = misId == 0;
+        JSONObject m = call.member();
+        for (JSONObject c : m == null ? new ArrayList<JSONObject>() : call.store().where("noticeChecks", "memberId", m.get("memberId"))) {
+            checked |= String.valueOf(misId).equals(c.getString("misId"));
+        }
+        data.put("misId", misId);
+        data.put("checkStatus", checked ? 1 : 0);
+        return Reply.ok(data);
     }
 
     private Reply splashAd(Call call) {
@@ -207,6 +285,9 @@ public final class CoreRoutes implements Routes {
         String mobile = mobile(call);
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             return Reply.json(old(0, "请输入正确的手机号"));
+        }
+        if (call.param("imgCodeId") != null && !call.store().useCode("img:" + call.param("imgCodeId"), call.param("randomString"))) {
+            return Reply.json(old(0, "图形验证码错误"));
         }
         call.store().sendCode(mobile);
         return Reply.json(old(1, "验证码已发送"));

@@ -26,6 +26,7 @@ import com.example.base.utils.SPUtils
 import com.example.base.utils.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.glideOverride
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.qiniu.android.storage.Configuration

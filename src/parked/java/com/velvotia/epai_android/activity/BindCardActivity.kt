@@ -217,8 +217,8 @@ class BindCardActivity : BaseActivity(), View.OnClickListener {
      * other state greys it out.
      */
     private fun checkButton() {
-        val name = binding.kvName.content
-        val id = binding.kvIDCard.content
+        val name = binding.kvName.getContent()
+        val id = binding.kvIDCard.getContent()
         val bankNumber = binding.edBankCard.text
         val phone = binding.edPhone.text
         val code = binding.bankCardNumber.text

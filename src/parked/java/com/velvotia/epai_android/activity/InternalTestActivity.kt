@@ -69,7 +69,7 @@ class InternalTestActivity : BaseActivity() {
             params,
             OkHttpUtilsLocal.GET,
             false,
-            object : CallBackLocal() {
+            object : CallBackLocal {
                 @SuppressLint("NewApi")
                 override fun onSuccess(info: String) {
                     // These reads sit outside the try below, so a reply without status or message
@@ -159,7 +159,7 @@ class InternalTestActivity : BaseActivity() {
         val params = java.util.HashMap<String, String>()
         params["sessionId"] = sessionId
         OkHttpUtilsLocal.data(this, Url.GET_ROOM_STATE, params,
-            OkHttpUtilsLocal.GET, true, object : CallBackLocal() {
+            OkHttpUtilsLocal.GET, true, object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     val mCheckRoomBean = JSON.parseObject(info, VideoIfHaveBean::class.java)
                     val interactionState = mCheckRoomBean.getInteractionState()

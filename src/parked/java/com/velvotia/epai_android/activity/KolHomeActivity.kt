@@ -145,8 +145,8 @@ class KolHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun shareKol() {
         val dialog = DialogShare(this)
-        dialog.showDialog(object : DialogShare.OnBtnClick{
-            override fun platform(position: Int) {
+        dialog.showDialog(object : DialogShare.OnShareClickListener{
+            override fun onShareClick(position: Int) {
                 val title = "$realName 在示例拍卖平台的个人空间"
                 var content=""
                 // Only platform position 1 gets body text; every other position shares with empty

@@ -38,6 +38,7 @@ import com.example.base.utils.StatusBarUtil
 import com.example.base.utils.ToastUtils
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.glideOverride
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia

@@ -626,7 +626,7 @@ class Component : IComponent {
         // image.
         if (imgUrl.length != 0) {
             dialog.showDialog(
-                    modelListener = { type ->
+                    { type ->
                         shareUtils.setParam(shareTitle, shareDesc, url, imgUrl, type)
                         dialog.dismiss()
                     }
@@ -634,7 +634,7 @@ class Component : IComponent {
         } else {
 
             dialog.showDialog(
-                    modelListener = { type ->
+                    { type ->
                         shareUtils.setParam(shareTitle, shareDesc, url, R.mipmap.ic_logo, type)
                         dialog.dismiss()
                     }

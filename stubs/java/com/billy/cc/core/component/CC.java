@@ -74,6 +74,11 @@ public class CC {
         return value != null ? (T) value : defaultValue;
     }
 
+    /** The param under key, or null when the call has none. */
+    public <T> T getParamItem(String key) {
+        return getParamItem(key, null);
+    }
+
     /** A copy of all params of this call. */
     public Map<String, Object> getParams() {
         return new HashMap<>(params);

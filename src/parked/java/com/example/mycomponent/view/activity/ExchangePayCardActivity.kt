@@ -43,6 +43,7 @@ import com.example.mycomponent.view.view.PayWayThreeView
 import com.example.mycomponent.view.view.PayWayTwoView
 import com.example.mycomponent.viewmodel.OrderToSupplementViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.glideOverride
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
