@@ -113,8 +113,10 @@ public final class AuctionRoutes implements Routes {
             return Reply.json(data);
         });
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
+        // remindCateId 3: a lot (itemId), else a session; 203 without a bound phone, 204 without real name
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
-                : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+                : !call.member().getBooleanValue("realName") ? Reply.status("204", "请先进行实名认证", null)
+                : count(reminds(call.store(), call.member(), ("3".equals(call.param("remindCateId")) ? "item" : "") + call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
         r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
@@ -204,7 +206,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
         // proxy bids (26) and deposit (27)
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
-        r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
+        r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
         r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
         r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
@@ -954,6 +956,7 @@ public final class AuctionRoutes implements Routes {
         catalogue.put("expiryDate", session.getLongValue("sessionStartTime"));
         catalogue.put("expiryDateString", session.getString("sessionStartTimeDesc"));
         catalogue.put("butDeal", button(catalogue, call.member()));
+        catalogue.put("dicLabelInfoList", session.get("dicLabelInfoList"));
         catalogue.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
         JSONObject cate = category(st, session.get("itemCate1Id"));
         JSONObject data = new JSONObject(true);
@@ -961,6 +964,10 @@ public final class AuctionRoutes implements Routes {
         data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
         data.put("commisRate", "15");
         data.put("itemCate1", cate);
+        JSONObject none = new JSONObject(true);
+        none.put("itemShow2Id", 0);
+        none.put("itemShow2Name", "");
+        data.put("showCate2", none);
         for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
             if (((JSONObject) c).getString("itemShow2Id").equals(catalogue.getString("itemShow2Id"))) {
                 data.put("showCate2", c);
