@@ -990,7 +990,7 @@ public final class AuctionRoutes implements Routes {
     private static JSONObject button(JSONObject lot, JSONObject member) {
         JSONObject message = new JSONObject(true);
         JSONObject deal = new JSONObject(true);
-        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean over = lot.getIntValue("auctionResult") != 0;
         boolean trusted = lot.getIntValue("memTrustStatus") != 0;
         deal.put("isLogin", member == null ? 0 : 1);
         deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
@@ -1680,8 +1680,8 @@ public final class AuctionRoutes implements Routes {
         l.put("itemEstPriceRmbStr", "");
         l.put("itemBidPriceRmbStr", "");
         JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
-        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
-        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        // auctionResult: 0 no result yet, 1 sold, 2 unsold (as GridViewAdapter and the lot page read it)
+        l.put("auctionResult", result == null ? 0 : result.getDoubleValue("soldPrice") > 0 ? 1 : 2);
         JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
         l.put("itemBidPrice", bid);
         l.put("itemBidPriceArr", bid);
