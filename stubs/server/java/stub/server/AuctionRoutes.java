@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -433,8 +434,6 @@ public final class AuctionRoutes implements Routes {
                     r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
-                } else {
-                    r.put("isFavo", followed(st, member, "2", session.get("sessionId")) ? 1 : 0);
                 }
                 r.put("keyAucrAbbre", s.getString("aucrAbbre"));
                 r.put("keyAucrName", s.getString("aucrName"));
@@ -847,7 +846,8 @@ public final class AuctionRoutes implements Routes {
     }
 
     /**
-     * GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot); with
+     * GoodsListBean: a page of the session's lots (orderType 0/1 by lot, 2 lot down, 3/4 start price
+     * up/down, 6/5 bids up/down); with
      * auctionId, of the whole auction. With pageSource (FindCatalogueActivity, SearchActionListBean)
      * itemBidPrice is the price text.
      */
@@ -860,9 +860,11 @@ public final class AuctionRoutes implements Routes {
         }
         String key = call.param("searchKey", "");
         items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
-        if ("2".equals(call.param("orderType"))) {
-            items.sort((a, b) -> Double.compare(a.getDoubleValue("itemEstminPrice"), b.getDoubleValue("itemEstminPrice")));
-        }
+        int order = call.intParam("orderType", 1);
+        Comparator<JSONObject> by = order == 3 || order == 4 ? Comparator.comparingDouble(i -> i.getDoubleValue("itemInitialPrice"))
+                : order == 5 || order == 6 ? Comparator.comparingInt(i -> st.where("bids", "itemId", i.get("itemId")).size())
+                : Comparator.comparingLong(i -> i.getLongValue("lotNo"));
+        items.sort(order == 2 || order == 4 || order == 5 ? by.reversed() : by);
         int size = call.intParam("pageSize", 20);
         JSONArray page = new JSONArray();
         for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
