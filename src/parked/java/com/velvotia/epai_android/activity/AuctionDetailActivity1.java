@@ -300,7 +300,7 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
         auctionDetailBean = MGson.newGson().fromJson(data, AuctionDetailBean.class);
         if (auctionDetailBean != null) {
             if (auctionDetailBean.getData() != null) {
-                Map<String, String> paramsMap = new HashMap<String, String>();
+                Map<String, Object> paramsMap = new HashMap<String, Object>();
                 paramsMap.put("auctionId", auctionId);
                 paramsMap.put("auctionName", auctionDetailBean.getData().getAuctionName());
                 paramsMap.put("aucrId", auctionDetailBean.getData().getAucrId()+"");

@@ -17,7 +17,7 @@ public class InternationnalCodeBean {
 
     public static class DataBean {
         private String country;
-        private String code;
+        private int code;
 
         public String getCountry() {
             return country;
@@ -27,11 +27,11 @@ public class InternationnalCodeBean {
             this.country = country;
         }
 
-        public String getCode() {
+        public int getCode() {
             return code;
         }
 
-        public void setCode(String code) {
+        public void setCode(int code) {
             this.code = code;
         }
     }
