@@ -113,8 +113,10 @@ public final class AuctionRoutes implements Routes {
             return Reply.json(data);
         });
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
+        // remindCateId 3: a lot (itemId), else a session; 203 without a bound phone, 204 without real name
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
-                : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+                : !call.member().getBooleanValue("realName") ? Reply.status("204", "请先进行实名认证", null)
+                : count(reminds(call.store(), call.member(), ("3".equals(call.param("remindCateId")) ? "item" : "") + call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
         r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
@@ -204,7 +206,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
         // proxy bids (26) and deposit (27)
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
-        r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
+        r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
         r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
         r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
@@ -954,6 +956,7 @@ public final class AuctionRoutes implements Routes {
         catalogue.put("expiryDate", session.getLongValue("sessionStartTime"));
         catalogue.put("expiryDateString", session.getString("sessionStartTimeDesc"));
         catalogue.put("butDeal", button(catalogue, call.member()));
+        catalogue.put("dicLabelInfoList", session.get("dicLabelInfoList"));
         catalogue.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
         JSONObject cate = category(st, session.get("itemCate1Id"));
         JSONObject data = new JSONObject(true);
@@ -961,6 +964,10 @@ public final class AuctionRoutes implements Routes {
         data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
         data.put("commisRate", "15");
         data.put("itemCate1", cate);
+        JSONObject none = new JSONObject(true);
+        none.put("itemShow2Id", 0);
+        none.put("itemShow2Name", "");
+        data.put("showCate2", none);
         for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
             if (((JSONObject) c).getString("itemShow2Id").equals(catalogue.getString("itemShow2Id"))) {
                 data.put("showCate2", c);
@@ -983,7 +990,7 @@ public final class AuctionRoutes implements Routes {
     private static JSONObject button(JSONObject lot, JSONObject member) {
         JSONObject message = new JSONObject(true);
         JSONObject deal = new JSONObject(true);
-        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean over = lot.getIntValue("auctionResult") != 0;
         boolean trusted = lot.getIntValue("memTrustStatus") != 0;
         deal.put("isLogin", member == null ? 0 : 1);
         deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
@@ -1673,8 +1680,8 @@ public final class AuctionRoutes implements Routes {
         l.put("itemEstPriceRmbStr", "");
         l.put("itemBidPriceRmbStr", "");
         JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
-        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
-        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        // auctionResult: 0 no result yet, 1 sold, 2 unsold (as GridViewAdapter and the lot page read it)
+        l.put("auctionResult", result == null ? 0 : result.getDoubleValue("soldPrice") > 0 ? 1 : 2);
         JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
         l.put("itemBidPrice", bid);
         l.put("itemBidPriceArr", bid);
