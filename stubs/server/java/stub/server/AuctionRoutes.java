@@ -63,6 +63,34 @@ public final class AuctionRoutes implements Routes {
             news.put("totalViewCount", String.valueOf(news.getIntValue("totalViewCount") + 1));
             return Reply.ok(null);
         });
+        // web pages the screens open in a WebView (20)
+        r.on(WX, "goods/aucrAuctionRule", call -> {
+            JSONObject auction = call.store().find("auctions", "auctionId", call.param("auctionId"));
+            JSONObject aucr = auction == null ? null : aucr(call.store(), call.store().find("aucrs", "aucrId", auction.get("aucrId")));
+            return aucr == null ? Reply.text(404, "") : html(aucr.getString("aucrAbbre") + " 拍卖规则", aucr.getString("aucrAuctionRule"));
+        });
+        r.on(WX, "goods/priceLadder", call -> {
+            StringBuilder rows = new StringBuilder("<table><tr><th>Lot</th><th>起拍价</th><th>加价幅度</th></tr>");
+            for (JSONObject i : call.store().where("items", "sessionId", call.param("sessionId"))) {
+                rows.append("<tr><td>").append(i.getString("lotNo")).append("</td><td>").append(money(i.get("itemInitialPrice")))
+                        .append("</td><td>").append(money(i.get("bidIncrement"))).append("</td></tr>");
+            }
+            return html("竞价阶梯", rows.append("</table>").toString());
+        });
+        r.on(WX, "companydetil", call -> {
+            JSONObject aucr = call.store().find("aucrs", "aucrId", call.param("aucrId"));
+            return aucr == null ? Reply.text(404, "") : html(aucr.getString("aucrName"), info(call.store(), "aucrInfo", "aucrId", aucr.get("aucrId")).getString("aucrDesc"));
+        });
+        r.prefix(WX, "epai_frontend/news/", call -> {
+            JSONObject news = call.store().find("news", "newsId", call.path.substring("epai_frontend/news/".length()));
+            return news == null ? Reply.text(404, "") : html(news.getString("newsTitle"), info(call.store(), "newsContents", "newsId", news.get("newsId")).getString("newsContent"));
+        });
+        for (String path : new String[]{"transportClause", "epai_frontend/agreement_28.shtml"}) {
+            r.on(WX, path, call -> {
+                JSONObject page = call.store().find("pages", "path", path);
+                return page == null ? Reply.text(404, "") : html(page.getString("title"), page.getString("html"));
+            });
+        }
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
@@ -1583,6 +1611,11 @@ public final class AuctionRoutes implements Routes {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    private static Reply html(String title, String body) {
+        return new Reply(200, "text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static JSONObject first(Store st, String table) {
