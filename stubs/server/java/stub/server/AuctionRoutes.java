@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -30,6 +31,66 @@ public final class AuctionRoutes implements Routes {
         // recent auctions (job 13), results (14)
         r.on(WX, "epai_api/Goods/jqpmFilter", this::filter);
         r.on(WX, "epai_api/AuctionResult/auctionList", this::results);
+        // search (16)
+        r.on(WX, "epai_frontend_api/client/search/hotSearchWords", call -> {
+            JSONObject data = new JSONObject(true);
+            for (String kind : new String[]{"aucr", "session", "item"}) {
+                JSONArray words = new JSONArray();
+                for (JSONObject w : call.store().where("hotWords", "kind", kind)) {
+                    JSONObject word = new JSONObject();
+                    word.put("keyword", w.getString("keyword"));
+                    words.add(word);
+                }
+                data.put(kind, words);
+            }
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend_api/client/search/suggests", this::suggests);
+        r.on(WX, "epai_frontend_api/client/search/results", this::search);
+        r.on(WX, "epai_api/homeRecommend/homeSearch", call -> homeSearch(call, 0));
+        r.on(WX, "epai_api/homeRecommend/homeSearchList", call -> homeSearch(call, call.intParam("searchType", 3)));
+        // category (17), special topic (18), news (19)
+        r.on(WX, "epai_frontend/loadDataIOS.do", this::categoryLots);
+        r.on(WX, "epai_api/project/moduleConfig", this::topicConfig);
+        r.on(WX, "epai_api/project/ModuleInfo", this::topicModule);
+        r.on(WX, "epai_api/news/Detail", this::newsDetail);
+        r.on(WX, "epai_api/news/Incr", call -> {
+            JSONObject news = call.store().find("news", "newsId", call.param("newsId"));
+            if (news == null) {
+                return Reply.status("201", "资讯不存在", null);
+            }
+            news.put("viewCount", String.valueOf(news.getIntValue("viewCount") + 1));
+            news.put("totalViewCount", String.valueOf(news.getIntValue("totalViewCount") + 1));
+            return Reply.ok(null);
+        });
+        // web pages the screens open in a WebView (20)
+        r.on(WX, "goods/aucrAuctionRule", call -> {
+            JSONObject auction = call.store().find("auctions", "auctionId", call.param("auctionId"));
+            JSONObject aucr = auction == null ? null : aucr(call.store(), call.store().find("aucrs", "aucrId", auction.get("aucrId")));
+            return aucr == null ? Reply.text(404, "") : html(aucr.getString("aucrAbbre") + " 拍卖规则", aucr.getString("aucrAuctionRule"));
+        });
+        r.on(WX, "goods/priceLadder", call -> {
+            StringBuilder rows = new StringBuilder("<table><tr><th>Lot</th><th>起拍价</th><th>加价幅度</th></tr>");
+            for (JSONObject i : call.store().where("items", "sessionId", call.param("sessionId"))) {
+                rows.append("<tr><td>").append(i.getString("lotNo")).append("</td><td>").append(money(i.get("itemInitialPrice")))
+                        .append("</td><td>").append(money(i.get("bidIncrement"))).append("</td></tr>");
+            }
+            return html("竞价阶梯", rows.append("</table>").toString());
+        });
+        r.on(WX, "companydetil", call -> {
+            JSONObject aucr = call.store().find("aucrs", "aucrId", call.param("aucrId"));
+            return aucr == null ? Reply.text(404, "") : html(aucr.getString("aucrName"), info(call.store(), "aucrInfo", "aucrId", aucr.get("aucrId")).getString("aucrDesc"));
+        });
+        r.prefix(WX, "epai_frontend/news/", call -> {
+            JSONObject news = call.store().find("news", "newsId", call.path.substring("epai_frontend/news/".length()));
+            return news == null ? Reply.text(404, "") : html(news.getString("newsTitle"), info(call.store(), "newsContents", "newsId", news.get("newsId")).getString("newsContent"));
+        });
+        for (String path : new String[]{"transportClause", "epai_frontend/agreement_28.shtml"}) {
+            r.on(WX, path, call -> {
+                JSONObject page = call.store().find("pages", "path", path);
+                return page == null ? Reply.text(404, "") : html(page.getString("title"), page.getString("html"));
+            });
+        }
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
@@ -39,6 +100,18 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.on(WX, "epai_api/FlashAuction/sessionList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject l : call.store().where("limitSessions", "comId", call.param("aucrId"))) {
+                JSONObject s = (JSONObject) l.clone();
+                s.put("sessionPic", l.getString("sessionPicPri"));
+                s.put("sessionStartTime", ms(l.get("sessionStartTime")));
+                s.put("sessionEndTime", ms(l.get("sessionEndTime")));
+                s.put("totalBidCnt", l.getIntValue("bidCnt"));
+                list.add(s);
+            }
+            return Reply.ok(list);
+        });
         r.on(WX, "epai_api/company/qualificationCode", call -> Reply.ok("data:image/png;base64,"
                 + Base64.getEncoder().encodeToString(codeImage(call.store().sendCode("qualification")))));
         r.on(WX, "epai_api/company/qualificationInfo", call -> {
@@ -69,17 +142,21 @@ public final class AuctionRoutes implements Routes {
             return Reply.json(data);
         });
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
+        // remindCateId 3: a lot (itemId), else a session; 203 without a bound phone, 204 without real name
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
-                : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+                : !call.member().getBooleanValue("realName") ? Reply.status("204", "请先进行实名认证", null)
+                : count(reminds(call.store(), call.member(), ("3".equals(call.param("remindCateId")) ? "item" : "") + call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
-        r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
-            JSONObject data = new JSONObject();
-            data.put("isLook", call.member() != null ? 1 : 0);
-            return Reply.ok(data);
-        });
+        r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.member(WX, "epai_api/FlashAuction/findCloudRemindInfo", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("num", reminds(call.store(), call.member(), "phone" + call.param("catAucId")).size());
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/FlashAuction/editRemind", this::phoneRemind);
         r.on(WX, "epai_api/Goods/recommend", call -> similar(call, "catalogueList", true));
         r.on(WX, "epai_api/Index/similarItems", call -> similar(call, "catalogueVOList", false));
         r.on(WX, "epai_api/AuctionResult/itemDetail", this::resultDetail);
@@ -130,6 +207,12 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(tags);
         });
         r.member(WX, "epai_api/demand/add", call -> call.member().getBooleanValue("realName") ? demand(call) : Reply.status("204", "请先进行实名认证", null));
+        r.member(WX, "epai_api/Goods/cancelQualityReport", call -> {
+            for (JSONObject d : demands(call.store(), call.member(), info(call.store(), "lotInfo", "itemId", call.param("itemId")).getString("catAucId"))) {
+                call.store().remove("conditionReports", d);
+            }
+            return Reply.ok(null);
+        });
         r.member(WX, "epai_api/demand/detail", call -> {
             List<JSONObject> found = demands(call.store(), call.member(), call.param("catAucId"));
             return found.isEmpty() ? Reply.status("201", "暂无需求", null) : Reply.ok(found.get(0));
@@ -152,7 +235,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
         // proxy bids (26) and deposit (27)
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
-        r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
+        r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
         r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
         r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
@@ -216,6 +299,19 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
+    /** Whether the session passes the recent-auctions filter of the call (regionIds, labelIds, itemCate1Id; "" or absent = any). */
+    static boolean chosen(Call call, JSONObject session) {
+        Store st = call.store();
+        List<String> regions = ids(call.param("regionIds")), labels = ids(call.param("labelIds")), cates = ids(call.param("itemCate1Id"));
+        JSONObject info = info(st, "sessionInfo", "sessionId", session.get("sessionId"));
+        boolean labelled = labels.isEmpty();
+        for (String l : ids(info.getString("labelIds"))) {
+            labelled |= labels.contains(l);
+        }
+        return labelled && (regions.isEmpty() || regions.contains(info(st, "aucrInfo", "aucrId", session.get("aucrId")).getString("regionId")))
+                && (cates.isEmpty() || cates.contains(info.getString("itemCate1Id")));
+    }
+
     private static JSONObject filterOption(int id, String value, int type, boolean chosen) {
         JSONObject o = new JSONObject(true);
         o.put("id", id);
@@ -266,6 +362,373 @@ public final class AuctionRoutes implements Routes {
         data.put("totalCount", auctions.size());
         data.put("serverTime", System.currentTimeMillis());
         data.put("auctionBOList", Store.page(auctions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    // ---- job 16
+
+    /** The lots, sessions, auctions and houses whose names (or lot number, house abbreviation) hold the keyword. */
+    private static List<JSONObject> matching(Store st, String table, String keyword, String... fields) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : st.table(table)) {
+            for (String f : fields) {
+                String v = ((JSONObject) o).getString(f);
+                if (v != null && !keyword.isEmpty() && v.contains(keyword) && !found.contains(o)) {
+                    found.add((JSONObject) o);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** NEW_SEARCH_SUGGESTS (JSON body keyword, size): names that hold the keyword. */
+    private Reply suggests(Call call) {
+        JSONObject body = call.json();
+        String keyword = body.getString("keyword") == null ? "" : body.getString("keyword");
+        JSONArray words = new JSONArray();
+        String[][] sources = {{"items", "itemName"}, {"sessions", "sessionName"}, {"aucrs", "aucrAbbre"}, {"aucrs", "aucrName"}};
+        for (String[] src : sources) {
+            for (JSONObject o : matching(call.store(), src[0], keyword, src[1])) {
+                if (!words.contains(o.getString(src[1])) && words.size() < body.getIntValue("size") + (body.get("size") == null ? 20 : 0)) {
+                    words.add(o.getString(src[1]));
+                }
+            }
+        }
+        return Reply.ok(words);
+    }
+
+    /**
+     * NEW_SEARCH_RESULT (JSON body; loginUUID header): NSearchBean {data: page, filters}. searchType 1
+     * houses, 3 sessions, 4 lots; syncOrLimit 2 the timed-auction ones; preOrIn "0" not started, "1"
+     * under way; filter regions (region keys), keyAucrAbbres, itemInitialPriceRanges [[min, max]].
+     */
+    private Reply search(Call call) {
+        Store st = call.store();
+        JSONObject q = call.json(), member = st.member(call.headers.get("loginuuid"));
+        String keyword = q.getString("content") == null ? "" : q.getString("content").trim();
+        int type = q.getIntValue("searchType");
+        boolean limit = q.getIntValue("syncOrLimit") == 2;
+        String preOrIn = q.getString("preOrIn") == null ? "" : q.getString("preOrIn");
+        List<String> regions = q.getJSONArray("regions") == null ? new ArrayList<>() : q.getJSONArray("regions").toJavaList(String.class);
+        List<String> houses = q.getJSONArray("keyAucrAbbres") == null ? new ArrayList<>() : q.getJSONArray("keyAucrAbbres").toJavaList(String.class);
+        JSONArray ranges = q.getJSONArray("itemInitialPriceRanges");
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject filters = new JSONObject(true);
+        JSONObject regionFilter = new JSONObject(true);
+        regionFilter.put("asia", new JSONArray());
+        regionFilter.put("abroad", new JSONArray());
+        JSONArray auctioneers = new JSONArray();
+        if (type == 1) {
+            for (JSONObject a : matching(st, "aucrs", keyword, "aucrName", "aucrAbbre", "aucrNameEn")) {
+                JSONObject aucr = aucr(st, a);
+                aucr.put("cityName", aucr.getString("aucrCityName"));
+                aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+                aucr.put("channel", 16);
+                found.add(aucr);
+            }
+        } else if (limit) {
+            String table = type == 3 ? "limitSessions" : "limitItems";
+            for (JSONObject o : matching(st, table, keyword, "sessionName", "comName", "comAbbre", "itemName")) {
+                JSONObject r = (JSONObject) o.clone();
+                JSONObject session = type == 3 ? o : st.find("limitSessions", "sessionId", o.get("sessionId"));
+                r.put("sessionStartTime", ms(session.get("sessionStartTime")));
+                r.put("sessionEndTime", ms(session.get("sessionEndTime")));
+                if (type == 3) {
+                    r.put("top4Items", Store.page(st.where("limitItems", "sessionId", o.get("sessionId")), 1, 4));
+                } else {
+                    r.put("sessionName", session.getString("sessionName"));
+                    r.put("comName", session.getString("comName"));
+                    r.put("comAbbre", session.getString("comAbbre"));
+                    r.put("itemPic", o.getString("itemPicPri"));
+                    r.put("itemInitialPrice", o.getString("itemInitalPrice"));
+                    r.put("itemCurrPrice", o.getString("itemInitalPrice"));
+                }
+                if (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1))) {
+                    found.add(r);
+                }
+            }
+        } else {
+            List<JSONObject> rows = type == 3 ? matching(st, "sessions", keyword, "sessionName", "aucrAbbre")
+                    : matching(st, "items", keyword, "itemName", "lotNo");
+            for (JSONObject o : rows) {
+                JSONObject session = type == 3 ? o : st.find("sessions", "sessionId", o.get("sessionId"));
+                JSONObject s = session(st, session, member);
+                JSONObject r = type == 3 ? s : lot(st, o, member);
+                if (type == 4) {
+                    for (String k : new String[]{"aucrId", "aucrAbbre", "aucrName", "aucrLogo", "auctionId", "auctionName", "sessionPic", "liveStatus", "countryName", "cityName", "itemCate1Id"}) {
+                        r.put(k, s.get(k));
+                    }
+                    r.put("itemPicAll", r.getString("itemPic"));
+                    r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
+                    r.put("sessionStatus", s.getString("sessionStatus"));
+                    r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
+                }
+                r.put("keyAucrAbbre", s.getString("aucrAbbre"));
+                r.put("keyAucrName", s.getString("aucrName"));
+                r.put("channel", 16);
+                double start = o.getDoubleValue("itemInitialPrice");
+                boolean inRange = ranges == null || ranges.isEmpty() || type == 3;
+                for (int i = 0; ranges != null && i < ranges.size() && !inRange; i++) {
+                    JSONArray range = ranges.getJSONArray(i);
+                    inRange = (range.getString(0).isEmpty() || start >= range.getDoubleValue(0))
+                            && (range.size() < 2 || range.getString(1).isEmpty() || start <= range.getDoubleValue(1));
+                }
+                if (!auctioneers.contains(s.getString("aucrAbbre"))) {
+                    auctioneers.add(s.getString("aucrAbbre"));
+                }
+                JSONArray side = regionFilter.getJSONArray("abroad".equals(s.getString("continent")) ? "abroad" : "asia");
+                JSONObject region = new JSONObject(true);
+                region.put("id", side.size() + 1);
+                region.put("key", s.getString("regionId"));
+                region.put("name", s.getString("aucrCityName"));
+                boolean listed = false;
+                for (Object x : side) {
+                    listed |= ((JSONObject) x).getString("key").equals(region.getString("key"));
+                }
+                if (!listed) {
+                    side.add(region);
+                }
+                if (inRange && (preOrIn.isEmpty() || preOrIn.equals(String.valueOf(session.getIntValue("sessionStatus") - 1)))
+                        && (regions.isEmpty() || regions.contains(s.getString("regionId")))
+                        && (houses.isEmpty() || houses.contains(s.getString("aucrAbbre")))) {
+                    found.add(r);
+                }
+            }
+        }
+        filters.put("regions", regionFilter);
+        filters.put("auctioneers", auctioneers);
+        int size = Math.max(1, q.getIntValue("pageSize") == 0 ? 10 : q.getIntValue("pageSize")), num = Math.max(1, q.getIntValue("pageNum"));
+        JSONObject page = new JSONObject(true);
+        page.put("list", Store.page(found, num, size));
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("total", found.size());
+        page.put("totalPage", (found.size() + size - 1) / size);
+        JSONObject data = new JSONObject(true);
+        data.put("data", page);
+        data.put("filters", filters);
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET_HOME_SEARCH (all kinds, q) and GET_HOME_SEARCH_LIST (one kind: searchType 1 sessions,
+     * 2 timed sessions, 3 lots, 4 auctions, 5 houses; a page of it as result, houses as aucrBOList).
+     */
+    private Reply homeSearch(Call call, int type) {
+        Store st = call.store();
+        String q = call.param("q", "").trim();
+        JSONObject member = call.member();
+        List<JSONObject> lots = new ArrayList<>(), sessions = new ArrayList<>(), auctions = new ArrayList<>(), aucrs = new ArrayList<>();
+        for (JSONObject i : matching(st, "items", q, "itemName", "lotNo")) {
+            JSONObject l = lot(st, i, member);
+            JSONObject s = session(st, st.find("sessions", "sessionId", i.get("sessionId")), member);
+            for (String k : new String[]{"aucrName", "aucrLogo", "auctionTimeDispaly", "showDateDesc", "auctionDateDesc"}) {
+                l.put(k, s.get(k));
+            }
+            l.put("itemEstminPriceRmb", i.getString("itemEstminPrice"));
+            l.put("itemEstmaxPriceRmb", i.getString("itemEstmaxPrice"));
+            l.put("itemBidPrice", l.getJSONObject("itemBidPrice").getString("price"));
+            lots.add(l);
+        }
+        for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
+            JSONObject session = session(st, s, member);
+            session.put("autoLabelTitle", String.join(" ", session.getJSONArray("autoLabelTitle").toJavaList(String.class)));
+            sessions.add(session);
+        }
+        for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
+            JSONObject auction = auction(st, a);
+            JSONArray list = new JSONArray();
+            for (JSONObject s : st.where("sessions", "auctionId", a.get("auctionId"))) {
+                list.add(session(st, s, member));
+            }
+            auction.put("sessionBOList", list);
+            auction.put("sessionBOCountByChannel", list.size());
+            auction.put("auctionStartDate", ms(a.get("auctionStartTime")));
+            auction.put("auctionEndDate", ms(a.get("auctionEndDate")));
+            auctions.add(auction);
+        }
+        for (JSONObject a : matching(st, "aucrs", q, "aucrName", "aucrAbbre", "aucrNameEn")) {
+            JSONObject aucr = aucr(st, a);
+            aucr.put("cityName", aucr.getString("aucrCityName"));
+            aucr.put("isFavo", followed(st, member, "4", a.get("aucrId")) ? 1 : 0);
+            aucrs.add(aucr);
+        }
+        List<JSONObject> limits = matching(st, "limitSessions", q, "sessionName", "comName", "comAbbre");
+        JSONObject data = new JSONObject(true);
+        data.put("keyword", q);
+        data.put("liveNum", 0);
+        data.put("totalCountCatalogue", lots.size());
+        data.put("totalCountSession", sessions.size());
+        data.put("totalCountAuction", auctions.size());
+        data.put("totalCountAucr", aucrs.size());
+        data.put("count", lots.size() + sessions.size() + auctions.size() + aucrs.size());
+        int num = call.intParam("pageNumber", 1), size = call.intParam("pageSize", type == 0 ? 3 : 10);
+        data.put("catalogueBOList", Store.page(lots, 1, type == 0 ? size : lots.size()));
+        data.put("sessionBOList", Store.page(sessions, 1, type == 0 ? size : sessions.size()));
+        data.put("auctionBOList", Store.page(auctions, 1, type == 0 ? size : auctions.size()));
+        data.put("aucrBOList", Store.page(aucrs, type == 5 ? num : 1, type == 0 || type == 5 ? size : aucrs.size()));
+        if (type != 0) {
+            List<JSONObject> list = type == 1 ? sessions : type == 2 ? limits : type == 3 ? lots : type == 4 ? auctions : aucrs;
+            data.put("result", Store.page(list, num, size));
+            data.put("total", String.valueOf(list.size()));
+            data.put("pages", (list.size() + size - 1) / Math.max(1, size));
+        }
+        return Reply.ok(data);
+    }
+
+    // ---- job 17, 18, 19
+
+    /** CatalogueDetailBean (no envelope): a page (pageIndex) of the lots of category type1 / kind type2 (0 = all kinds). */
+    private Reply categoryLots(Call call) {
+        Store st = call.store();
+        JSONObject cate = category(st, call.param("type1"));
+        String kind = call.param("type2", "0");
+        List<JSONObject> lots = new ArrayList<>();
+        for (Object o : st.table("items")) {
+            JSONObject item = (JSONObject) o;
+            JSONObject info = info(st, "lotInfo", "itemId", item.get("itemId"));
+            if (String.valueOf(info(st, "sessionInfo", "sessionId", item.get("sessionId")).get("itemCate1Id")).equals(call.param("type1"))
+                    && ("0".equals(kind) || kind.equals(info.getString("itemShow2Id")))) {
+                JSONObject l = lot(st, item, call.member());
+                l.put("imageWidth", 400);
+                l.put("imageHeight", 400);
+                lots.add(l);
+            }
+        }
+        String name = cate.getString("itemCate1Name") == null ? "" : cate.getString("itemCate1Name");
+        for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
+            name = kind.equals(((JSONObject) c).getString("itemShow2Id")) ? ((JSONObject) c).getString("itemShow2Name") : name;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("relaIdName", name);
+        o.put("total", lots.size());
+        o.put("list", Store.page(lots, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)));
+        return Reply.json(o);
+    }
+
+    /** TopicConfigBean: the topic and the modules it shows, in order. */
+    private Reply topicConfig(Call call) {
+        JSONObject topic = call.store().find("topics", "subjectId", call.param("subjectId"));
+        if (topic == null) {
+            return Reply.status("201", "专题不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        for (String k : new String[]{"subjectId", "subjectName", "subjectDesc", "shareImg", "backgroundColor", "auctioneerShowLocation"}) {
+            data.put(k, topic.get(k));
+        }
+        JSONArray settings = new JSONArray();
+        for (int i = 0; i < topic.getJSONArray("modules").size(); i++) {
+            JSONObject m = new JSONObject(true);
+            m.put("index", i);
+            m.put("isShow", true);
+            m.put("moduleType", topic.getJSONArray("modules").getString(i));
+            settings.add(m);
+        }
+        data.put("moduleSettings", settings);
+        return Reply.ok(data);
+    }
+
+    /** One module of a topic (module = header, aucr, sync, itemList, limit, news), built from the records it names. */
+    private Reply topicModule(Call call) {
+        Store st = call.store();
+        JSONObject topic = st.find("topics", "subjectId", call.param("subjectId"));
+        String module = call.param("module", "");
+        if (topic == null || !topic.getJSONArray("modules").contains(module)) {
+            return Reply.status("201", "模块不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        JSONArray list = new JSONArray(), aucrs = new JSONArray();
+        for (Object id : topic.getJSONArray("aucrIds")) {
+            JSONObject a = st.find("aucrs", "aucrId", id);
+            JSONObject aucr = new JSONObject(true);
+            aucr.put("aucrId", a.get("aucrId"));
+            aucr.put("aucrName", a.getString("aucrAbbre"));
+            aucr.put("logoUrl", a.getString("aucrLogo"));
+            aucr.put("aucrType", 1);
+            aucr.put("state", "1");
+            aucr.put("showIndexTab", 1);
+            aucrs.add(aucr);
+        }
+        switch (module) {
+            case "header":
+                data.put("headerType", 1);
+                data.put("headerPicLinks", topic.get("headerPics"));
+                data.put("aucrs", aucrs);
+                break;
+            case "aucr":
+                data.put("aucrs", aucrs);
+                break;
+            case "sync":
+                for (Object id : topic.getJSONArray("auctionIds")) {
+                    JSONObject au = st.find("auctions", "auctionId", id);
+                    if (call.param("aucrId", "").isEmpty() || call.param("aucrId").equals(au.getString("aucrId"))) {
+                        JSONObject a = auction(st, au);
+                        JSONArray sessions = new JSONArray();
+                        for (JSONObject s : st.where("sessions", "auctionId", id)) {
+                            JSONObject session = session(st, s, call.member());
+                            session.put("remind", session.get("isRemind"));
+                            sessions.add(session);
+                        }
+                        a.put("auctionStartDate", au.getString("auctionStartTime"));
+                        a.put("sessions", sessions);
+                        a.put("sessionCount", sessions.size());
+                        list.add(a);
+                    }
+                }
+                break;
+            case "itemList":
+                for (Object id : topic.getJSONArray("itemIds")) {
+                    JSONObject l = lot(st, st.find("items", "itemId", id), call.member());
+                    l.put("type", 1);
+                    l.put("priceArr", l.get("itemEstPriceArr"));
+                    list.add(l);
+                }
+                break;
+            case "limit":
+                for (Object id : topic.getJSONArray("limitSessionIds")) {
+                    JSONObject s = (JSONObject) st.find("limitSessions", "sessionId", id).clone();
+                    s.put("sessionStartTime", ms(s.get("sessionStartTime")));
+                    s.put("sessionEndTime", ms(s.get("sessionEndTime")));
+                    s.put("sessionPic", s.getString("sessionPicPri"));
+                    s.put("aucrAbbre", s.getString("comAbbre"));
+                    s.put("limitStatus", s.getIntValue("sessionStatus"));
+                    list.add(s);
+                }
+                break;
+            default:
+                JSONArray news = new JSONArray();
+                for (Object id : topic.getJSONArray("newsIds")) {
+                    news.add(st.find("news", "newsId", id));
+                }
+                data.put("news", news);
+        }
+        if (!list.isEmpty() || "sync".equals(module) || "itemList".equals(module) || "limit".equals(module)) {
+            data.put("list", Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        }
+        return Reply.ok(data);
+    }
+
+    /** NewsDetailBean: the news with its text, whether the member follows its house, and more of its kind. */
+    private Reply newsDetail(Call call) {
+        Store st = call.store();
+        JSONObject news = st.find("news", "newsId", call.param("newsId"));
+        if (news == null) {
+            return Reply.status("201", "资讯不存在", null);
+        }
+        JSONObject data = (JSONObject) news.clone();
+        data.putAll(info(st, "newsContents", "newsId", news.get("newsId")));
+        JSONObject aucr = st.find("aucrs", "aucrId", data.get("aucrId"));
+        data.put("aucrName", aucr == null ? "" : aucr.getString("aucrAbbre"));
+        data.put("aucrLogo", aucr == null ? "" : aucr.getString("aucrLogo"));
+        data.put("isFavo", followed(st, call.member(), "4", data.get("aucrId")) ? 1 : 0);
+        data.put("newsPublishState", 1);
+        JSONArray more = new JSONArray();
+        for (JSONObject n : st.where("news", "newsType", news.get("newsType"))) {
+            if (!n.getString("newsId").equals(news.getString("newsId"))) {
+                more.add(n);
+            }
+        }
+        data.put("recommendNews", more);
         return Reply.ok(data);
     }
 
@@ -389,19 +852,17 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** NoticeDetailBean: the errata of a session (misid picks one). */
+    /** NoticeDetailBean: the errata notice of a session (misid picks one), 201 when it has none. */
     private Reply mistake(Call call) {
-        List<JSONObject> found = call.store().where("mistakes", "sessionId", call.param("sessionId"));
-        if (call.param("misid") != null) {
-            found = call.store().where("mistakes", "misid", call.param("misid"));
+        List<JSONObject> found = call.store().where("mistakes", call.param("misid") != null ? "misid" : "sessionId",
+                call.param("misid") != null ? call.param("misid") : call.param("sessionId"));
+        if (found.isEmpty()) {
+            return Reply.status("201", "暂无勘误", null);
         }
-        JSONArray list = new JSONArray();
-        for (JSONObject m : found) {
-            JSONObject n = (JSONObject) m.clone();
-            n.put("createTime", ms(m.get("createTime")));
-            list.add(n);
-        }
-        return Reply.ok(list);
+        JSONObject n = (JSONObject) found.get(0).clone();
+        n.put("createTime", ms(n.get("createTime")));
+        n.put("sessionName", call.store().find("sessions", "sessionId", n.get("sessionId")).getString("sessionName"));
+        return Reply.ok(n);
     }
 
     // ---- job 23
@@ -413,7 +874,8 @@ public final class AuctionRoutes implements Routes {
     }
 
     /**
-     * GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot); with
+     * GoodsListBean: a page of the session's lots (orderType 0/1 by lot, 2 lot down, 3/4 start price
+     * up/down, 6/5 bids up/down); with
      * auctionId, of the whole auction. With pageSource (FindCatalogueActivity, SearchActionListBean)
      * itemBidPrice is the price text.
      */
@@ -426,9 +888,11 @@ public final class AuctionRoutes implements Routes {
         }
         String key = call.param("searchKey", "");
         items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
-        if ("2".equals(call.param("orderType"))) {
-            items.sort((a, b) -> Double.compare(a.getDoubleValue("itemEstminPrice"), b.getDoubleValue("itemEstminPrice")));
-        }
+        int order = call.intParam("orderType", 1);
+        Comparator<JSONObject> by = order == 3 || order == 4 ? Comparator.comparingDouble(i -> i.getDoubleValue("itemInitialPrice"))
+                : order == 5 || order == 6 ? Comparator.comparingInt(i -> st.where("bids", "itemId", i.get("itemId")).size())
+                : Comparator.comparingLong(i -> i.getLongValue("lotNo"));
+        items.sort(order == 2 || order == 4 || order == 5 ? by.reversed() : by);
         int size = call.intParam("pageSize", 20);
         JSONArray page = new JSONArray();
         for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
@@ -480,6 +944,29 @@ public final class AuctionRoutes implements Routes {
         return count(reminds(st, call.member(), id).size());
     }
 
+    /** PageViewBean: isLook 1 = the viewer may open one more result today (the view is counted), 2 = today's limit (resultViewLimit) is reached. */
+    private Reply resultView(Call call) {
+        Store st = call.store();
+        String viewer = call.member() == null ? "guest" : call.member().getString("memberId");
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(call.time));
+        int seen = 0;
+        for (JSONObject v : st.where("resultViews", "viewer", viewer)) {
+            seen += day.equals(v.getString("day")) ? 1 : 0;
+        }
+        JSONObject limit = first(st, "resultViewLimit");
+        boolean may = limit == null || seen < limit.getIntValue("perDay");
+        if (may) {
+            JSONObject v = new JSONObject(true);
+            v.put("viewer", viewer);
+            v.put("day", day);
+            v.put("itemId", call.param("itemId", ""));
+            st.insert("resultViews", null, v);
+        }
+        JSONObject data = new JSONObject();
+        data.put("isLook", may ? 1 : 2);
+        return Reply.ok(data);
+    }
+
     // ---- job 24
 
     /** GoodsDetailBean: the lot with its session, estimate, member state and bottom button. */
@@ -499,6 +986,7 @@ public final class AuctionRoutes implements Routes {
         catalogue.put("expiryDate", session.getLongValue("sessionStartTime"));
         catalogue.put("expiryDateString", session.getString("sessionStartTimeDesc"));
         catalogue.put("butDeal", button(catalogue, call.member()));
+        catalogue.put("dicLabelInfoList", session.get("dicLabelInfoList"));
         catalogue.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
         JSONObject cate = category(st, session.get("itemCate1Id"));
         JSONObject data = new JSONObject(true);
@@ -506,6 +994,10 @@ public final class AuctionRoutes implements Routes {
         data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
         data.put("commisRate", "15");
         data.put("itemCate1", cate);
+        JSONObject none = new JSONObject(true);
+        none.put("itemShow2Id", 0);
+        none.put("itemShow2Name", "");
+        data.put("showCate2", none);
         for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
             if (((JSONObject) c).getString("itemShow2Id").equals(catalogue.getString("itemShow2Id"))) {
                 data.put("showCate2", c);
@@ -528,7 +1020,7 @@ public final class AuctionRoutes implements Routes {
     private static JSONObject button(JSONObject lot, JSONObject member) {
         JSONObject message = new JSONObject(true);
         JSONObject deal = new JSONObject(true);
-        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean over = lot.getIntValue("auctionResult") != 0;
         boolean trusted = lot.getIntValue("memTrustStatus") != 0;
         deal.put("isLogin", member == null ? 0 : 1);
         deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
@@ -566,6 +1058,52 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /**
+     * EDIT_REMIND (RemindinfoBean): updateFlag 1 sets, 2 cancels a phone reminder of the lot; at most
+     * 3 a member; status 0026 (with the other lot) when one is set on another lot of the session and
+     * forceFlag is not 1.
+     */
+    private Reply phoneRemind(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member(), lot = st.find("lotInfo", "catAucId", call.param("catAucId"));
+        if (lot == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject item = st.find("items", "itemId", lot.get("itemId"));
+        String id = "phone" + lot.get("catAucId");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, member, id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("updateFlag"))) {
+                int phone = 0;
+                for (JSONObject rm : st.where("reminds", "memberId", member.get("memberId"))) {
+                    phone += rm.getString("remindObjId").startsWith("phone") ? 1 : 0;
+                    if (rm.getString("remindObjId").startsWith("phone") && item.getString("sessionId").equals(rm.getString("sessionId"))
+                            && !"1".equals(call.param("forceFlag"))) {
+                        JSONObject data = new JSONObject(true);
+                        data.put("num", 1);
+                        data.put("lotName", rm.getString("lotName"));
+                        return Reply.status("0026", "与已设提醒的拍品时间临近", data);
+                    }
+                }
+                if (phone >= 3) {
+                    return Reply.status("201", "每日电话提醒上限3次", null);
+                }
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", member.get("memberId"));
+                rm.put("remindObjId", id);
+                rm.put("sessionId", item.get("sessionId"));
+                rm.put("lotName", item.getString("lotNo"));
+                st.insert("reminds", null, rm);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("num", reminds(st, member, id).size());
+        data.put("lotName", item.getString("lotNo"));
+        return Reply.ok(data);
     }
 
     // ---- job 25
@@ -1075,6 +1613,11 @@ public final class AuctionRoutes implements Routes {
         return out.toByteArray();
     }
 
+    private static Reply html(String title, String body) {
+        return new Reply(200, "text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private static JSONObject first(Store st, String table) {
         JSONArray t = st.table(table);
         return t.isEmpty() ? null : t.getJSONObject(0);
@@ -1105,6 +1648,8 @@ public final class AuctionRoutes implements Routes {
         List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
         s.put("sessionStartTime", ms(session.get("sessionStartTime")));
         s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        s.put("auctionStartDate", ms(s.get("auctionStartTime")));
+        s.put("auctionEndDate", ms(s.get("auctionEndDate")));
         s.put("appSessionStatResumeAt", 0);
         s.put("minLotNo", session.getString("minLotName"));
         s.put("maxLotNo", session.getString("maxLotName"));
@@ -1170,8 +1715,8 @@ public final class AuctionRoutes implements Routes {
         l.put("itemEstPriceRmbStr", "");
         l.put("itemBidPriceRmbStr", "");
         JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
-        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
-        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        // auctionResult: 0 no result yet, 1 sold, 2 unsold (as GridViewAdapter and the lot page read it)
+        l.put("auctionResult", result == null ? 0 : result.getDoubleValue("soldPrice") > 0 ? 1 : 2);
         JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
         l.put("itemBidPrice", bid);
         l.put("itemBidPriceArr", bid);
