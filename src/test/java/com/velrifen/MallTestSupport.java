@@ -32,7 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the mall tests share: the stand-in, the member's sessions, the CC components, waiting and reading screens. */
 public abstract class MallTestSupport {
     protected Application app;
+    /** The screen that makes the calls, as the program's callers are screens. */
+    protected Activity host;
     protected JSONObject member;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** Starts the stand-in on fresh default data, registers the malls as App does, and logs member 1001 in. */
     protected void startMalls() {
@@ -42,6 +45,7 @@ public abstract class MallTestSupport {
         CC.registerComponent(new BjCbService());
         member = Backend.store().find("members", "memberMobile", "13800000001");
         SPUtils.setParam(app, "login_uuid", Backend.store().login(member));
+        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The mall tokens as BindPhoneActivity stores them after checkRegister. */
@@ -52,7 +56,7 @@ public abstract class MallTestSupport {
 
     /** Makes the CC call the program makes and builds the screen it starts from the Intent it sent. */
     protected <T extends Activity> T ccStart(String component, String action, Class<T> screen, Object... params) {
-        CC.Builder b = CC.obtainBuilder(component).setActionName(action).setContext(app);
+        CC.Builder b = CC.obtainBuilder(component).setActionName(action).setContext(host);
         for (int i = 0; i < params.length; i += 2) {
             b.addParam((String) params[i], params[i + 1]);
         }
@@ -72,7 +76,42 @@ public abstract class MallTestSupport {
     private <T extends Activity> T started(Class<T> screen, Intent sent) {
         assertTrue(sent.getComponent().getClassName(), sent.getComponent().getClassName().equals(screen.getName()));
         ActivityController<T> c = Robolectric.buildActivity(screen, sent).setup();
+        controllers.add(c);
         return c.get();
+    }
+
+    /** A screen opened with a plain Intent, as the program opens it from a view's click. */
+    protected <T extends Activity> T build(Class<T> screen) {
+        return started(screen, new Intent(app, screen));
+    }
+
+    /** The controller of the screen built last. */
+    protected ActivityController<?> controller() {
+        return controllers.get(controllers.size() - 1);
+    }
+
+    protected ActivityController<?> controller(Activity screen) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == screen) {
+                return c;
+            }
+        }
+        throw new AssertionError("not built here: " + screen);
+    }
+
+    /** A delivery address of the member in the mall's store ("cb" or "bjcb"), as an earlier visit would have left it. */
+    protected JSONObject address(String mall, String name) {
+        JSONObject a = new JSONObject(true);
+        a.put("mall", mall);
+        a.put("memberId", member.get("memberId"));
+        a.put("name", name);
+        a.put("tel", "13800000001");
+        a.put("province", "北京市");
+        a.put("city", "北京市");
+        a.put("region", "东城区");
+        a.put("address", "王府井大街1号");
+        a.put("default_app", "1");
+        return Backend.store().insert("mallAddresses", "add_id", a);
     }
 
     /** Idles the main thread until the condition holds (the network answers on other threads). */

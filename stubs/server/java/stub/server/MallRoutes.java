@@ -122,6 +122,7 @@ public final class MallRoutes implements Routes {
                 String word = call.param("keyword", "");
                 List<JSONObject> goods = rows(call, mall, "mallGoods", null, null);
                 goods.removeIf(g -> !g.getString("title").contains(word));
+                goods.forEach(g -> g.put("merchantName", merchantName(call, mall, g)));
                 List<JSONObject> merchants = rows(call, mall, "mallMerchants", null, null);
                 merchants.removeIf(m -> !m.getString("merchant_name").contains(word));
                 int size = call.intParam("pageSize", 10);
@@ -238,7 +239,7 @@ public final class MallRoutes implements Routes {
             r.mallMember(host, "epai_api/order/Order/pay", call -> {
                 JSONObject o = ownOrder(call, mall);
                 if (o == null || !"pay".equals(o.getString("state"))) {
-                    return Reply.mall(201, o == null ? "订单不存在" : "订单已" + STATE_NAMES.getString(o.getString("state")), null);
+                    return Reply.mall(201, o == null ? "订单不存在" : "订单" + STATE_NAMES.getString(o.getString("state")), null);
                 }
                 return Reply.mall(payNo(o));
             });
@@ -477,6 +478,7 @@ public final class MallRoutes implements Routes {
     /** One page of the mall's goods (ProductListResult / ShopResult), filtered and sorted as the list screens ask. */
     private static JSONObject goodsPage(Call call, String mall) {
         List<JSONObject> goods = rows(call, mall, "mallGoods", null, null);
+        goods.forEach(g -> g.put("merchantName", merchantName(call, mall, g)));
         String classId = call.param("classId", "");
         String merchantId = call.param("merchantId", "");
         String exhibitionId = call.param("exhibitionId", "");
@@ -509,6 +511,11 @@ public final class MallRoutes implements Routes {
         result.put("countList", String.valueOf(goods.size()));
         result.put("class", classes);
         return result;
+    }
+
+    private static String merchantName(Call call, String mall, JSONObject goods) {
+        JSONObject m = one(call, mall, "mallMerchants", "merchant_id", goods.get("merchant_id"));
+        return m == null ? "" : m.getString("merchant_name");
     }
 
     private static JSONObject paged(Call call, List<JSONObject> list, String listName) {

@@ -120,4 +120,35 @@ public class CbOrderListBean {
             this.action = action;
         }
     }
+
+    /** Paging of the list; a plain bean here (not the Kotlin PageData), as fastjson needs a no-argument constructor. */
+    public static class PageData {
+        private int limit;
+        private int page;
+        private int totalPage;
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public void setLimit(int limit) {
+            this.limit = limit;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
+    }
 }
