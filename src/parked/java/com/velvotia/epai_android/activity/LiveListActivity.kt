@@ -234,7 +234,7 @@ class LiveListActivity : BaseActivity() {
     }
 
     private fun initAd() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // The ad slot key is appended directly to the ad endpoint path.
         OkHttpUtilsLocal.data(this, Url.AD + "ADVERT_ANDRO_LIVE-1", map, OkHttpUtilsLocal.GET, true,
                 object : CallBackLocal {

@@ -282,7 +282,7 @@ class MistakeNoticeDetailFragment : BottomSheetDialogFragment() {
         webView.clearCache(true)
         webView.clearFormData()
         val settings = webView.settings
-        settings.renderPriority = WebSettings.RenderPriority.HIGH
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // Network images stay blocked until onPageFinished unblocks them, so text renders first.
         webView.settings.blockNetworkImage = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE

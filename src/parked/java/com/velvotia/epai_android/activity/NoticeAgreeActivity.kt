@@ -147,7 +147,7 @@ class NoticeAgreeActivity : BaseActivity(), View.OnClickListener {
         if(imgCheck.tag == "check"){
             heardMap.put("noPrompt","1")
         }
-        OkHttpUtilsLocal.data(this, Url.ADD_SPECIAL_NOTICE, heardMap, isShowDialog = true, callBack = object :
+        OkHttpUtilsLocal.data(this, Url.ADD_SPECIAL_NOTICE, heardMap, isShowLoading = true, callBack = object :
                 CallBackLocal {
             override fun onError(request: Request, e: Exception) {
 

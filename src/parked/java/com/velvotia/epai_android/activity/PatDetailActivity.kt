@@ -59,8 +59,8 @@ class PatDetailActivity : BaseActivity(), View.OnClickListener {
     private var isFavo: Int = 0
     private var info: PatDetailBean.DataBean? = null
     private var baseAnnouncementInfo: PatDetailBean.DataBean.BaseAnnouncementInfoBean? = null
-    private var loginUUID: String? = ""
-    private var type: String? = ""//1:收藏；2：取消收藏
+    private var loginUUID: String = ""
+    private var type: String = ""//1:收藏；2：取消收藏
     private var commodityDetailSouce = ""
     private var shareUtils: ShareUtils? = null
 

@@ -215,8 +215,8 @@ class ReportDeatailActiviy : AppCompatActivity(), View.OnClickListener {
      */
     private fun dealShare() {
         val shareDialog = DialogShare(this)
-        shareDialog.showDialog(object : DialogShare.ShareInterface {
-            override fun OnShare(position: Int) {
+        shareDialog.showDialog(object : DialogShare.OnShareClickListener {
+            override fun onShareClick(position: Int) {
                 // The share image is the first item picture, or an empty string when the list is
                 // null or empty.
                 share.setParam(

@@ -172,7 +172,7 @@ class ReportListActivity : AppCompatActivity() {
         managerToSale = LinearLayoutManager(this@ReportListActivity)
         managerAlreadySale = LinearLayoutManager(this@ReportListActivity)
         adapterToSale = ReportListAdapter(this@ReportListActivity, listToSale, true)
-        adapterAlreadySale = ReportListAdapter(this@ReportListActivity, listAlreadySale, true).apply { setItemsStatus(1) }
+        adapterAlreadySale = ReportListAdapter(this@ReportListActivity, listAlreadySale, true).apply { setItemStatus(1) }
         recycle_to_sale.layoutManager = managerToSale
         recycle_to_sale.adapter = adapterToSale
         recycle_already_sale.layoutManager = managerAlreadySale
@@ -346,12 +346,12 @@ class ReportListActivity : AppCompatActivity() {
             // same pair, that item gets showHead = false.
             for(i in 0 until len){
                 if(i ==0){
-                    listToSale[0].showHead = true
+                    listToSale[0].isShowHead = true
                 }else{
                     if(listToSale[i]?.aucrId == listToSale[i-1]?.aucrId && listToSale[i]?.auctionId == listToSale[i-1]?.auctionId ){
-                        listToSale[i].showHead = false
+                        listToSale[i].isShowHead = false
                     }else{
-                        listToSale[i].showHead = true
+                        listToSale[i].isShowHead = true
                     }
                 }
             }
@@ -398,12 +398,12 @@ class ReportListActivity : AppCompatActivity() {
 
             for(i in 0 until len){
                 if(i == 0){
-                    listAlreadySale[0].showHead = true
+                    listAlreadySale[0].isShowHead = true
                 }else{
                     if(listAlreadySale[i]?.aucrId == listAlreadySale[i-1]?.aucrId && listAlreadySale[i]?.auctionId == listAlreadySale[i-1]?.auctionId ){
-                        listAlreadySale[i].showHead = false
+                        listAlreadySale[i].isShowHead = false
                     }else{
-                        listAlreadySale[i].showHead = true
+                        listAlreadySale[i].isShowHead = true
                     }
                 }
             }

@@ -129,7 +129,7 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
         patImgRv.adapter = adapter
         // Takes the adapter's list after a removal and re-checks, so deleting the last image
         // disables sending.
-        adapter!!.setOnRemoveClickListener(GridImageAdapter.onRemoveClickListener { selecList ->
+        adapter!!.setOnRemoveClickListener(GridImageAdapter.OnRemoveClickListener { selecList ->
             selectList = selecList
             checkContent()
         })

@@ -64,7 +64,7 @@ class SendItemListActivity : AppCompatActivity() {
             memberId = info.memberId
         }
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["loginUUID"] = login_uuid
         // Pages hold 10 items, with pageNum starting at 1.
         map["pageSize"] = "10"

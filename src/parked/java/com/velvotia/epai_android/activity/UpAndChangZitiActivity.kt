@@ -140,7 +140,7 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
         val type = intent.getIntExtra(cardType, 0)
         if (type != 0) {//当前是更新自提人
             isChang = true
-            ((custom1_title as CustomHeader1)).title = "修改提货人"
+            ((custom1_title as CustomHeader1)).setTitle("修改提货人")
         }
         et_name.setText(if (intent.getStringExtra(personName) == null) "" else intent.getStringExtra(personName))
         et_phone.setText(if (intent.getStringExtra(personMobile) != null) intent.getStringExtra(personMobile) else "")
@@ -308,7 +308,7 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         // The request receives a weak reference to this activity rather than the activity itself.
-        val contextUrl = WeakReference<Any>(this)
+        val contextUrl = WeakReference<Context>(this)
         OkHttpUtilsLocal.data1(
                 contextUrl,
                 Url.CHANGE_UP,
@@ -367,7 +367,7 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
                 if (!TextUtils.isEmpty(id_card_down)) map["caedPicReverse"] = md5Andyasuo(id_card_down)
             }
         }
-        val contextUtls = WeakReference<Any>(this)
+        val contextUtls = WeakReference<Context>(this)
         OkHttpUtilsLocal.data1(
                 contextUtls,
                 Url.ENSURE_UP,
