@@ -71,6 +71,18 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.on(WX, "epai_api/FlashAuction/sessionList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject l : call.store().where("limitSessions", "comId", call.param("aucrId"))) {
+                JSONObject s = (JSONObject) l.clone();
+                s.put("sessionPic", l.getString("sessionPicPri"));
+                s.put("sessionStartTime", ms(l.get("sessionStartTime")));
+                s.put("sessionEndTime", ms(l.get("sessionEndTime")));
+                s.put("totalBidCnt", l.getIntValue("bidCnt"));
+                list.add(s);
+            }
+            return Reply.ok(list);
+        });
         r.on(WX, "epai_api/company/qualificationCode", call -> Reply.ok("data:image/png;base64,"
                 + Base64.getEncoder().encodeToString(codeImage(call.store().sendCode("qualification")))));
         r.on(WX, "epai_api/company/qualificationInfo", call -> {
@@ -104,14 +116,16 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
                 : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
-        r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
-            JSONObject data = new JSONObject();
-            data.put("isLook", call.member() != null ? 1 : 0);
-            return Reply.ok(data);
-        });
+        r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.member(WX, "epai_api/FlashAuction/findCloudRemindInfo", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("num", reminds(call.store(), call.member(), "phone" + call.param("catAucId")).size());
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/FlashAuction/editRemind", this::phoneRemind);
         r.on(WX, "epai_api/Goods/recommend", call -> similar(call, "catalogueList", true));
         r.on(WX, "epai_api/Index/similarItems", call -> similar(call, "catalogueVOList", false));
         r.on(WX, "epai_api/AuctionResult/itemDetail", this::resultDetail);
@@ -488,7 +502,9 @@ public final class AuctionRoutes implements Routes {
             lots.add(l);
         }
         for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
-            sessions.add(session(st, s, member));
+            JSONObject session = session(st, s, member);
+            session.put("autoLabelTitle", String.join(" ", session.getJSONArray("autoLabelTitle").toJavaList(String.class)));
+            sessions.add(session);
         }
         for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
             JSONObject auction = auction(st, a);
@@ -807,19 +823,17 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** NoticeDetailBean: the errata of a session (misid picks one). */
+    /** NoticeDetailBean: the errata notice of a session (misid picks one), 201 when it has none. */
     private Reply mistake(Call call) {
-        List<JSONObject> found = call.store().where("mistakes", "sessionId", call.param("sessionId"));
-        if (call.param("misid") != null) {
-            found = call.store().where("mistakes", "misid", call.param("misid"));
+        List<JSONObject> found = call.store().where("mistakes", call.param("misid") != null ? "misid" : "sessionId",
+                call.param("misid") != null ? call.param("misid") : call.param("sessionId"));
+        if (found.isEmpty()) {
+            return Reply.status("201", "暂无勘误", null);
         }
-        JSONArray list = new JSONArray();
-        for (JSONObject m : found) {
-            JSONObject n = (JSONObject) m.clone();
-            n.put("createTime", ms(m.get("createTime")));
-            list.add(n);
-        }
-        return Reply.ok(list);
+        JSONObject n = (JSONObject) found.get(0).clone();
+        n.put("createTime", ms(n.get("createTime")));
+        n.put("sessionName", call.store().find("sessions", "sessionId", n.get("sessionId")).getString("sessionName"));
+        return Reply.ok(n);
     }
 
     // ---- job 23
@@ -896,6 +910,29 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /** PageViewBean: isLook 1 = the viewer may open one more result today (the view is counted), 2 = today's limit (resultViewLimit) is reached. */
+    private Reply resultView(Call call) {
+        Store st = call.store();
+        String viewer = call.member() == null ? "guest" : call.member().getString("memberId");
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(call.time));
+        int seen = 0;
+        for (JSONObject v : st.where("resultViews", "viewer", viewer)) {
+            seen += day.equals(v.getString("day")) ? 1 : 0;
+        }
+        JSONObject limit = first(st, "resultViewLimit");
+        boolean may = limit == null || seen < limit.getIntValue("perDay");
+        if (may) {
+            JSONObject v = new JSONObject(true);
+            v.put("viewer", viewer);
+            v.put("day", day);
+            v.put("itemId", call.param("itemId", ""));
+            st.insert("resultViews", null, v);
+        }
+        JSONObject data = new JSONObject();
+        data.put("isLook", may ? 1 : 2);
+        return Reply.ok(data);
     }
 
     // ---- job 24
@@ -984,6 +1021,52 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /**
+     * EDIT_REMIND (RemindinfoBean): updateFlag 1 sets, 2 cancels a phone reminder of the lot; at most
+     * 3 a member; status 0026 (with the other lot) when one is set on another lot of the session and
+     * forceFlag is not 1.
+     */
+    private Reply phoneRemind(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member(), lot = st.find("lotInfo", "catAucId", call.param("catAucId"));
+        if (lot == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject item = st.find("items", "itemId", lot.get("itemId"));
+        String id = "phone" + lot.get("catAucId");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, member, id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("updateFlag"))) {
+                int phone = 0;
+                for (JSONObject rm : st.where("reminds", "memberId", member.get("memberId"))) {
+                    phone += rm.getString("remindObjId").startsWith("phone") ? 1 : 0;
+                    if (rm.getString("remindObjId").startsWith("phone") && item.getString("sessionId").equals(rm.getString("sessionId"))
+                            && !"1".equals(call.param("forceFlag"))) {
+                        JSONObject data = new JSONObject(true);
+                        data.put("num", 1);
+                        data.put("lotName", rm.getString("lotName"));
+                        return Reply.status("0026", "与已设提醒的拍品时间临近", data);
+                    }
+                }
+                if (phone >= 3) {
+                    return Reply.status("201", "每日电话提醒上限3次", null);
+                }
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", member.get("memberId"));
+                rm.put("remindObjId", id);
+                rm.put("sessionId", item.get("sessionId"));
+                rm.put("lotName", item.getString("lotNo"));
+                st.insert("reminds", null, rm);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("num", reminds(st, member, id).size());
+        data.put("lotName", item.getString("lotNo"));
+        return Reply.ok(data);
     }
 
     // ---- job 25
@@ -1523,6 +1606,8 @@ public final class AuctionRoutes implements Routes {
         List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
         s.put("sessionStartTime", ms(session.get("sessionStartTime")));
         s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        s.put("auctionStartDate", ms(s.get("auctionStartTime")));
+        s.put("auctionEndDate", ms(s.get("auctionEndDate")));
         s.put("appSessionStatResumeAt", 0);
         s.put("minLotNo", session.getString("minLotName"));
         s.put("maxLotNo", session.getString("maxLotName"));
