@@ -87,7 +87,7 @@ class LicenseInfoActivity : BaseActivity() {
 
         // position indexes imageList, which is filled in the same order as the adapter data.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            PhotoPagerConfig.Builder(this@LicenseInfoActivity)
+            PhotoPagerConfig.Builder<String>(this@LicenseInfoActivity)
                     .setBigImageUrls(imageList)
                     .setPosition(position)
                     .build()

@@ -77,6 +77,7 @@ class HomeLiveAndVideoAdapter : BaseRecycleAdapter<HomeLiveBeen.DataEntity.LiveL
                         it.setTextColor(R.id.tv_preview_type, Color.parseColor("#999999"))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -177,7 +177,7 @@ class ReportDetailAdapter(val context: Context, data: ReportDetailBean) : Recycl
                 holderPic.flex.visibility = View.GONE
             }
             holderPic.ivPic.setOnClickListener { v ->
-                PhotoPagerConfig.Builder(context as Activity)//大图方式浏览
+                PhotoPagerConfig.Builder<String>(context as Activity)//大图方式浏览
                         .setBigImageUrls(picListString) //大图浏览，图片资源
                         .setPosition(position - 1 - pdfCount).build() //要显示的图片
             }

@@ -204,7 +204,7 @@ class SelectClassifyNewDialog(
                     }
                     i++;
                 }
-                leftAdapter!!.setDataList(allList)
+                leftAdapter!!.dataList = allList
                 leftAdapter!!.notifyDataSetChanged()
                 // Checks on the outgoing sublist are cleared before swapping. Otherwise, returning
                 // to that category would still show the old tick.
@@ -222,7 +222,7 @@ class SelectClassifyNewDialog(
                     }
 
                 }
-                rightAdapter!!.setDataList(secondList)
+                rightAdapter!!.dataList = secondList
                 rightAdapter!!.notifyDataSetChanged()
             }
         })
@@ -255,7 +255,7 @@ class SelectClassifyNewDialog(
                 itemCate2Id = secondList[position].getItemCate2Id();
 
                 secondList.get(position).setCheck(true);
-                rightAdapter!!.setDataList(secondList)
+                rightAdapter!!.dataList = secondList
                 rightAdapter!!.notifyDataSetChanged()
             }
 

@@ -10,8 +10,8 @@ import com.example.base.utils.GlideUtils
 
 class LicenseAdapter : BaseRecycleAdapter<LicenseBean.InfoBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.license_image_item
+    override fun getLayoutId(): Int
+        = R.layout.license_image_item
 
     override fun convert(holder: BaseViewHolder, item: LicenseBean.InfoBean, position: Int) {
         // Uses the base module's GlideUtils, not the app's own, and each row shows only the picUrl

@@ -15,8 +15,8 @@ import com.example.base.base.adapter.BaseViewHolder
 
 class LimitMoreLogisticAdapter : BaseRecycleAdapter<DataEntity>() {
 
-    override val layoutId: Int
-        get() = R.layout.limit_logistics_more_item
+    override fun getLayoutId(): Int
+        = R.layout.limit_logistics_more_item
 
     override fun convert(
         holder: BaseViewHolder,
@@ -59,8 +59,8 @@ class LimitMoreLogisticAdapter : BaseRecycleAdapter<DataEntity>() {
     }
 
     class ImageAdapter : BaseRecycleAdapter<ItemListEntity>() {
-        override val layoutId: Int
-            get() = R.layout.logistics_img_item
+        override fun getLayoutId(): Int
+            = R.layout.logistics_img_item
 
         override fun convert(holder: BaseViewHolder, item: ItemListEntity, position: Int) {
             GlideUtils.loadImage(

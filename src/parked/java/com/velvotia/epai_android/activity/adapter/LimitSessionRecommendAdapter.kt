@@ -8,8 +8,8 @@ import com.example.base.base.adapter.BaseViewHolder
 
 class LimitSessionRecommendAdapter : BaseRecycleAdapter<HomeLimitAuctionBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.limit_session_recommend_item
+    override fun getLayoutId(): Int
+        = R.layout.limit_session_recommend_item
 
     override fun convert(holder: BaseViewHolder, item: HomeLimitAuctionBean, position: Int) {
         // All rendering is handed to HOtherLiveItemLayout. The cast fails at bind time if

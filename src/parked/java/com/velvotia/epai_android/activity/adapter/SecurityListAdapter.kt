@@ -11,8 +11,8 @@ import com.example.base.base.adapter.BaseViewHolder
 
 class SecurityListAdapter : BaseRecycleAdapter<SecurityListBean>() {
 
-    override val layoutId: Int
-        get() = R.layout.security_list_item
+    override fun getLayoutId(): Int
+        = R.layout.security_list_item
 
     override fun convert(holder: BaseViewHolder, item: SecurityListBean, position: Int) {
         // Only the title is bound, so other views in security_list_item keep what the layout

@@ -118,7 +118,7 @@ class VideoDetailPresenter {
                     vedioStartTime, sessionStartTime, 0L, System.currentTimeMillis()
                 )
                 //防止滑动重新赋值出现错误,
-                holder.countDownTimeUtils?.cancelTimer()
+                holder.mCountDownTimeUtils?.cancelTimer()
                 // A live countdown runs only when the computed text is the pre-start phrase. It
                 // counts the milliseconds left until sessionStartTime and ticks every 1000 ms. Any
                 // other text is shown once as HTML.
