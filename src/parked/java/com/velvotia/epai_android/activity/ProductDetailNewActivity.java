@@ -841,7 +841,6 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
 
     }
 
-    public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public void onClick(View view) {

@@ -160,9 +160,9 @@ public class DialogShare extends Dialog implements View.OnClickListener {
                 // An empty reported id is sent as "0". The field itself is overwritten, so later
                 // reports from this dialog also use "0".
                 if (TextUtils.isEmpty(reported)) reported = "0";
-                DialogUtils.videoRreportDialog(context, reportTitle, reportType, objectId, reported, new DialogUtils.LiveRreportOnClickListener() {
+                DialogUtils.videoRreportDialog(context, reportTitle, reportType, objectId, reported, new OnOkListener() {
                     @Override
-                    public void onClick() {
+                    public void onOk() {
                     }
                 });
                 // The share sheet closes once the report dialog has been opened. The report
