@@ -44,6 +44,7 @@ public class CheckOrderBean {
 
         public static class OrderMapBean {
             private String payStatus;
+            private String payAmount;
 
             public String getPayStatus() {
                 return payStatus;
@@ -51,6 +52,14 @@ public class CheckOrderBean {
 
             public void setPayStatus(String payStatus) {
                 this.payStatus = payStatus;
+            }
+
+            public String getPayAmount() {
+                return payAmount;
+            }
+
+            public void setPayAmount(String payAmount) {
+                this.payAmount = payAmount;
             }
         }
     }

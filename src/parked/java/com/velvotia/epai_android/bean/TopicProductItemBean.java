@@ -7,6 +7,7 @@ import java.util.List;
 public class TopicProductItemBean {
     private String titleImg;
     private List<ItemListBean> list;
+    private int pages;
 
     public String getTitleImg() {
         return titleImg;
@@ -22,6 +23,14 @@ public class TopicProductItemBean {
 
     public void setList(List<ItemListBean> list) {
         this.list = list;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
     }
 
     public static class ItemListBean {

@@ -91,7 +91,7 @@ class MallLiveShopsFragment  : BaseFragment() {
         val merchantCount =     arguments?.getString("merchantCount").toString()
         recycle.layoutManager = LinearLayoutManager(context)
         recycle.adapter = adapter
-        adapter.setLiveType(liveType.toString())
+        adapter.liveType = liveType.toString()
         tvSubTitle.setOnClickListener {
             // "1" opens the merchant's company list and "2" opens the shop list for this live.
             if (subjectType=="1"){

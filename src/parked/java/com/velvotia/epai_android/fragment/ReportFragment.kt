@@ -113,7 +113,7 @@ class ReportFragment : BaseFragment() {
             map["conditionType"] = conditionType
             map.put("pageSize", "10")
             map.put("pageNum", to_sale_number.toString())
-            OkHttpUtilsLocal.data(requireContext(),Url.AUCTION_QUALITY_REPORT_LIST,map,OkHttpUtilsLocal.GET,false,object : CallBackLocal(){
+            OkHttpUtilsLocal.data(requireContext(),Url.AUCTION_QUALITY_REPORT_LIST,map,OkHttpUtilsLocal.GET,false,object : CallBackLocal{
                 override fun onSuccess(info:String) {
                     // The response is dropped once the activity is gone or finishing.
                     if (activity!=null&&!activity!!.isFinishing) {

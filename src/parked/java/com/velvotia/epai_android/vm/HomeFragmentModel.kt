@@ -59,7 +59,7 @@ class HomeFragmentModel : ViewModel() {
         val params = HashMap<String, String>()
         // The context is handed to the request as a WeakReference. The toasts in the callbacks use
         // the context captured from this method.
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_HOME_MODEL_NAME, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_HOME_MODEL_NAME, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     // The anonymous TypeToken subclass keeps the generic argument of NewBaseBean,
@@ -98,7 +98,7 @@ class HomeFragmentModel : ViewModel() {
     fun getTrustNumber(context: Context,loginUUID:String) {
         val params = HashMap<String, String>()
         params["loginUUID"] = loginUUID
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.TRUST_LIST1, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.TRUST_LIST1, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     // There is no status check here. If data is missing, reading toBePaidNum
@@ -130,7 +130,7 @@ class HomeFragmentModel : ViewModel() {
         val params = HashMap<String, String>()
         // The banner slot id is appended straight to Url.AD, so the request path itself names the
         // slot.
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.AD + "ADVERT_ANDROID", params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.AD + "ADVERT_ANDROID", params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean = Gson().fromJson(info, HomeBannerBean::class.java)
@@ -169,7 +169,7 @@ class HomeFragmentModel : ViewModel() {
         val params = HashMap<String, String>()
         // The order of ids in this list is kept as given.
         params["htmlIds"] = IDS
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.HOME_BATCH_ADVERT, params, null,
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.HOME_BATCH_ADVERT, params, null,
             false, object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -202,7 +202,7 @@ class HomeFragmentModel : ViewModel() {
         params["newsType"] = "37"
         params["pageNum"] = "1"
         params["pageSize"] = "3"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.NEWS_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.NEWS_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<HeadLineNewsBean> =
@@ -235,7 +235,7 @@ class HomeFragmentModel : ViewModel() {
         // The notice list is filtered by displayChannel "16", the same value the other home
         // requests send as "channel".
         params["displayChannel"] = "16"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_NOTICE, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_NOTICE, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean = Gson().fromJson(info, HomeNoticeBean::class.java);
@@ -264,7 +264,7 @@ class HomeFragmentModel : ViewModel() {
     fun getMenuList(context: Context) {
         val params = HashMap<String, String>()
         params["channel"] = "16"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_TRANS_FORMERS, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_TRANS_FORMERS, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<List<HomeMenuItemBean>> =
@@ -294,7 +294,7 @@ class HomeFragmentModel : ViewModel() {
     fun getLiveAuctionList(context: Context) {
         val params = HashMap<String, String>()
         params["channel"] = "16"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_LIVE_AUCTION_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_LIVE_AUCTION_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<List<HomeLiveAuctionBean>> =
@@ -325,7 +325,7 @@ class HomeFragmentModel : ViewModel() {
     fun getBuyDirectList(context: Context) {
         val params = HashMap<String, String>()
         params["channel"] = "16"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_BUY_DIRECT_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_BUY_DIRECT_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<List<HomeBuyDirectBean>> =
@@ -361,7 +361,7 @@ class HomeFragmentModel : ViewModel() {
     fun getLimitAuctionList(context: Context) {
         val params = HashMap<String, String>()
         params["channel"] = "16"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_LIMIT_AUCTION_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_LIMIT_AUCTION_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<List<HomeLimitAuctionBean>> =
@@ -404,7 +404,7 @@ class HomeFragmentModel : ViewModel() {
         // "pageNum". Keep the key that each endpoint uses.
         params["pageNumber"] = pageNum.toString()
         params["pageSize"] = "10"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_HOME_DYNAMIC_AUCTION_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_HOME_DYNAMIC_AUCTION_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<HomeHotAuctionListBean> =
@@ -438,7 +438,7 @@ class HomeFragmentModel : ViewModel() {
         val params = HashMap<String, String>()
         params["channel"] = "16"
         params["loginUUID"] = loginUUID
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.GET_HOME_ITEM_ADVERT_LIST, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.GET_HOME_ITEM_ADVERT_LIST, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean: NewBaseBean<List<HotItemAdvertBean>> =
@@ -472,7 +472,7 @@ class HomeFragmentModel : ViewModel() {
         // A pageSize of 999 fetches the whole list as one page, so this call never pages. Anything
         // past 999 entries would not be loaded.
         params["pageSize"] = "999"
-        OkHttpUtilsLocal.data1(WeakReference<Context?>(context), Url.AUCTION_GUIDE, params, null, false, object : CallBackLocal {
+        OkHttpUtilsLocal.data1(WeakReference<Context>(context), Url.AUCTION_GUIDE, params, null, false, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     // HomeGuideBean is parsed directly, not through NewBaseBean, so its status is

@@ -73,7 +73,7 @@ class LiveModel : ViewModel() {
         params["sessionId"] = sessionId
         val weakReference = WeakReference(context)
         // request method is left at its default
-        OkHttpUtilsLocal.data1(weakReference, Url.GET_ROOM_TOKEN, params, isShow = true, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data1(weakReference, Url.GET_ROOM_TOKEN, params, isShowLoading = true, callBack = object : CallBackLocal {
 
             override fun onSuccess(info: String) {
                 try {

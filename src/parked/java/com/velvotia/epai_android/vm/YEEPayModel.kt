@@ -161,7 +161,7 @@ class YEEPayModel : ViewModel() {
     fun getWxPayToken(param: HashMap<String, String>, context: Context) {
         val weak = WeakReference(context)
         OkHttpUtilsLocal.data1(weak,
-            Url.YEEPAY_WCPAYINFO, param, type = "post", ifShowProgress = true, callBack = object : CallBackLocal {
+            Url.YEEPAY_WCPAYINFO, param, type = "post", isShowLoading = true, callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
                         val jObj = JSONObject(info)
@@ -204,7 +204,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_YeePayInfoComp,
             hashMap,
             type = "get",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -241,7 +241,7 @@ class YEEPayModel : ViewModel() {
     fun getAliPayUrl(param: HashMap<String, String>, context: Context) {
         val weak = WeakReference(context)
         OkHttpUtilsLocal.data1(weak,
-            Url.YEEPAY_ALIPAYINFO, param, ifShowProgress = true, callBack = object : CallBackLocal {
+            Url.YEEPAY_ALIPAYINFO, param, isShowLoading = true, callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
                         val jObj = JSONObject(info)
@@ -283,7 +283,7 @@ class YEEPayModel : ViewModel() {
         OkHttpUtilsLocal.data1(weak,
             Url.YEEPAY_PAY_CARD_LIST,
             hashMap,
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -356,7 +356,7 @@ class YEEPayModel : ViewModel() {
         OkHttpUtilsLocal.data1(weak,
             Url.YEEPAY_CARD_INFO,
             hashMap,
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -392,7 +392,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_PAY_BIND_CARD,
             hashMap,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -433,7 +433,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_PAY_RESEND_BIND_CARD,
             hashMap,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -469,7 +469,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_CONFIG_CARD,
             param,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -511,7 +511,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_PAY_EXISTING_BIND_CARD,
             param,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -560,7 +560,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_PAY_CONFIG,
             hashMap,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -610,7 +610,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_UPDATE_BANK_PHONE,
             hashMap,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -654,7 +654,7 @@ class YEEPayModel : ViewModel() {
             Url.YEEPAY_PAY_EXISTING_RESEND,
             hashMap,
             type = "post",
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -800,7 +800,7 @@ class YEEPayModel : ViewModel() {
         OkHttpUtilsLocal.data1(weak,
             Url.YEEPAY_LOGISTICS_STATEMENT,
             param,
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -834,7 +834,7 @@ class YEEPayModel : ViewModel() {
         OkHttpUtilsLocal.data1(weak,
             Url.YEEPAY_ORDER_STATEMENT,
             param,
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {
@@ -868,7 +868,7 @@ class YEEPayModel : ViewModel() {
         OkHttpUtilsLocal.data1(weak,
             Url.YEEPAY_LIMIT_STATEMENT,
             param,
-            ifShowProgress = true,
+            isShowLoading = true,
             callBack = object : CallBackLocal {
                 override fun onSuccess(info: String) {
                     try {

@@ -335,7 +335,7 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
                 // The start position in the pager comes from TextImgUtils.TouchWhich over the
                 // recorded list and the clicked src.
                 val touchWhich :Int= TextImgUtils.TouchWhich(list,img)
-                val photoPage= PhotoPagerConfig.Builder(context.get()).setBigImageUrls(list)
+                val photoPage= PhotoPagerConfig.Builder<String>(context.get()).setBigImageUrls(list)
                 photoPage.setPosition(touchWhich).build()
             }
 

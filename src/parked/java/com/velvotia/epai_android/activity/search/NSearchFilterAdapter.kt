@@ -43,10 +43,10 @@ class NSearchFilterAdapter() : BaseRecycleAdapter<FilterListBean>(){
     /**
      * Keyed by regionId. Only the presence of a key is checked, never its value.
      */
-    var selectTimeMap: Map<String, String> = LinkedHashMap<String, String>()
-    var selectAreaMap: Map<String, String> = LinkedHashMap<String, String>()
-    var selectAuctionMap: Map<String, String> = LinkedHashMap<String, String>()
-    var selectPriceMap: Map<String, String> = LinkedHashMap<String, String>()
+    var selectTimeMap: MutableMap<String, String> = LinkedHashMap<String, String>()
+    var selectAreaMap: MutableMap<String, String> = LinkedHashMap<String, String>()
+    var selectAuctionMap: MutableMap<String, String> = LinkedHashMap<String, String>()
+    var selectPriceMap: MutableMap<String, String> = LinkedHashMap<String, String>()
 
 
     override fun getLayoutId(): Int {

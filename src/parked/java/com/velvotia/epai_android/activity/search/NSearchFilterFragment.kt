@@ -41,7 +41,7 @@ class NSearchFilterFragment : DialogFragment() {
      * The arguments are the time, area, auction and price selections, then the custom min and max
      * price as comma-free strings ("" when unset).
      */
-    private var callback: ((Map<String, String>, Map<String, String>, Map<String, String>, Map<String, String>, String , String) -> Unit)? = null
+    private var callback: ((MutableMap<String, String>, MutableMap<String, String>, MutableMap<String, String>, MutableMap<String, String>, String , String) -> Unit)? = null
     /**
      * The expand flags for the domestic/Asia-Pacific regions, the overseas regions and the
      * auctioneers, in that order.
@@ -442,7 +442,7 @@ class NSearchFilterFragment : DialogFragment() {
         parseAdapter()
     }
 
-    fun setCallback(callback: (Map<String, String>, Map<String, String>, Map<String, String>, Map<String, String>, String, String) -> Unit) {
+    fun setCallback(callback: (MutableMap<String, String>, MutableMap<String, String>, MutableMap<String, String>, MutableMap<String, String>, String, String) -> Unit) {
         this.callback = callback
     }
 

@@ -108,7 +108,7 @@ class NSearchModel : ViewModel() {
         params["loginUUID"] = loginUUID
         params["channel"] = "16"
         OkHttpUtilsLocal.data1(WeakReference(context), Url.SUBSCRIBE_LIST, params,
-                isShowDialog = false, callBack = object : CallBackLocal {
+                isShowLoading = false, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
                     val bean =
@@ -198,8 +198,8 @@ class NSearchModel : ViewModel() {
             Url.NEW_SEARCH_RESULT,
             header,
             content = jsonParams,
-            method = "post",
-            isShowDialog = page == 1,
+            type = "post",
+            isShowLoading = page == 1,
             callBack = object : CallBackLocal {
                 override fun onSuccess(data: String) {
                     try {
@@ -298,7 +298,7 @@ class NSearchModel : ViewModel() {
         // Asks for at most 20 suggestions.
         params["size"] = "20"
         val jsonParams = MGson.newGson().toJson(params)
-        OkHttpUtilsLocal.dataNewApi(WeakReference(context), Url.NEW_SEARCH_SUGGESTS, content = jsonParams, method = "post", isShowDialog = false, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.dataNewApi(WeakReference(context), Url.NEW_SEARCH_SUGGESTS, content = jsonParams, type = "post", isShowLoading = false, callBack = object : CallBackLocal {
             override fun onSuccess(data: String) {
                 try {
                     val bean = Gson().fromJson<NewBaseBean<MutableList<String>>>(data, object : TypeToken<NewBaseBean<MutableList<String>>>() {}.type)

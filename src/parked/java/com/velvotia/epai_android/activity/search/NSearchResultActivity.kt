@@ -664,8 +664,8 @@ class NSearchResultActivity : BaseActivity(), View.OnClickListener {
                 false,
                 selectTimeMap,
                 selectAreaMap,
-                null,
-                null,
+                mutableMapOf(),
+                mutableMapOf(),
                 minPrice,
                 maxPrice
             )

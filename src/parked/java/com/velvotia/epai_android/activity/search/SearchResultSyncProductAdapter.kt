@@ -20,8 +20,7 @@ import com.example.base.utils.DrawViewUtils
  * background set here is set on both sides of each condition.
  */
 class SearchResultSyncProductAdapter : BaseRecycleAdapter<NSearchBean.SyncItemBean.ListDTO>() {
-    override val layoutId: Int
-        get() = R.layout.n_search_product_item
+    override fun getLayoutId(): Int = R.layout.n_search_product_item
 
     override fun convert(holder: BaseViewHolder, item: NSearchBean.SyncItemBean.ListDTO, position: Int) {
         holder.setText(R.id.tvName,

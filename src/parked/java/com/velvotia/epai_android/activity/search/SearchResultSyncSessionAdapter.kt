@@ -23,8 +23,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * are reset or set on every bind because rows are recycled.
  */
 class SearchResultSyncSessionAdapter : BaseRecycleAdapter<NSearchBean.SyncSessionBean.ListDTO>() {
-    override val layoutId: Int
-        get() = R.layout.n_search_session_item
+    override fun getLayoutId(): Int = R.layout.n_search_session_item
 
     override fun convert(holder: BaseViewHolder, item: NSearchBean.SyncSessionBean.ListDTO, position: Int) {
         holder.setText(R.id.tvAucrName, item.aucrAbbre)

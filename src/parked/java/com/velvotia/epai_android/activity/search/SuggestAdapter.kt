@@ -10,8 +10,7 @@ class SuggestAdapter:BaseRecycleAdapter<String>() {
 
     var searchKey: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.suggest_item
+    override fun getLayoutId(): Int = R.layout.suggest_item
 
     override fun convert(holder: BaseViewHolder, item: String, position: Int) {
         // If highlighting searchKey inside the item throws any exception, the row falls back to

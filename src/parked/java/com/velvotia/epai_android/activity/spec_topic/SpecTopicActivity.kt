@@ -163,8 +163,8 @@ class SpecTopicActivity : BaseActivity() {
         // full load. If `aucrs` is null or empty, no other module is ever requested.
         specModel?.headBanner?.observe(this) {
             bannerAdapter?.count = 1
-            bannerAdapter?.setData(it)
-            bannerAdapter?.setTopicConfig(topicConfig)
+            bannerAdapter?.data = it
+            bannerAdapter?.topicConfig = topicConfig
             bannerAdapter?.notifyDataSetChanged()
             if (topicConfig.auctioneerShowLocation == "1") {
                 if (it?.aucrs != null) {
@@ -179,7 +179,7 @@ class SpecTopicActivity : BaseActivity() {
 
         specModel?.topicVideo?.observe(this) {
             videoAdapter?.count = 1
-            videoAdapter?.setData(it!!)
+            videoAdapter?.data = it!!
             videoAdapter?.notifyDataSetChanged()
         }
 
@@ -190,7 +190,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.list != null) {
                 if (it.list.isNotEmpty()) {
                     syncSessionAdapter?.count = it.list.size
-                    syncSessionAdapter?.setLiveSession(it)
+                    syncSessionAdapter?.liveSession = it
                     syncSessionAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -205,7 +205,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.list != null) {
                 if (it.list.isNotEmpty()) {
                     lectureLiveAdapter?.count = it.list.size
-                    lectureLiveAdapter?.setTopicLecture(it)
+                    lectureLiveAdapter?.topicLecture = it
                     lectureLiveAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -221,7 +221,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.list != null) {
                 if (it.list.isNotEmpty()) {
                     syncAuctionAdapter?.count = it.list.size
-                    syncAuctionAdapter?.setTopicAuction(it)
+                    syncAuctionAdapter?.topicAuction = it
                     syncAuctionAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -237,13 +237,13 @@ class SpecTopicActivity : BaseActivity() {
 
             if (topicConfig.auctioneerShowLocation == "1") {
                 tabLayoutAdapter?.count = 1
-                tabLayoutAdapter?.setTopicTab(it!!)
-                tabLayoutAdapter?.setTopicConfig(topicConfig)
+                tabLayoutAdapter?.topicTab = it!!
+                tabLayoutAdapter?.topicConfig = topicConfig
                 tabLayoutAdapter?.notifyDataSetChanged()
             } else {
                 auctionAdapter?.count = 1
-                auctionAdapter?.setTopicTab(it!!)
-                auctionAdapter?.setTopicConfig(topicConfig)
+                auctionAdapter?.topicTab = it!!
+                auctionAdapter?.topicConfig = topicConfig
                 auctionAdapter?.notifyDataSetChanged()
             }
 
@@ -264,7 +264,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.list != null) {
                 if (it.list.isNotEmpty()) {
                     limitAdapter?.count = it.list.size
-                    limitAdapter?.setTopicBean(it)
+                    limitAdapter?.topicBean = it
                     limitAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -280,9 +280,9 @@ class SpecTopicActivity : BaseActivity() {
         specModel?.productItem?.observe(this) {
             if (page == 1) {
                 binding.smartLayout.setNoMoreData(false)
-                syncProductAdapter?.setData(it!!)
+                syncProductAdapter?.data = it!!
             } else {
-                syncProductAdapter?.getData()?.list!!.addAll(it!!.list)
+                syncProductAdapter?.data?.list!!.addAll(it!!.list)
             }
             if (page < it.pages) {
                 binding.smartLayout.finishLoadMore(true) //表示加载成功
@@ -294,8 +294,8 @@ class SpecTopicActivity : BaseActivity() {
             // All products render in one cell, so `count` is 1 whenever the held list has items,
             // and 0 otherwise.
             run {
-                if (syncProductAdapter?.getData()?.list != null) {
-                    if (syncProductAdapter?.getData()?.list!!.isNotEmpty()) {
+                if (syncProductAdapter?.data?.list != null) {
+                    if (syncProductAdapter?.data?.list!!.isNotEmpty()) {
                         syncProductAdapter?.count = 1
                         return@run
                     }
@@ -311,7 +311,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.news != null) {
                 if (it.news.isNotEmpty()) {
                     newsAdapter?.count = it.news.size
-                    newsAdapter?.setTopicBean(it)
+                    newsAdapter?.topicBean = it
                     newsAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -325,7 +325,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.kol != null) {
                 if (it.kol.isNotEmpty()) {
                     kolAdapter?.count = 1
-                    kolAdapter?.setTopicBean(it)
+                    kolAdapter?.topicBean = it
                     kolAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -338,7 +338,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.magicCubeImgUrl != null) {
                 if (it.magicCubeImgUrl.isNotEmpty()) {
                     cubeTwoAdapter?.count = 1
-                    cubeTwoAdapter?.setTopicBean(it)
+                    cubeTwoAdapter?.topicBean = it
                     cubeTwoAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -351,7 +351,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.magicCubeImgUrl != null) {
                 if (it.magicCubeImgUrl.isNotEmpty()) {
                     cubeFourAdapter?.count = 1
-                    cubeFourAdapter?.setTopicBean(it)
+                    cubeFourAdapter?.topicBean = it
                     cubeFourAdapter?.notifyDataSetChanged()
                     return@observe
                 }
@@ -364,7 +364,7 @@ class SpecTopicActivity : BaseActivity() {
             if (it?.magicCubeImgUrl != null) {
                 if (it.magicCubeImgUrl.isNotEmpty()) {
                     cubeFourDoubleAdapter?.count = 1
-                    cubeFourDoubleAdapter?.setTopicBean(it)
+                    cubeFourDoubleAdapter?.topicBean = it
                     cubeFourDoubleAdapter?.notifyDataSetChanged()
                     return@observe
                 }

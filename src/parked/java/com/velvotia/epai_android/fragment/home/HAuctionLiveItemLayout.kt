@@ -174,7 +174,7 @@ class HAuctionLiveItemLayout @JvmOverloads constructor(
         if (recyclerView == null) {
             return
         }
-        for (i in 0 until recyclerView?.childCount) {
+        for (i in 0 until recyclerView.childCount) {
             val view = recyclerView?.getChildAt(i)
             if (view == null) {
                 continue

@@ -38,8 +38,8 @@ class HOtherLiveAdapter(
     var count: Int,
     var layoutHelper: LayoutHelper,
 ) : DelegateAdapter.Adapter<BaseViewHolder>() {
-    var limitAuctionList: MutableList<HomeLimitAuctionBean> = mutableListOf()
-    var buyDirectList: MutableList<HomeBuyDirectBean> = mutableListOf()
+    var limitAuctionList: List<HomeLimitAuctionBean> = mutableListOf()
+    var buyDirectList: List<HomeBuyDirectBean> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 

@@ -41,7 +41,7 @@ import java.util.HashMap
  */
 class HSessionItemAdapter(
     layoutId: Int = R.layout.vlayout_session_item,
-    var isFull:Boolean
+    var isFull:Boolean = false
 ) : BaseRecycleAdapter<SessionBOListDTO>() {
 
     private val layoutId: Int

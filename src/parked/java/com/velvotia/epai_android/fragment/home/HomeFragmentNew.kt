@@ -32,6 +32,10 @@ import com.velvotia.epai_android.bean.HomeHotAuctionListBean
 import com.velvotia.epai_android.bean.HomeHotAuctionListBean.AucrBOListDTO
 import com.velvotia.epai_android.bean.HomeLimitAuctionBean
 import com.velvotia.epai_android.bean.HomeNoticeBean
+import com.velvotia.epai_android.bean.HeadLineNewsBean
+import com.velvotia.epai_android.bean.HomeLiveAuctionBean
+import com.velvotia.epai_android.bean.HomeLiveBeen
+import com.velvotia.epai_android.bean.HomeMenuItemBean
 import com.velvotia.epai_android.bean.HotItemAdvertBean
 import com.velvotia.epai_android.utils.TrustNumberUtils
 import com.velvotia.epai_android.vm.HomeFragmentModel
@@ -329,7 +333,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
                     bannerAdapter!!.count = 0
                 } else {
                     bannerAdapter!!.count = 1
-                    bannerAdapter!!.setListBanner(list)
+                    bannerAdapter!!.listBanner = list as List<HomeAdvertBean.AdvertBean>
                 }
                 bannerAdapter!!.notifyItemChanged(1)
             }
@@ -349,10 +353,10 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             androidx.lifecycle.Observer<List<*>?> { list ->
                 if (list != null && !list.isEmpty()) {
-                    menuAdapter!!.setListNews(list)
+                    menuAdapter!!.listNews = list as List<HeadLineNewsBean.NewsBean>
                 } else {
                     // An empty list is passed instead of null so old headlines are cleared.
-                    menuAdapter!!.setListNews(ArrayList())
+                    menuAdapter!!.listNews = ArrayList()
                 }
                 menuAdapter!!.notifyItemChanged(1)
             }
@@ -365,7 +369,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
                     noticeAdapter!!.count = 0
                 } else {
                     noticeAdapter!!.count = 1
-                    noticeAdapter!!.setInfoNotice(infoNotice)
+                    noticeAdapter!!.infoNotice = infoNotice
                 }
                 noticeAdapter!!.notifyItemChanged(1)
             }
@@ -375,7 +379,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner, androidx.lifecycle.Observer<List<*>?> { list ->
                 if (list != null && !list.isEmpty()) {
                     auctionLiveAdapter!!.count = 1
-                    auctionLiveAdapter!!.setListData(list)
+                    auctionLiveAdapter!!.listData = list as MutableList<HomeLiveAuctionBean>
                 } else {
                     auctionLiveAdapter!!.count = 0
                 }
@@ -411,9 +415,9 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             androidx.lifecycle.Observer<List<*>?> { list ->
                 if (list != null && !list.isEmpty()) {
-                    menuAdapter!!.setListMenu(list)
+                    menuAdapter!!.listMenu = list as List<HomeMenuItemBean>
                 } else {
-                    menuAdapter!!.setListMenu(ArrayList())
+                    menuAdapter!!.listMenu = ArrayList()
                 }
                 menuAdapter!!.notifyItemChanged(1)
             }
@@ -470,10 +474,10 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             Observer { data: List<*> ->
                 if (data.size == 0) {
-                    homeGuideAdapter!!.setCount(0)
+                    homeGuideAdapter!!.count = 0
                 } else {
-                    homeGuideAdapter!!.setCount(1)
-                    homeGuideAdapter!!.setHomeGuideList(data)
+                    homeGuideAdapter!!.count = 1
+                    homeGuideAdapter!!.homeGuideList = data as MutableList<HomeLiveBeen.DataEntity.LiveListEntity>
                 }
                 homeGuideAdapter!!.notifyItemChanged(1)
 
@@ -618,7 +622,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
         // buttons store "true", so it stops appearing after either choice.
         if ("true" != noticeOpen && !isOpen) {
             val dialog = BaseDialog(mContext, R.layout.dialog_notice)
-            val view: View = dialog.getLayoutInstance()
+            val view: View = dialog.layoutInstance
             view.findViewById<View>(R.id.ok).setOnClickListener {
                 BangsUtil.requestNotify(mContext)
                 SPUtils.setParam(mContext, "notice", "true")

@@ -12,9 +12,9 @@ import com.velvotia.epai_android.viewA.base.IPresenter
 class OffLineDetailConstract {
 
     interface Presenter : IPresenter<View> {
-        fun getHistoryOffLine(mutableMapOf: MutableMap<String, String>)
+        fun getHistoryOffLine(mutableMapOf: Map<String, String>)
         fun getBanList()
-        fun commitOffLine(mutableMapOf: MutableMap<String, String>)
+        fun commitOffLine(mutableMapOf: Map<String, String>)
 
     }
 
@@ -23,7 +23,7 @@ class OffLineDetailConstract {
      * methods.
      */
     interface View : BaseView {
-        fun dealCommitHistory(list: List<OffLineDetailHistoryBean.DataBean>)
+        fun dealCommitHistory(list: List<OffLineDetailHistoryBean.DataBean>?)
         fun dealBankListData(list: List<OffLineBankListBean.DataBean>)
         fun commitSuccess()
 

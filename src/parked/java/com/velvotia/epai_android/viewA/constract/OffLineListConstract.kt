@@ -15,7 +15,7 @@ class OffLineListConstract {
     }
 
     interface View : BaseView {
-        fun setAdapterType(type: Int, list: List<OffLineListBean.DataBean.ListBean>)
+        fun setAdapterType(type: Int, list: MutableList<OffLineListBean.DataBean.ListBean>)
         /**
          * Lets the presenter read and reset the view's refresh state.
          */

@@ -24,7 +24,7 @@ class OffLineListPresenter : BasePresenter<OffLineListConstract.View>(), OffLine
     override fun getOffLineListData(loginUUid: String, currentPageNumber: Int) {
         // The refresh indicator is switched on here, and every callback path switches it off
         // again.
-        baseView?.setRecycleIsRefreshing(true)
+        baseView?.recycleIsRefreshing = true
         baseView?.netBefore(0)
         // 接口数据参数拼装
         val param = HashMap<String, String>()
@@ -34,9 +34,9 @@ class OffLineListPresenter : BasePresenter<OffLineListConstract.View>(), OffLine
         // page exists.
         param.put("pageSize", "10")
         // 请求方式取默认值，标志位显式传 false
-        OkHttpUtilsLocal.data(baseView as Context, Url.OFF_LINE_LIST, param, isShowLoading = false, object : CallBackLocal{
+        OkHttpUtilsLocal.data(baseView as Context, Url.OFF_LINE_LIST, param, isShowLoading = false, callBack = object : CallBackLocal{
             override fun onSuccess(info: String) {
-                baseView?.setRecycleIsRefreshing(false)
+                baseView?.recycleIsRefreshing = false
                 // Loading state 0 ends before parsing, so it closes even when status is not 200.
                 baseView?.netAfter(0,"")
                 // 解析完成后，需要判断返回状态，根据业务需求执行对应操作
@@ -77,7 +77,7 @@ class OffLineListPresenter : BasePresenter<OffLineListConstract.View>(), OffLine
                 } else {
                     // 未执行成功，弹出返回的信息提示并关闭下拉刷新
                     ToastUtils.showLongToast(baseView as Context,bean.message)
-                    baseView?.setRecycleIsRefreshing(false)
+                    baseView?.recycleIsRefreshing = false
 
 
                 }
@@ -86,7 +86,7 @@ class OffLineListPresenter : BasePresenter<OffLineListConstract.View>(), OffLine
 
             override fun onError(request: Request, e: Exception) {
                 // 关闭刷新控件并结束加载状态
-                baseView?.setRecycleIsRefreshing(false)
+                baseView?.recycleIsRefreshing = false
                 baseView?.netAfter(0,"")
             }
         })

@@ -41,7 +41,7 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
     /**
      * 列表的布局
      */
-    override val layoutId: Int = R.layout.topic_sync_session2_item
+    override fun getLayoutId(): Int = R.layout.topic_sync_session2_item
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val mInflater = LayoutInflater.from(context)

@@ -65,12 +65,12 @@ class TopicKolAdapter(val context: Context, var count: Int, var layoutHelper: La
         }
         mAdapter?.setNewData(topicBean.kol)
         // Type 1 opens the live detail page and type 2 opens the video detail page. Other types
-        // are ignored, and a null liveId is passed as "".
+        // are ignored, and a null liveId is passed as 0.
         mAdapter?.setOnItemClickListener { data, _, position ->
             if (data.type == 1) {
-                LectureLiveDetailActivity.start(context, topicBean.kol[position]?.liveId ?: "", "")
+                LectureLiveDetailActivity.start(context, topicBean.kol[position]?.liveId ?: 0, "")
             } else if (data.type == 2) {
-                VideoDetailActivity.start(context, topicBean.kol[position]?.liveId ?: "", "")
+                VideoDetailActivity.start(context, topicBean.kol[position]?.liveId ?: 0, "")
             }
         }
         holder.getView<ImageView>(R.id.bot_more).setOnClickListener {

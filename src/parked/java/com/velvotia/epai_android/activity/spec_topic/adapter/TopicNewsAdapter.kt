@@ -114,8 +114,8 @@ class TopicNewsAdapter (val context: Context, var count: Int, var layoutHelper: 
         val params = HashMap<String,String>()
         params["newsId"] = nid.toString()
         context?.let {
-            OkHttpUtilsLocal.data(it,Url.NEWS_INCR,params,contentType = true,
-                            callBackLocal = object : CallBackLocal {
+            OkHttpUtilsLocal.data(it,Url.NEWS_INCR,params,isShowLoading = true,
+                            callBack = object : CallBackLocal {
                             override fun onSuccess(info: String) {
                             }
                             override fun onError(request: Request, e: Exception) {
