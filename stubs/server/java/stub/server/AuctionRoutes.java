@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -433,8 +434,6 @@ public final class AuctionRoutes implements Routes {
                     r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
-                } else {
-                    r.put("isFavo", followed(st, member, "2", session.get("sessionId")) ? 1 : 0);
                 }
                 r.put("keyAucrAbbre", s.getString("aucrAbbre"));
                 r.put("keyAucrName", s.getString("aucrName"));
@@ -847,7 +846,8 @@ public final class AuctionRoutes implements Routes {
     }
 
     /**
-     * GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot); with
+     * GoodsListBean: a page of the session's lots (orderType 0/1 by lot, 2 lot down, 3/4 start price
+     * up/down, 6/5 bids up/down); with
      * auctionId, of the whole auction. With pageSource (FindCatalogueActivity, SearchActionListBean)
      * itemBidPrice is the price text.
      */
@@ -860,9 +860,11 @@ public final class AuctionRoutes implements Routes {
         }
         String key = call.param("searchKey", "");
         items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
-        if ("2".equals(call.param("orderType"))) {
-            items.sort((a, b) -> Double.compare(a.getDoubleValue("itemEstminPrice"), b.getDoubleValue("itemEstminPrice")));
-        }
+        int order = call.intParam("orderType", 1);
+        Comparator<JSONObject> by = order == 3 || order == 4 ? Comparator.comparingDouble(i -> i.getDoubleValue("itemInitialPrice"))
+                : order == 5 || order == 6 ? Comparator.comparingInt(i -> st.where("bids", "itemId", i.get("itemId")).size())
+                : Comparator.comparingLong(i -> i.getLongValue("lotNo"));
+        items.sort(order == 2 || order == 4 || order == 5 ? by.reversed() : by);
         int size = call.intParam("pageSize", 20);
         JSONArray page = new JSONArray();
         for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
@@ -990,7 +992,7 @@ public final class AuctionRoutes implements Routes {
     private static JSONObject button(JSONObject lot, JSONObject member) {
         JSONObject message = new JSONObject(true);
         JSONObject deal = new JSONObject(true);
-        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean over = lot.getIntValue("auctionResult") != 0;
         boolean trusted = lot.getIntValue("memTrustStatus") != 0;
         deal.put("isLogin", member == null ? 0 : 1);
         deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
@@ -1680,8 +1682,8 @@ public final class AuctionRoutes implements Routes {
         l.put("itemEstPriceRmbStr", "");
         l.put("itemBidPriceRmbStr", "");
         JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
-        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
-        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        // auctionResult: 0 no result yet, 1 sold, 2 unsold (as GridViewAdapter and the lot page read it)
+        l.put("auctionResult", result == null ? 0 : result.getDoubleValue("soldPrice") > 0 ? 1 : 2);
         JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
         l.put("itemBidPrice", bid);
         l.put("itemBidPriceArr", bid);
