@@ -2,6 +2,7 @@ package com.velvotia.epai_android.fragment.home
 
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +64,7 @@ class HAuctionItemAdapter : BaseRecycleAdapter<AuctionBOListDTO>() {
                 context.startActivity(sessionIntent)
             }
         }
-        holder.getView(R.id.viewClick).setOnClickListener{
+        holder.getView<View>(R.id.viewClick).setOnClickListener{
             val intent = Intent(context, AuctionDetailActivity1::class.java)
             intent.putExtra("auctionId", bean.auctionId)
             context.startActivity(intent)
