@@ -127,6 +127,7 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_api/AuctionDetail/auctionList", this::auctionSessions);
         r.on(WX, "epai_frontend_api/client/auction/auctionDetail/calendarSessions", this::auctionSessions);
         r.on(WX, "epai_api/Mistake/sessionList", this::mistakeSessions);
+        r.on(WX, "epai_api/Live/auctionLiveDetail", this::liveRooms);
         r.on(WX, "epai_api/Mistake/noticeDetail", this::mistake);
         // session (23)
         r.on(WX, "epai_api/SpecialplaceDetail/sessionDetail", this::session);
@@ -837,6 +838,38 @@ public final class AuctionRoutes implements Routes {
         data.put("totalCount", sessions.size());
         data.put("lastPageNumber", (sessions.size() + call.intParam("pageSize", 10) - 1) / Math.max(1, call.intParam("pageSize", 10)));
         data.put("calendarSessionBOList", days);
+        return Reply.ok(data);
+    }
+
+    /** HomeLiveBeen: the live auction rooms (type 3, liveId = sessionId) of the house, auction or session asked for. */
+    private Reply liveRooms(Call call) {
+        Store st = call.store();
+        JSONArray rooms = new JSONArray();
+        for (Object o : st.table("sessions")) {
+            JSONObject s = (JSONObject) o;
+            boolean asked = s.getString("sessionId").equals(call.param("sessionId")) || s.getString("auctionId").equals(call.param("auctionId"))
+                    || s.getString("aucrId").equals(call.param("aucrId"));
+            if (asked && "1".equals(s.getString("liveStatus"))) {
+                JSONObject room = new JSONObject(true);
+                room.put("type", 3);
+                room.put("liveId", s.get("sessionId"));
+                room.put("liveName", s.getString("sessionName"));
+                room.put("liveStatus", 1);
+                room.put("aucrId", s.get("aucrId"));
+                room.put("aucrAbbre", s.getString("aucrAbbre"));
+                room.put("aucrLogo", s.getString("aucrLogo"));
+                room.put("livePoster", s.getString("sessionPic"));
+                room.put("liveTitlePic", s.getString("sessionPic"));
+                room.put("liveStartTime", s.getString("sessionStartTime"));
+                room.put("liveStartTimeDate", ms(s.get("sessionStartTime")));
+                room.put("onLookNum", s.getString("onlookersNum"));
+                room.put("remindState", 0);
+                rooms.add(room);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("liveNum", rooms.size());
+        data.put("liveList", rooms);
         return Reply.ok(data);
     }
 
