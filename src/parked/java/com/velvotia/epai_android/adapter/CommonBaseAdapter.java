@@ -32,13 +32,14 @@ public abstract class CommonBaseAdapter<T> extends RecyclerView.Adapter<ViewHold
     private OnItemClickListener<T> mItemClickListener;
     private OnLoadMoreListener mLoadMoreListener;
 
-    public CommonBaseAdapter(Context context, List<T> datas, boolean isOpenLoadMore) {
+    @SuppressWarnings("unchecked")
+    public CommonBaseAdapter(Context context, List<? extends T> datas, boolean isOpenLoadMore) {
         mContext = context;
-        mDatas = datas;
+        mDatas = (List<T>) datas;
         mOpenLoadMore = isOpenLoadMore;
     }
 
-    public CommonBaseAdapter(Context context, List<T> datas) {
+    public CommonBaseAdapter(Context context, List<? extends T> datas) {
         this(context, datas, false);
     }
 

@@ -413,7 +413,7 @@ public class SameFragment extends BaseFragment {
      */
     private void dealViewPage(String data, int position) {
 
-        MGson mGson = MGson.newGson();
+        Gson mGson = MGson.newGson();
         PageViewBean pageViewBean = mGson.fromJson(data, PageViewBean.class);
         //判断是否可看
         int canLook = pageViewBean.getData().getIsLook();
