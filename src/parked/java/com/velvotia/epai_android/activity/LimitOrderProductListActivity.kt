@@ -114,7 +114,7 @@ class LimitOrderProductListActivity : BaseActivity() {
         map["pageSize"] = "10"
         map["sessionOrderId"] = sessionOrderId.toString()
         val url = Url.ORDER_ITEM_LIST
-        OkHttpUtilsLocal.data(this, url, map, isShow = true, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(this, url, map, isShowLoading = true, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val responseJson = JSONObject(info)
                 val status = responseJson.getString("status")

@@ -80,7 +80,7 @@ class LimitPageInfoListActivity : BaseActivity() {
         map["type"] = intent.getIntExtra("type",1).toString()
         map["orderInfoId"] = sessionOrderId.toString()
         val url = Url.ORDER_PAGE_INFO_LIST
-        OkHttpUtilsLocal.data(this, url, map, isShow = true, callBack = object : CallBackLocal {
+        OkHttpUtilsLocal.data(this, url, map, isShowLoading = true, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val responseJson = JSONObject(info)
                 val status = responseJson.getString("status")

@@ -140,7 +140,7 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
             tvDescribe.visibility = View.GONE
         } else {
             tvDescribe.visibility = View.VISIBLE
-            tvDescribe.setWebView("${lectureData?.liveDescrition}")
+            setWebView(tvDescribe, "${lectureData?.liveDescrition}")
         }
         if (lectureData?.remindState == 1) {
             tvNotice.tag = "1"
@@ -178,7 +178,7 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
             else -> {
                 if (liveType == 3 || liveType == 4) {
                     mall_his_fl.visibility = View.VISIBLE
-                    val s = "${getLiveId()}"
+                    val s = "${liveId}"
                     // String templates turn null fields into the text "null", which is what the
                     // child fragment receives.
                     val subjectType = "${lectureData?.subjectType}"
@@ -315,7 +315,7 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
             val p = HashMap<String, String>()
             p["type"] = type
             p["loginUUID"] = loginUUID
-            p["liveId"] = "${getLiveId()}"
+            p["liveId"] = "${liveId}"
             OkHttpUtilsLocal.data(mContext, Url.LIVE_SUBSCRIPTION,
                     p, OkHttpUtilsLocal.POST, true,
                     object : CallBackLocal {

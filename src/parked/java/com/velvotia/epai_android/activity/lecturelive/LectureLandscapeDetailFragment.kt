@@ -53,8 +53,7 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
 
     var liveType = 0
     var subjectType = 0
-    override val layoutId: Int
-        get() =  R.layout.lecture_landscape_detail_layout
+    override fun getLayoutId(): Int =  R.layout.lecture_landscape_detail_layout
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -99,10 +98,10 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
             // The send button is grey unless the status is "0" and the text is not empty. While
             // the status is empty, the button is not touched.
             override fun afterTextChanged(s: Editable) {
-                if (TextUtils.isEmpty(forbidWordsStatus)) {
+                if (TextUtils.isEmpty(lectureData?.forbidWordsStatus)) {
                     return
                 }
-                if (!(forbidWordsStatus == "0" && !TextUtils.isEmpty(s.toString()))) {
+                if (!(lectureData?.forbidWordsStatus == "0" && !TextUtils.isEmpty(s.toString()))) {
                     tv_port_input!!.setBackgroundResource(R.drawable.btn_gray_bg)
                 } else {
                     tv_port_input!!.setBackgroundResource(R.drawable.circle_solid_white)
@@ -136,16 +135,7 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             //商品接口
-            getMallProductData { data ->
-                requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.VISIBLE
-                requireView().findViewById<PushProductLayout>(R.id.pushLayout).setData(data)
-                    .setItemClick { view -> onClick(view) }
-                    .setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
-                live_pushLayout = PushProductLayout(mContext)
-                live_pushLayout?.setData(data)
-                    ?.setItemClick { view -> onClick(view) }
-                    ?.setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
-            }
+            getMallProductData(ProductCountHandler(this))
             // An intro item with a title overrides the shown product and sets contentId, which the
             // product dialog and clicks then use.
             if (lectureData != null) {
@@ -159,12 +149,12 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
                         rtmBeen.contentId = been?.contentId
                         contentId = been?.contentId.toString()
                         requireView().findViewById<PushProductLayout>(R.id.pushLayout).setData(rtmBeen)
-                            .setItemClick { view -> onClick(view) }
+                            .setItemClick(CangbaoItemOpener2(this))
                             .setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                         requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.VISIBLE
                         live_pushLayout = PushProductLayout(mContext)
                         live_pushLayout?.setData(rtmBeen)
-                            ?.setItemClick { view -> onClick(view) }
+                            ?.setItemClick(CangbaoItemOpener2(this))
                             ?.setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     }
                 }
@@ -218,12 +208,12 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
                     }
                     contentId = m.contentId
                     requireView().findViewById<PushProductLayout>(R.id.pushLayout).setData(m)
-                        .setItemClick { view -> onClick(view) }
+                        .setItemClick(CangbaoItemOpener3(this))
                         .setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.VISIBLE
                     live_pushLayout = PushProductLayout(mContext)
                     live_pushLayout?.setData(m)
-                        ?.setItemClick { view -> onClick(view) }
+                        ?.setItemClick(CangbaoItemOpener3(this))
                         ?.setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     // live_llProduct only gets the new layout while it is showing. Otherwise the
                     // layout is kept in live_pushLayout for later use.

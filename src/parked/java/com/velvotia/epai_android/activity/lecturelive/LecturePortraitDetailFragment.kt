@@ -357,7 +357,7 @@ class LecturePortraitDetailFragment : BaseLectureFragment() {
                         req.userName = "MINI_PROGRAM_ORIGINAL_ID" //填写小程序原始id
                         req.path = entranceAddr
                     }
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //填0正式版 1测试版 2体验版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //填0正式版 1测试版 2体验版
                     msgApi.sendReq(req)
                 } else {
                     AdRouteUtils.route(getActivity(), lectureData?.entranceAddr, videoUrl, true, "预展直播")

@@ -83,9 +83,9 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
         // A missing argument becomes the text "null", not an empty string.
         liveType = arguments?.getString("liveType").toString()
         contentId = arguments?.getString("contentId").toString()
-        mAdapter.setContentId(contentId)
-        mAdapter.setShowCarBtn(true)
-        mAdapter.setLiveType(liveType)
+        mAdapter.contentId = contentId
+        mAdapter.showCarBtn = true
+        mAdapter.liveType = liveType
 
         requireView().findViewById<ImageView>(R.id.imgClose).setOnClickListener {
             dismiss()

@@ -60,7 +60,7 @@ import java.util.List;
  * the network comes back (connection). It also places bids (toCheckBidPrice) and opens recharge.
  */
 public abstract class BaseLiveActivity extends BaseActivity {
-    private static final String TAG = "BaseLiveActivity";
+    protected static final String TAG = "BaseLiveActivity";
     private static final String SOCKET_KEY = "99999";
     private static final int RECONNECT_DELAY = 3000;
 
@@ -70,6 +70,7 @@ public abstract class BaseLiveActivity extends BaseActivity {
     protected String mLoginUUid = "";
     protected int memberId = -1;
     protected long bidNumber;
+    protected boolean hasPhone;
     protected boolean realName;
     protected String mRoomToken = "";
     protected boolean isRatio;
@@ -94,6 +95,8 @@ public abstract class BaseLiveActivity extends BaseActivity {
     protected int curLocation;
     protected int total;
     protected double bidPrice;
+    /** The lot's start price (ClientListenerBean auctionData.initPrice). */
+    protected double initPrice;
     protected int nowPriceUid;
     /** The next bid: nextPriceIndex indexes bidLadders, -1 is the start price before any bid. */
     protected double nextPrice;
@@ -167,6 +170,7 @@ public abstract class BaseLiveActivity extends BaseActivity {
     private void initLoginInfo() {
         mLoginUUid = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
         realName = (Boolean) SPUtils.getParam(this, "real_name", false);
+        hasPhone = (Boolean) SPUtils.getParam(this, LoginActivity.LOGIN_HAS_PHONE, false);
         LoginBean.MemberInfo memberInfo = TextUtils.isEmpty(mLoginUUid) ? null : UserUtils.getUser(this);
         if (memberInfo != null) {
             memberId = memberInfo.getMemberId();
@@ -247,7 +251,7 @@ public abstract class BaseLiveActivity extends BaseActivity {
             if (auctionData.getLogs() != null) {
                 bidLogs = auctionData.getLogs();
             }
-            double initPrice = auctionData.getInitPrice();
+            initPrice = auctionData.getInitPrice();
             double askPrice = TextUtils.isEmpty(auctionData.getAskPrice()) ? 0 : Double.parseDouble(auctionData.getAskPrice());
             if (askPrice != 0 || initPrice != 0) {
                 compareTrust = Math.max(askPrice, initPrice);
@@ -366,7 +370,6 @@ public abstract class BaseLiveActivity extends BaseActivity {
      */
     public void toCheckBidPrice() {
         initLoginInfo();
-        boolean hasPhone = (Boolean) SPUtils.getParam(this, LoginActivity.LOGIN_HAS_PHONE, false);
         if (TextUtils.isEmpty(mLoginUUid)) {
             startActivityForResult(new Intent(this, LoginActivity.class), 102);
         } else if (!hasPhone) {

@@ -196,7 +196,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                     mLoginUUid,
                     this@LiveChatRoomActivity
                 ) {
-                    liveConformOne = it
+                    liveConformOne?.liksCnt = it
                 }
                 zanCountDownTimer = null
                 setCountDown()
@@ -260,7 +260,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
         // Each arrival re-initialises the top, right and chat views, logs in to the chat channel
         // named "live_chat_" plus the session id, and retries the video setup now that
         // liveConformOne is set.
-        mLiveModel?.getConformInfoOne()?.observe(this) {
+        mLiveModel?.conformInfoOne?.observe(this) {
             if (it != null) {
                 liveConformOne = it
                 roomBottomView.setForbidStatus(it.forbidStatus)
@@ -282,12 +282,12 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
 
             }
         }
-        mLiveModel?.getConformInfoTwo()?.observe(this) {
+        mLiveModel?.conformInfoTwo?.observe(this) {
             if (it != null) {
                 liveConformTwo = it
 
                 applyRaffleStatus = it.applyRaffleStatus
-                roomChatView.setApplyRaffleStatus(applyRaffleStatus)
+                roomChatView.applyRaffleStatus = applyRaffleStatus
 
                 roomTopView.initData(it)
             }
@@ -308,7 +308,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
         }
 
         //竞拍限制
-        mLiveModel?.getBidLimitBean()?.observe(this) {
+        mLiveModel?.bidLimitBean?.observe(this) {
             if (it != null) {
                 if (it.flag == 1) {
                     if (it.ratioStatus == 1) {
@@ -333,7 +333,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
 
 
         //出价
-        mLiveModel?.getBidPriceBean()?.observe(this) {
+        mLiveModel?.bidPriceBean?.observe(this) {
             if (it != null) {
                 // Bid results are handled by flag. -3 opens real-name authentication (request
                 // 104). 0 or -1 opens login (request 102). 1 or 2 do nothing. 3 offers a recharge.
@@ -442,7 +442,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
             }
         }
 
-        mLiveModel?.getFinishSessionInfo()?.observe(this) {
+        mLiveModel?.finishSessionInfo?.observe(this) {
             if (it != null) {
                 if (it.flag == 0) {
                     val nextSessionId = it.nextSessionId
@@ -539,7 +539,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
             override fun shareSuccess() {
                 val rtmLiveMessageBeen = RtmLiveMessageBeen(
                     RtmMessageType.share, "分享了直播间",
-                    roomChatView.rtmUser
+                    roomChatView.getRtmUser()
                 )
                 roomChatView.sendChannelMessage(rtmLiveMessageBeen)
             }
@@ -1139,7 +1139,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                         }
                     }
                 }
-                roomVideoView.setThirdLive(true)
+                roomVideoView.isThirdLive = true
                 roomVideoView.startThirdVideo(
                     liveConformOne!!.thirdStreamLink,
                     liveConformOne!!.liveVideoType
@@ -1264,7 +1264,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                         //恢复时间不为空，就是直播间暂停
                         val resumeAt = clientListenerBean!!.sessionData.resumeAt
                         livePauseDialog = DialogUtils.livePauseDialog(this@LiveChatRoomActivity, resumeAt)
-                        roomBidPrice?.setResumeAt(resumeAt)
+                        roomBidPrice?.resumeAt = resumeAt
                         roomBidPrice?.setBidButtonStatus2(false, BidButtonStatus.PAUSE)
                     }
 
@@ -1288,7 +1288,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
 
         //3禁止出价
         val internetBidStatus = clientListenerBean.sessionData.internetBidStatus
-        roomBidPrice?.setInternetBidStatus(internetBidStatus)
+        roomBidPrice?.internetBidStatus = internetBidStatus
         if (internetBidStatus == 0) {
             roomBidPrice?.setBidButtonClose()
         }
@@ -1333,7 +1333,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
         //是否禁拍
         val internetBidStatus = clientListenerBean.sessionData.internetBidStatus
         //设置是否禁拍
-        roomBidPrice.setInternetBidStatus(internetBidStatus)
+        roomBidPrice.internetBidStatus = internetBidStatus
 
         mLiveModel?.getBidLimit(
             sessionId.toString(),
@@ -1463,7 +1463,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                 // The bid is announced in chat only when it is this member's own lead and the
                 // price is positive.
                 if (clientListenerBean.auctionData.bidPrice > 0L) {//出价成功 ，发送拍品信息弹幕
-                    val rtmUser = roomChatView.rtmUser
+                    val rtmUser = roomChatView.getRtmUser()
                     var msg = "出价 ${moneyFlag} " + clientListenerBean.auctionData.bidPrice
                     val rtmLiveMessageBeen = RtmLiveMessageBeen(RtmMessageType.bidInfo, msg, rtmUser)
                     roomChatView.sendChannelMessage(rtmLiveMessageBeen)
@@ -1661,7 +1661,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
 
     override fun resumeAt() {
         val resumeAt = clientListenerBean.sessionData.resumeAt
-        roomBidPrice.setResumeAt(resumeAt)
+        roomBidPrice.resumeAt = resumeAt
         roomBidPrice?.setBidButtonStatus2(false, BidButtonStatus.PAUSE)
     }
 
@@ -1676,7 +1676,7 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
 
         val internetBidStatus = clientListenerBean.sessionData.internetBidStatus
         //设置是否禁拍
-        roomBidPrice.setInternetBidStatus(internetBidStatus)
+        roomBidPrice.internetBidStatus = internetBidStatus
         // When internet bidding is allowed again, the bid view's remembered oldEnable/oldStatus
         // are restored rather than recomputed.
         if (internetBidStatus == 0) {

@@ -995,7 +995,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        mAdapter.setMemberId(memberId)
+        mAdapter.memberId = memberId
         initLogin()
         findViewById<LiveLayout>(R.id.livePicLayout).onResume()
     }
@@ -1250,8 +1250,8 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
         findViewById<CatalogueView>(R.id.catalogueView).initData(data)
         findViewById<CatalogueView>(R.id.catalogueView).initBidProgress(data,sessionId)
         bidPrice = data.auctionData.bidPrice
-        mAdapter.setBidPrice(data.auctionData.bidPrice)
-        mAdapter.setCurCode(moneyFlag)
+        mAdapter.bidPrice = data.auctionData.bidPrice
+        mAdapter.curCode = moneyFlag
         bidLadders = data.bidLadders
         initPrice = data.auctionData.initPrice
         data.sessionData?.auctionName
@@ -1775,7 +1775,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
             setBindPrice()
             resetPriceControl()
             setYuePrice(bidPrice)
-            mAdapter.setBidPrice(bidPrice)
+            mAdapter.bidPrice = bidPrice
             // uid 0 means no bidder holds the lot yet.
             if (clientListenerBean.auctionData.uid == 0) {
                 setButtonStatus(true)
@@ -2263,7 +2263,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
             if (clientListenerBean==null){
                 return
             }
-            val jsonObject1 = HashMap<String, String?>()
+            val jsonObject1 = HashMap<String, Any?>()
             jsonObject1["sessionId"] = "" + sessionId
             jsonObject1["sessionName"] = (sessionAuctionName)
             jsonObject1["sessionLabel"] = "视频直播专场"

@@ -38,7 +38,7 @@ class NPlayVideoActivity : BaseActivity() {
         videoControlView.showBottomProgress(false)
         controller.addControlComponent(videoControlView)
         mDkLiveVideoView.setVideoController(controller)
-        mDkLiveVideoView.screenScaleType = 0
+        mDkLiveVideoView.setScreenScaleType(0)
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home (up) arrow closes the screen. Both branches report the tap to SensorsData, and

@@ -82,7 +82,7 @@ class LiveAuctionChatView @JvmOverloads constructor(
         this.memberId = memberId
         this.epaiBidNo = epaiBidNo
         this.contextActivity = context
-        messageAdapter?.setEpaiBidNo(this.epaiBidNo)
+        messageAdapter?.epaiBidNo = this.epaiBidNo
         if (isInitFirst) {
             getChatLog(pageNum)
         }
@@ -126,7 +126,7 @@ class LiveAuctionChatView @JvmOverloads constructor(
         linearLayoutManager.stackFromEnd = true
         swipe.isEnabled = false
         swipe.setOnRefreshListener { getChatLog(++pageNum) }
-        messageAdapter?.setEpaiBidNo(epaiBidNo)
+        messageAdapter?.epaiBidNo = epaiBidNo
         messageAdapter?.setOnItemChildClickListener { adapter, view, position ->
             listener?.startShare()
         }
@@ -150,7 +150,7 @@ class LiveAuctionChatView @JvmOverloads constructor(
 
     fun setMemberIds(epaiBidNo: String) {
         this.epaiBidNo = epaiBidNo
-        messageAdapter?.setEpaiBidNo(this.epaiBidNo)
+        messageAdapter?.epaiBidNo = this.epaiBidNo
     }
 
     fun sendMessageSuccess(messageBeen: RtmLiveMessageBeen) {

@@ -130,7 +130,7 @@ class LiveAuctionRightMenuView @JvmOverloads constructor(
         dialog.objectId = sessionId
         dialog.reported = aucrId
 
-        dialog.showDialog(DialogShare.InputListener { shareType ->
+        dialog.showDialog(DialogShare.OnShareClickListener { shareType ->
             var content=sessionName +" 高清无延时直播竞拍" +" - "+aucrAbbar+" "
             var arrays =""
             // Only share type 1 gets a description with the start time. Other types send an empty
