@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -71,6 +72,18 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
+        r.on(WX, "epai_api/FlashAuction/sessionList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject l : call.store().where("limitSessions", "comId", call.param("aucrId"))) {
+                JSONObject s = (JSONObject) l.clone();
+                s.put("sessionPic", l.getString("sessionPicPri"));
+                s.put("sessionStartTime", ms(l.get("sessionStartTime")));
+                s.put("sessionEndTime", ms(l.get("sessionEndTime")));
+                s.put("totalBidCnt", l.getIntValue("bidCnt"));
+                list.add(s);
+            }
+            return Reply.ok(list);
+        });
         r.on(WX, "epai_api/company/qualificationCode", call -> Reply.ok("data:image/png;base64,"
                 + Base64.getEncoder().encodeToString(codeImage(call.store().sendCode("qualification")))));
         r.on(WX, "epai_api/company/qualificationInfo", call -> {
@@ -101,17 +114,21 @@ public final class AuctionRoutes implements Routes {
             return Reply.json(data);
         });
         r.on(WX, "epai_api/SpecialplaceDetail/reportBySessionId", this::sessionReport);
+        // remindCateId 3: a lot (itemId), else a session; 203 without a bound phone, 204 without real name
         r.member(WX, "epai_api/SpecialplaceDetail/remindStatus", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone()
-                : count(reminds(call.store(), call.member(), call.param("remindObjId")).size()));
+                : !call.member().getBooleanValue("realName") ? Reply.status("204", "请先进行实名认证", null)
+                : count(reminds(call.store(), call.member(), ("3".equals(call.param("remindCateId")) ? "item" : "") + call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
-        r.on(WX, "epai_api/AuctionResult/getUserPageView", call -> {
-            JSONObject data = new JSONObject();
-            data.put("isLook", call.member() != null ? 1 : 0);
-            return Reply.ok(data);
-        });
+        r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
         // lot (24)
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
+        r.member(WX, "epai_api/FlashAuction/findCloudRemindInfo", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("num", reminds(call.store(), call.member(), "phone" + call.param("catAucId")).size());
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/FlashAuction/editRemind", this::phoneRemind);
         r.on(WX, "epai_api/Goods/recommend", call -> similar(call, "catalogueList", true));
         r.on(WX, "epai_api/Index/similarItems", call -> similar(call, "catalogueVOList", false));
         r.on(WX, "epai_api/AuctionResult/itemDetail", this::resultDetail);
@@ -190,7 +207,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
         // proxy bids (26) and deposit (27)
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
-        r.on(WX, "epai_api/Goods/lastNextPrice", this::ladder);
+        r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
         r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
         r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
@@ -417,8 +434,6 @@ public final class AuctionRoutes implements Routes {
                     r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
-                } else {
-                    r.put("isFavo", followed(st, member, "2", session.get("sessionId")) ? 1 : 0);
                 }
                 r.put("keyAucrAbbre", s.getString("aucrAbbre"));
                 r.put("keyAucrName", s.getString("aucrName"));
@@ -488,7 +503,9 @@ public final class AuctionRoutes implements Routes {
             lots.add(l);
         }
         for (JSONObject s : matching(st, "sessions", q, "sessionName", "aucrAbbre")) {
-            sessions.add(session(st, s, member));
+            JSONObject session = session(st, s, member);
+            session.put("autoLabelTitle", String.join(" ", session.getJSONArray("autoLabelTitle").toJavaList(String.class)));
+            sessions.add(session);
         }
         for (JSONObject a : matching(st, "auctions", q, "auctionName", "aucrAbbre")) {
             JSONObject auction = auction(st, a);
@@ -807,19 +824,17 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(list);
     }
 
-    /** NoticeDetailBean: the errata of a session (misid picks one). */
+    /** NoticeDetailBean: the errata notice of a session (misid picks one), 201 when it has none. */
     private Reply mistake(Call call) {
-        List<JSONObject> found = call.store().where("mistakes", "sessionId", call.param("sessionId"));
-        if (call.param("misid") != null) {
-            found = call.store().where("mistakes", "misid", call.param("misid"));
+        List<JSONObject> found = call.store().where("mistakes", call.param("misid") != null ? "misid" : "sessionId",
+                call.param("misid") != null ? call.param("misid") : call.param("sessionId"));
+        if (found.isEmpty()) {
+            return Reply.status("201", "暂无勘误", null);
         }
-        JSONArray list = new JSONArray();
-        for (JSONObject m : found) {
-            JSONObject n = (JSONObject) m.clone();
-            n.put("createTime", ms(m.get("createTime")));
-            list.add(n);
-        }
-        return Reply.ok(list);
+        JSONObject n = (JSONObject) found.get(0).clone();
+        n.put("createTime", ms(n.get("createTime")));
+        n.put("sessionName", call.store().find("sessions", "sessionId", n.get("sessionId")).getString("sessionName"));
+        return Reply.ok(n);
     }
 
     // ---- job 23
@@ -831,7 +846,8 @@ public final class AuctionRoutes implements Routes {
     }
 
     /**
-     * GoodsListBean: a page of the session's lots (orderType 2 = by price, else by lot); with
+     * GoodsListBean: a page of the session's lots (orderType 0/1 by lot, 2 lot down, 3/4 start price
+     * up/down, 6/5 bids up/down); with
      * auctionId, of the whole auction. With pageSource (FindCatalogueActivity, SearchActionListBean)
      * itemBidPrice is the price text.
      */
@@ -844,9 +860,11 @@ public final class AuctionRoutes implements Routes {
         }
         String key = call.param("searchKey", "");
         items.removeIf(i -> !key.isEmpty() && !i.getString("itemName").contains(key) && !i.getString("lotNo").equals(key));
-        if ("2".equals(call.param("orderType"))) {
-            items.sort((a, b) -> Double.compare(a.getDoubleValue("itemEstminPrice"), b.getDoubleValue("itemEstminPrice")));
-        }
+        int order = call.intParam("orderType", 1);
+        Comparator<JSONObject> by = order == 3 || order == 4 ? Comparator.comparingDouble(i -> i.getDoubleValue("itemInitialPrice"))
+                : order == 5 || order == 6 ? Comparator.comparingInt(i -> st.where("bids", "itemId", i.get("itemId")).size())
+                : Comparator.comparingLong(i -> i.getLongValue("lotNo"));
+        items.sort(order == 2 || order == 4 || order == 5 ? by.reversed() : by);
         int size = call.intParam("pageSize", 20);
         JSONArray page = new JSONArray();
         for (Object o : Store.page(items, call.intParam("pageNumber", 1), size)) {
@@ -898,6 +916,29 @@ public final class AuctionRoutes implements Routes {
         return count(reminds(st, call.member(), id).size());
     }
 
+    /** PageViewBean: isLook 1 = the viewer may open one more result today (the view is counted), 2 = today's limit (resultViewLimit) is reached. */
+    private Reply resultView(Call call) {
+        Store st = call.store();
+        String viewer = call.member() == null ? "guest" : call.member().getString("memberId");
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(call.time));
+        int seen = 0;
+        for (JSONObject v : st.where("resultViews", "viewer", viewer)) {
+            seen += day.equals(v.getString("day")) ? 1 : 0;
+        }
+        JSONObject limit = first(st, "resultViewLimit");
+        boolean may = limit == null || seen < limit.getIntValue("perDay");
+        if (may) {
+            JSONObject v = new JSONObject(true);
+            v.put("viewer", viewer);
+            v.put("day", day);
+            v.put("itemId", call.param("itemId", ""));
+            st.insert("resultViews", null, v);
+        }
+        JSONObject data = new JSONObject();
+        data.put("isLook", may ? 1 : 2);
+        return Reply.ok(data);
+    }
+
     // ---- job 24
 
     /** GoodsDetailBean: the lot with its session, estimate, member state and bottom button. */
@@ -917,6 +958,7 @@ public final class AuctionRoutes implements Routes {
         catalogue.put("expiryDate", session.getLongValue("sessionStartTime"));
         catalogue.put("expiryDateString", session.getString("sessionStartTimeDesc"));
         catalogue.put("butDeal", button(catalogue, call.member()));
+        catalogue.put("dicLabelInfoList", session.get("dicLabelInfoList"));
         catalogue.put("accountBalance", call.member() == null ? "0.00" : call.member().getString("userBalance"));
         JSONObject cate = category(st, session.get("itemCate1Id"));
         JSONObject data = new JSONObject(true);
@@ -924,6 +966,10 @@ public final class AuctionRoutes implements Routes {
         data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
         data.put("commisRate", "15");
         data.put("itemCate1", cate);
+        JSONObject none = new JSONObject(true);
+        none.put("itemShow2Id", 0);
+        none.put("itemShow2Name", "");
+        data.put("showCate2", none);
         for (Object c : cate.getJSONArray("childList") == null ? new JSONArray() : cate.getJSONArray("childList")) {
             if (((JSONObject) c).getString("itemShow2Id").equals(catalogue.getString("itemShow2Id"))) {
                 data.put("showCate2", c);
@@ -946,7 +992,7 @@ public final class AuctionRoutes implements Routes {
     private static JSONObject button(JSONObject lot, JSONObject member) {
         JSONObject message = new JSONObject(true);
         JSONObject deal = new JSONObject(true);
-        boolean over = lot.getIntValue("auctionResult") >= 2;
+        boolean over = lot.getIntValue("auctionResult") != 0;
         boolean trusted = lot.getIntValue("memTrustStatus") != 0;
         deal.put("isLogin", member == null ? 0 : 1);
         deal.put("button", over ? "查看相似拍品" : trusted ? "修改委托" : "委托出价");
@@ -984,6 +1030,52 @@ public final class AuctionRoutes implements Routes {
             }
         }
         return count(reminds(st, call.member(), id).size());
+    }
+
+    /**
+     * EDIT_REMIND (RemindinfoBean): updateFlag 1 sets, 2 cancels a phone reminder of the lot; at most
+     * 3 a member; status 0026 (with the other lot) when one is set on another lot of the session and
+     * forceFlag is not 1.
+     */
+    private Reply phoneRemind(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member(), lot = st.find("lotInfo", "catAucId", call.param("catAucId"));
+        if (lot == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject item = st.find("items", "itemId", lot.get("itemId"));
+        String id = "phone" + lot.get("catAucId");
+        synchronized (st) {
+            for (JSONObject rm : reminds(st, member, id)) {
+                st.remove("reminds", rm);
+            }
+            if ("1".equals(call.param("updateFlag"))) {
+                int phone = 0;
+                for (JSONObject rm : st.where("reminds", "memberId", member.get("memberId"))) {
+                    phone += rm.getString("remindObjId").startsWith("phone") ? 1 : 0;
+                    if (rm.getString("remindObjId").startsWith("phone") && item.getString("sessionId").equals(rm.getString("sessionId"))
+                            && !"1".equals(call.param("forceFlag"))) {
+                        JSONObject data = new JSONObject(true);
+                        data.put("num", 1);
+                        data.put("lotName", rm.getString("lotName"));
+                        return Reply.status("0026", "与已设提醒的拍品时间临近", data);
+                    }
+                }
+                if (phone >= 3) {
+                    return Reply.status("201", "每日电话提醒上限3次", null);
+                }
+                JSONObject rm = new JSONObject(true);
+                rm.put("memberId", member.get("memberId"));
+                rm.put("remindObjId", id);
+                rm.put("sessionId", item.get("sessionId"));
+                rm.put("lotName", item.getString("lotNo"));
+                st.insert("reminds", null, rm);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("num", reminds(st, member, id).size());
+        data.put("lotName", item.getString("lotNo"));
+        return Reply.ok(data);
     }
 
     // ---- job 25
@@ -1523,6 +1615,8 @@ public final class AuctionRoutes implements Routes {
         List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
         s.put("sessionStartTime", ms(session.get("sessionStartTime")));
         s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        s.put("auctionStartDate", ms(s.get("auctionStartTime")));
+        s.put("auctionEndDate", ms(s.get("auctionEndDate")));
         s.put("appSessionStatResumeAt", 0);
         s.put("minLotNo", session.getString("minLotName"));
         s.put("maxLotNo", session.getString("maxLotName"));
@@ -1588,8 +1682,8 @@ public final class AuctionRoutes implements Routes {
         l.put("itemEstPriceRmbStr", "");
         l.put("itemBidPriceRmbStr", "");
         JSONObject result = st.find("lotResults", "itemId", item.get("itemId"));
-        boolean live = "1".equals(session.getString("liveStatus")) && item.get("itemId").toString().equals(String.valueOf(session.get("currentItemId")));
-        l.put("auctionResult", result != null ? 4 : live ? 1 : 0);
+        // auctionResult: 0 no result yet, 1 sold, 2 unsold (as GridViewAdapter and the lot page read it)
+        l.put("auctionResult", result == null ? 0 : result.getDoubleValue("soldPrice") > 0 ? 1 : 2);
         JSONObject bid = price(result != null ? "成交价" : "当前价", cur, result != null ? result.get("soldPrice") : item.get("currentPrice"));
         l.put("itemBidPrice", bid);
         l.put("itemBidPriceArr", bid);
