@@ -4,8 +4,8 @@
  * A client's {"type":"connect","sessionId":..} subscribes its socket to that session and gets the
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
  * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId). Texts go out through ENCODER, which the live
- * part sets to match the screens' CryptoUtil.decryptAes (plain JSON until then).
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId). Feed texts go out through ENCODER: the way
+ * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
  */
 package stub.server;
 
@@ -14,15 +14,23 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.UnaryOperator;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static stub.server.Router.WWW;
 
 public final class LiveRoutes implements Routes {
     public static final String FEED = "live/auction/wsclient";
     public static final String LIMIT_BUS = "epai_limit_msgbus/websocket";
-    public static volatile UnaryOperator<String> ENCODER = UnaryOperator.identity();
+    public static final String FEED_KEY = "99999";
+    public static volatile UnaryOperator<String> ENCODER = text -> encrypt(text, FEED_KEY);
 
     @Override
     public void register(Router r) {
@@ -103,6 +111,16 @@ public final class LiveRoutes implements Routes {
     static double askPrice(Store store, JSONObject item) {
         boolean bidOn = !store.where("bids", "itemId", item.get("itemId")).isEmpty();
         return item.getDoubleValue("currentPrice") + (bidOn ? item.getDoubleValue("bidIncrement") : 0);
+    }
+
+    static String encrypt(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String text(JSONObject message) {
