@@ -240,6 +240,8 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
     @BindView(R.id.rl_same)
     RelativeLayout rl_same; // 同类列表
+    @BindView(R.id.ll_same)
+    LinearLayout ll_same;
 
     @BindView(R.id.tv_prompt)
     TextView tv_prompt;

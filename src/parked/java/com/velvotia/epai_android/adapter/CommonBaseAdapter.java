@@ -121,8 +121,9 @@ public abstract class CommonBaseAdapter<T> extends RecyclerView.Adapter<ViewHold
         });
     }
 
-    public void setOnItemClickListener(OnItemClickListener<T> itemClickListener) {
+    public CommonBaseAdapter<T> setOnItemClickListener(OnItemClickListener<T> itemClickListener) {
         mItemClickListener = itemClickListener;
+        return this;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {

@@ -94,6 +94,6 @@ public class LimitFilterDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface CallBack {
-        void onConfirm(Map<String, LimitFilterBean> selectMap);
+        Void onConfirm(Map<String, LimitFilterBean> selectMap);
     }
 }
