@@ -94,9 +94,9 @@ public final class AuctionRoutes implements Routes {
         // auction house (21)
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
+            JSONArray licenses = info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses");
             JSONObject data = new JSONObject();
-            data.put("flag", info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses") == null
-                    || info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses").isEmpty() ? "0" : "1");
+            data.put("flag", licenses == null || licenses.isEmpty() ? "0" : "1");
             return Reply.ok(data);
         });
         r.on(WX, "epai_api/Goods/jqpmData", this::houseAuctions);
