@@ -4,6 +4,7 @@ package com.velvotia.epai_android.bean;
 
 public class RemindStatusBean {
     private String status;
+    private String message;
     private DataBean data;
 
     public String getStatus() {
@@ -12,6 +13,14 @@ public class RemindStatusBean {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public DataBean getData() {
