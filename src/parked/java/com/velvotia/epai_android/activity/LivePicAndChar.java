@@ -2426,7 +2426,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                 return;
             }
             sessionVideoOnString = "图文直播专场";
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("sessionId", sessionId + "");
             map.put("sessionName", sessionAuctionName);
             map.put("sessionLabel", sessionVideoOnString);

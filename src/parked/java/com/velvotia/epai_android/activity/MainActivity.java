@@ -345,9 +345,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new RefreshAdapter(MainActivity.this, saleInfos, true);
+        adapter = new RefreshAdapter(MainActivity.this, (List) saleInfos, true);
         adapter.setLoadingView(R.layout.item_loading);
-        adapter.setOnItemClickListener(new OnItemClickListener<SaleInfo.Page>() {
+        adapter.setOnItemClickListener((OnItemClickListener) new OnItemClickListener<SaleInfo.Page>() {
             @Override
             public void onItemClick(ViewHolder viewHolder, SaleInfo.Page data, int position) {
                 time = System.currentTimeMillis();

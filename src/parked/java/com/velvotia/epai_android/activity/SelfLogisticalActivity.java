@@ -255,7 +255,7 @@ public class SelfLogisticalActivity extends BaseActivity {
             tv_logisticcardtype.setText("驾驶证");
         }
         tv_auction.setText(confirmreceivingBean.getData().getItemInfoRegion().getAucrName() + "|" + confirmreceivingBean.getData().getItemInfoRegion().getAuctionName());
-        String auctionEndDate = confirmreceivingBean.getData().getItemInfoRegion().getAuctionEndDate();
+        Long auctionEndDate = confirmreceivingBean.getData().getItemInfoRegion().getAuctionEndDate();
         // The result is later split on "-" in showTimeDialog and becomes the earliest pickable
         // pickup date.
         dateFormatDay = DateUtils.getDateFormatDay(auctionEndDate);

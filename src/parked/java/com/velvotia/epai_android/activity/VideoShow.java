@@ -1121,7 +1121,7 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
 
             sessionVideoOnString = "视频直播专场";
 
-            Map<String, String> mapAll = new HashMap<String, String>();
+            Map<String, Object> mapAll = new HashMap<String, Object>();
             mapAll.put("sessionId", sessionId + "");
             mapAll.put("sessionName", sessionAuctionName);
             mapAll.put("sessionLabel", sessionVideoOnString);

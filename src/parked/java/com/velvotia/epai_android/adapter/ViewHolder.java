@@ -3,10 +3,12 @@ package com.velvotia.epai_android.adapter;
 // Written for this build from its callers: the row holder of CommonAdapter/CommonBaseAdapter.
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,12 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public ViewHolder setBgRes(int viewId, int resId) {
         getView(viewId).setBackgroundResource(resId);
+        return this;
+    }
+
+    public ViewHolder setImgSrc(int viewId, Drawable drawable) {
+        ImageView iv = getView(viewId);
+        iv.setImageDrawable(drawable);
         return this;
     }
 
