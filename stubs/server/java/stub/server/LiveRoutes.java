@@ -4,7 +4,9 @@
  * A client's {"type":"connect","sessionId":..} subscribes its socket to that session and gets the
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
  * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId). Feed texts go out through ENCODER: the way
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) and the timed-auction lot, its bidders, its
+ * price ladder and its bids (epai_api/FlashAuction/*): a bid is kept in "limitBids" and pushed on the bus (fields of
+ * LimitSocketBean) to the sockets of the lot. Feed texts go out through ENCODER: the way
  * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
  */
 package stub.server;
@@ -16,8 +18,11 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 import java.util.function.UnaryOperator;
 
@@ -25,6 +30,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import static stub.server.Router.WWW;
+import static stub.server.Router.WX;
 
 public final class LiveRoutes implements Routes {
     public static final String FEED = "live/auction/wsclient";
@@ -45,6 +51,17 @@ public final class LiveRoutes implements Routes {
             }
         });
         r.on(WWW, "live/auction/client/bid", this::bid);
+        r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
+        r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
+        r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        r.on(WX, "epai_api/FlashAuction/memberBidList", call -> {
+            JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
+            JSONObject d = new JSONObject(true);
+            JSONArray rows = item == null ? new JSONArray() : limitBidRows(call.store(), item);
+            d.put("totalCount", rows.size());
+            d.put("list", rows);
+            return Reply.ok(d);
+        });
         // timed-auction bus: a socket listens to the lot named by object_id (query or first message);
         // the timed-auction routes push with Sockets.push(LIMIT_BUS, "object_id", catId, json)
         r.socket(LIMIT_BUS, new Router.SocketHandler() {
@@ -60,6 +77,194 @@ public final class LiveRoutes implements Routes {
                 }
             }
         });
+    }
+
+    /** LimitProductDetailBean of the lot: bidStatus -1 no bid of the member, 2 leading, 3 outbid. */
+    private Reply limitDetail(Call call) {
+        Store store = call.store();
+        JSONObject item = store.find("limitItems", "itemId", call.param("itemId"));
+        if (item == null) {
+            return Reply.status("201", "拍品不存在", null);
+        }
+        JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+        JSONObject member = call.member();
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        JSONObject d = new JSONObject(true);
+        d.put("itemId", item.getIntValue("itemId"));
+        d.put("catId", item.getIntValue("catId"));
+        d.put("saasCatId", item.getIntValue("saasCatId"));
+        d.put("lotNo", item.getString("lotNo"));
+        d.put("itemName", item.getString("itemName"));
+        d.put("itemPicPri", item.getString("itemPicPri"));
+        JSONArray pics = new JSONArray();
+        pics.add(item.getString("itemPicPri"));
+        d.put("itemPicLink", pics);
+        d.put("itemDesc", item.getString("itemName"));
+        d.put("curCode", "RMB");
+        d.put("itemInitialPrice", (int) initialPrice(item));
+        d.put("itemInitialPriceDesc", money(initialPrice(item)));
+        d.put("currPrice", (int) limitPrice(store, item));
+        d.put("currPriceDeal", bids.isEmpty() ? money(initialPrice(item)) : money(limitPrice(store, item)));
+        d.put("itemRaiseRange", (int) raise(limitPrice(store, item)));
+        d.put("itemCommisRate", "0");
+        d.put("auctionResult", 0);
+        d.put("limitOnStatus", 1);
+        d.put("itemDelayMinutes", 0);
+        if (session != null) {
+            d.put("sessionId", session.getIntValue("sessionId"));
+            d.put("sessionName", session.getString("sessionName"));
+            d.put("sessionStatus", session.getIntValue("sessionStatus"));
+            d.put("comId", session.getIntValue("comId"));
+            d.put("saasComId", session.getIntValue("comId"));
+            d.put("comAbbre", session.getString("comAbbre"));
+            d.put("comName", session.getString("comName"));
+            d.put("comPicLink", session.getString("comPicLink"));
+            d.put("itemStartTime", time(session.getString("sessionStartTime")));
+            d.put("actEndTime", time(session.getString("sessionEndTime")));
+            d.put("actEndTimeStr", session.getString("sessionEndTime"));
+        }
+        d.put("memberToken", member == null ? "" : token(member.get("memberId")));
+        int bidStatus = -1;
+        if (member != null) {
+            for (JSONObject b : bids) {
+                if (b.getString("memberId").equals(member.getString("memberId"))) {
+                    bidStatus = 3;
+                    d.put("memBidPriceStr", money(b.getDoubleValue("price")));
+                }
+            }
+            if (bidStatus == 3 && bids.get(bids.size() - 1).getString("memberId").equals(member.getString("memberId"))) {
+                bidStatus = 2;
+            }
+        }
+        d.put("bidStatus", bidStatus);
+        JSONObject margin = new JSONObject(true);
+        margin.put("balance", member == null ? 0 : member.getDoubleValue("userBalance"));
+        margin.put("availableAmount", member == null ? 0 : member.getDoubleValue("userBalance"));
+        d.put("sessionMargin", margin);
+        d.put("baseItemPropertyInfoList", new JSONArray());
+        d.put("itemRuleInfoList", new JSONArray());
+        d.put("epaiCommisLadder", new JSONArray());
+        return Reply.ok(d);
+    }
+
+    /** A bid at curPrice on the lot catId: at least the next price of the ladder (LimitBidBean bidStatus 11). */
+    private Reply limitBid(Call call) {
+        Store store = call.store();
+        JSONObject member = call.member();
+        if (member == null) {
+            return Reply.notLoggedIn();
+        }
+        JSONObject item = store.find("limitItems", "catId", call.param("catId"));
+        double price;
+        try {
+            price = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        synchronized (store) {
+            if (item == null || price < limitAsk(store, item)) {
+                return Reply.status("203", "出价低于当前可出价", null);
+            }
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", item.get("itemId"));
+            bid.put("memberId", member.get("memberId"));
+            bid.put("memberMobile", member.getString("memberMobile"));
+            bid.put("memberAvatar", member.getString("headImg"));
+            bid.put("anonymous", call.param("anonymous", "1"));
+            bid.put("price", price);
+            bid.put("time", call.time);
+            store.insert("limitBids", "bidId", bid);
+        }
+        Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
+        JSONObject d = new JSONObject(true);
+        d.put("bidStatus", 11);
+        return Reply.ok(d);
+    }
+
+    /** The bidders of the lot, newest first (LimitBidListBean / LimitSocketBean bid rows). */
+    private static JSONArray limitBidRows(Store store, JSONObject item) {
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        JSONArray rows = new JSONArray();
+        for (int i = bids.size() - 1; i >= 0; i--) {
+            JSONObject b = bids.get(i);
+            JSONObject row = new JSONObject(true);
+            row.put("bidId", b.getIntValue("bidId"));
+            row.put("bidCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(b.getLongValue("time"))));
+            String mobile = b.getString("memberMobile");
+            row.put("memberMobile", mobile != null && mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+            row.put("curCode", "RMB");
+            row.put("bidPriceStr", money(b.getDoubleValue("price")));
+            row.put("bidStatus", i == bids.size() - 1 ? 1 : 2);
+            row.put("bidStatusStr", i == bids.size() - 1 ? "领先" : "出局");
+            row.put("memberAvatar", b.getString("memberAvatar"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static JSONObject limitMessage(Store store, JSONObject item) {
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        JSONObject d = new JSONObject(true);
+        d.put("bid", limitBidRows(store, item));
+        d.put("registerCount", bids.size());
+        d.put("memberToken", bids.isEmpty() ? "" : token(bids.get(bids.size() - 1).get("memberId")));
+        d.put("currentPrice", (int) limitPrice(store, item));
+        d.put("currentPriceStr", money(limitPrice(store, item)));
+        JSONObject m = new JSONObject(true);
+        m.put("code", 200);
+        m.put("data", d);
+        return m;
+    }
+
+    /** The next prices a member may bid: the ask, then the ladder above it. */
+    private Reply limitNextPrices(Call call) {
+        JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
+        JSONArray prices = new JSONArray();
+        if (item != null) {
+            double p = limitAsk(call.store(), item);
+            for (int i = 0; i < 10; i++) {
+                prices.add((int) p);
+                p += raise(p);
+            }
+        }
+        return Reply.ok(prices);
+    }
+
+    static double initialPrice(JSONObject item) {
+        Object p = item.containsKey("itemInitialPrice") ? item.get("itemInitialPrice") : item.get("itemInitalPrice");
+        return p == null ? 0 : Double.parseDouble(String.valueOf(p));
+    }
+
+    /** The current price: the last bid, or the starting price while nobody has bid. */
+    static double limitPrice(Store store, JSONObject item) {
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        return bids.isEmpty() ? initialPrice(item) : bids.get(bids.size() - 1).getDoubleValue("price");
+    }
+
+    static double limitAsk(Store store, JSONObject item) {
+        double price = limitPrice(store, item);
+        return store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? price : price + raise(price);
+    }
+
+    /** The increment at a price. */
+    static double raise(double price) {
+        return price < 1000 ? 50 : price < 5000 ? 100 : price < 10000 ? 200 : price < 50000 ? 500 : 1000;
+    }
+
+    static String token(Object memberId) {
+        return "mt" + memberId;
+    }
+
+    static String money(double v) {
+        return new DecimalFormat("#,##0").format(v);
+    }
+
+    static long time(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** BidPriceBean.flag: -1 not logged in, -3 not verified, 1 bid taken, 4 price refused. */
