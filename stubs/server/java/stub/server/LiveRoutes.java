@@ -6,7 +6,9 @@
  * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
  * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) and the timed-auction lot, its bidders, its
  * price ladder and its bids (epai_api/FlashAuction/*): a bid is kept in "limitBids" and pushed on the bus (fields of
- * LimitSocketBean) to the sockets of the lot. Feed texts go out through ENCODER: the way
+ * LimitSocketBean) to the sockets of the lot. The live room's data (epai_api/Live/*, live/auction/client/*): its
+ * session, likes, chat (kept in "liveChats"), the member's bid limit, room token, trust and the end-of-session
+ * counts. Feed texts go out through ENCODER: the way
  * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
  */
 package stub.server;
@@ -51,6 +53,78 @@ public final class LiveRoutes implements Routes {
             }
         });
         r.on(WWW, "live/auction/client/bid", this::bid);
+        r.on(WX, "epai_api/Live/conformityDataOne", this::conformOne);
+        r.on(WX, "epai_api/Live/conformityDataTwo", call -> {
+            JSONObject session = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            if (session == null) {
+                return Reply.status("201", "专场不存在", null);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("sessionId", session.getIntValue("sessionId"));
+            d.put("notice", session.getString("sessionName"));
+            d.put("applyRaffleStatus", 0);
+            d.put("receiveList", new JSONArray());
+            d.put("unReceiveList", new JSONArray());
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/Live/sessionAddLikes", call -> {
+            JSONObject session = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            if (session == null) {
+                return Reply.status("201", "专场不存在", null);
+            }
+            synchronized (call.store()) {
+                session.put("liksCnt", session.getIntValue("liksCnt") + Math.max(1, call.intParam("addCnt", 1)));
+            }
+            return Reply.ok(session.getIntValue("liksCnt"));
+        });
+        r.on(WX, "epai_api/Live/saveChat", call -> {
+            JSONObject chat = new JSONObject(true);
+            chat.put("sessionId", call.param("sessionId"));
+            chat.put("content", call.param("content", ""));
+            chat.put("time", call.time);
+            call.store().insert("liveChats", "chatId", chat);
+            return Reply.ok(null);
+        });
+        r.on(WX, "epai_api/Live/chatList", call -> {
+            List<JSONObject> chats = call.store().where("liveChats", "sessionId", call.param("sessionId"));
+            JSONArray newestFirst = new JSONArray();
+            for (int i = chats.size() - 1; i >= 0; i--) {
+                newestFirst.add(chats.get(i).getString("content"));
+            }
+            int size = Math.max(1, call.intParam("pageSize", 50));
+            JSONObject d = new JSONObject(true);
+            d.put("totalPage", String.valueOf(Math.max(1, (chats.size() + size - 1) / size)));
+            d.put("list", Store.page(newestFirst, call.intParam("pageNum", 1), size));
+            return Reply.ok(d);
+        });
+        r.on(WWW, "live/auction/client/userCatBal", call -> {
+            JSONObject member = call.store().member(call.param("uuid"));
+            JSONObject d = new JSONObject(true);
+            d.put("flag", member == null ? -1 : 1);
+            d.put("ratioStatus", 0);
+            d.put("ratioNum", 0);
+            d.put("curCode", "RMB");
+            d.put("depositType", 0);
+            d.put("balance", member == null ? 0 : member.getDoubleValue("userBalance"));
+            d.put("userBalance", member == null ? 0 : member.getDoubleValue("userBalance"));
+            d.put("userBalanceFc", 0);
+            d.put("curRate", 1);
+            return Reply.json(d);
+        });
+        r.on(WWW, "live/auction/client/getToken", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("token", ENCODER.apply("room-" + call.param("sessionId", "")));
+            d.put("roomName", "live_" + call.param("sessionId", ""));
+            d.put("userId", "");
+            return Reply.json(d);
+        });
+        r.on(WWW, "live/auction/client/trust", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("istrust", false);
+            d.put("trustBidprice", 0);
+            return Reply.json(d);
+        });
+        r.on(WWW, "live/auction/client/dealInfo", this::dealInfo);
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
@@ -77,6 +151,81 @@ public final class LiveRoutes implements Routes {
                 }
             }
         });
+    }
+
+    /** LiveConformOneBean: the session the room shows, its likes and the member's follow of its house. */
+    private Reply conformOne(Call call) {
+        Store store = call.store();
+        JSONObject session = store.find("sessions", "sessionId", call.param("sessionId"));
+        if (session == null) {
+            return Reply.status("201", "专场不存在", null);
+        }
+        JSONObject member = call.member();
+        JSONObject auction = store.find("auctions", "auctionId", session.get("auctionId"));
+        JSONObject d = new JSONObject(true);
+        d.put("sessionId", session.getIntValue("sessionId"));
+        d.put("auctionId", session.getIntValue("auctionId"));
+        d.put("aucrId", session.getIntValue("aucrId"));
+        d.put("aucrName", session.getString("aucrAbbre"));
+        d.put("aucrLogo", session.getString("aucrLogo"));
+        d.put("sessionName", session.getString("sessionName"));
+        d.put("sessionPic", session.getString("sessionPic"));
+        d.put("sessionStartTime", time(session.getString("sessionStartTime")));
+        d.put("auctionName", auction == null ? "" : auction.getString("auctionName"));
+        d.put("liksCnt", session.getIntValue("liksCnt"));
+        d.put("interactionState", 0);
+        d.put("forbidStatus", 0);
+        d.put("liveVideoType", 2);
+        d.put("agoraToken", "");
+        d.put("thirdStreamLink", "");
+        d.put("realName", member != null && member.getBooleanValue("realName") ? "1" : "0");
+        boolean follows = false;
+        if (member != null) {
+            for (JSONObject f : store.where("follows", "memberId", member.get("memberId"))) {
+                follows |= "4".equals(f.getString("favoType")) && f.getString("favoObjId").equals(session.getString("aucrId"));
+            }
+        }
+        d.put("memFavoState", follows ? 1 : 0);
+        return Reply.ok(d);
+    }
+
+    /** SessionFinishBean, asked when the session finishes: its lots, those sold and those the member won, the next session. */
+    private Reply dealInfo(Call call) {
+        Store store = call.store();
+        JSONObject session = store.find("sessions", "sessionId", call.param("sessionId"));
+        JSONObject member = store.member(call.param("uuId", call.param("uuid")));
+        JSONObject d = new JSONObject(true);
+        if (session == null) {
+            d.put("flag", -1);
+            return Reply.json(d);
+        }
+        List<JSONObject> items = store.where("items", "sessionId", session.get("sessionId"));
+        int deals = 0;
+        int mine = 0;
+        for (JSONObject item : items) {
+            List<JSONObject> bids = store.where("bids", "itemId", item.get("itemId"));
+            if (!bids.isEmpty()) {
+                deals++;
+                if (member != null && bids.get(bids.size() - 1).getString("memberId").equals(member.getString("memberId"))) {
+                    mine++;
+                }
+            }
+        }
+        int next = 0;
+        for (JSONObject s : store.where("sessions", "auctionId", session.get("auctionId"))) {
+            if (next == 0 && s.getIntValue("sessionId") > session.getIntValue("sessionId")) {
+                next = s.getIntValue("sessionId");
+            }
+        }
+        d.put("flag", 0);
+        d.put("aucrId", session.getIntValue("aucrId"));
+        d.put("auctionId", session.getIntValue("auctionId"));
+        d.put("nextSessionId", next);
+        d.put("totalAuction", items.size());
+        d.put("dealCount", deals);
+        d.put("myDealCount", mine);
+        d.put("dealRatio", items.isEmpty() ? "0%" : (deals * 100 / items.size()) + "%");
+        return Reply.json(d);
     }
 
     /** LimitProductDetailBean of the lot: bidStatus -1 no bid of the member, 2 leading, 3 outbid. */
