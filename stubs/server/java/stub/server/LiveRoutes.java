@@ -125,6 +125,7 @@ public final class LiveRoutes implements Routes {
             return Reply.json(d);
         });
         r.on(WWW, "live/auction/client/dealInfo", this::dealInfo);
+        r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
@@ -226,6 +227,56 @@ public final class LiveRoutes implements Routes {
         d.put("myDealCount", mine);
         d.put("dealRatio", items.isEmpty() ? "0%" : (deals * 100 / items.size()) + "%");
         return Reply.json(d);
+    }
+
+    /** LimitSessionDetailBean: the timed session and a page of 12 of its lots. */
+    private Reply limitSession(Call call) {
+        Store store = call.store();
+        JSONObject session = store.find("limitSessions", "sessionId", call.param("sessionId"));
+        if (session == null) {
+            return Reply.status("201", "专场不存在", null);
+        }
+        List<JSONObject> items = store.where("limitItems", "sessionId", session.get("sessionId"));
+        JSONObject info = new JSONObject(true);
+        for (String f : new String[]{"comName", "comAbbre", "comPicLink", "sessionPicPri", "sessionName"}) {
+            info.put(f, session.getString(f));
+        }
+        info.put("sessionId", session.getIntValue("sessionId"));
+        info.put("comId", session.getIntValue("comId"));
+        info.put("sessionStatus", session.getIntValue("sessionStatus"));
+        info.put("limitOnStatus", 1);
+        info.put("sessionStartTime", time(session.getString("sessionStartTime")));
+        info.put("sessionEndTime", time(session.getString("sessionEndTime")));
+        info.put("sessionStartTimeDesc", session.getString("sessionStartTime"));
+        info.put("itemCount", items.size());
+        info.put("lookCnt", session.getIntValue("totalLookCnt"));
+        int bidCnt = session.getIntValue("bidCnt");
+        JSONArray rows = new JSONArray();
+        for (JSONObject item : items) {
+            bidCnt += store.where("limitBids", "itemId", item.get("itemId")).size();
+            JSONObject row = new JSONObject(true);
+            for (String f : new String[]{"catId", "itemId", "saasCatId", "lotNo", "itemName", "itemPicPri"}) {
+                row.put(f, item.get(f));
+            }
+            row.put("sessionId", session.getIntValue("sessionId"));
+            row.put("sessionName", session.getString("sessionName"));
+            row.put("sessionStatus", session.getIntValue("sessionStatus"));
+            row.put("comAbbre", session.getString("comAbbre"));
+            row.put("curCode", "RMB");
+            row.put("itemInitialPrice", money(initialPrice(item)));
+            row.put("currPrice", money(limitPrice(store, item)));
+            row.put("limitOnStatus", 1);
+            row.put("auctionResult", 0);
+            row.put("actEndTime", time(session.getString("sessionEndTime")));
+            rows.add(row);
+        }
+        info.put("bidCnt", bidCnt);
+        JSONObject d = new JSONObject(true);
+        d.put("sessionInfo", info);
+        d.put("itemTotalCount", rows.size());
+        d.put("totalPageNumber", Math.max(1, (rows.size() + 11) / 12));
+        d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 12));
+        return Reply.ok(d);
     }
 
     /** LimitProductDetailBean of the lot: bidStatus -1 no bid of the member, 2 leading, 3 outbid. */
