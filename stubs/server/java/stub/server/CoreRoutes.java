@@ -119,6 +119,89 @@ public final class CoreRoutes implements Routes {
         r.member(WX, "epai_api/Logistical/updateMobile", this::updateMobile);
         r.on(WX, "epai_api/YeePay/sinpayBankList", call -> Reply.ok(call.store().table("sinpayBanks")));
 
+        // account security: forgotten and changed password, phone number, bound phone, log off
+        r.on(WX, "epai_frontend/memberios/findPWDIOS.do", call -> call.store().find("members", "memberMobile", call.param("loginName")) == null
+                ? Reply.json(old(0, "该手机号未注册")) : sendCode(call));
+        r.on(WX, "epai_frontend/memberios/updatePWDIOS.do", call -> {
+            JSONObject m = call.store().find("members", "memberMobile", mobile(call));
+            if (m == null || !call.store().useCode(mobile(call), code(call))) {
+                return Reply.json(old(0, "验证码错误"));
+            }
+            m.put("memberLoginPw", call.param("password"));
+            return Reply.json(old(1, "密码修改成功"));
+        });
+        r.on(WX, "epai_frontend/memberios/updateMemberPWDIOS.do", call -> {
+            JSONObject m = call.member();
+            if (m == null) {
+                return Reply.json(old(-1, "登录已失效，请重新登录"));
+            }
+            if (!m.getString("memberLoginPw").equals(call.param("oldPassword"))) {
+                return Reply.json(old(0, "原密码错误"));
+            }
+            m.put("memberLoginPw", call.param("password"));
+            return Reply.json(old(1, "密码修改成功"));
+        });
+        r.on(WX, "epai_frontend/member/updateMemberMobileIOS.do", call -> {
+            JSONObject m = call.member(), o = new JSONObject(true);
+            String mobile = mobile(call);
+            String fault = m == null ? "登录已失效，请重新登录" : call.store().find("members", "memberMobile", mobile) != null ? "该手机号已注册"
+                    : !call.store().useCode(mobile, call.param("verifiCode")) ? "验证码错误" : null;
+            if (fault == null) {
+                m.put("memberMobile", mobile);
+            }
+            o.put("result", fault == null ? "1" : "0");
+            o.put("msg", fault == null ? "手机号修改成功" : fault);
+            JSONArray list = new JSONArray();
+            list.add(o);
+            return Reply.json(list);
+        });
+        r.on(WX, "epai_member/member/bind/mobile", call -> {
+            JSONObject m = call.store().find("members", "memberId", call.param("memberId")), o = new JSONObject(true);
+            String mobile = mobile(call);
+            String fault = m == null ? "会员不存在" : call.store().find("members", "memberMobile", mobile) != null ? "该手机号已注册"
+                    : !call.store().useCode(mobile, call.param("verifiCode")) ? "验证码错误" : null;
+            if (fault == null) {
+                m.put("memberMobile", mobile);
+                m.put("mobileBindingStatus", 1);
+                o.put("baseMemberInfo", memberInfo(m));
+            }
+            o.put("result", fault == null ? "0000" : "0001");
+            o.put("msg", fault == null ? "绑定成功" : fault);
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_api/Index/checkMmemberMobile", call -> {
+            JSONObject data = new JSONObject();
+            data.put("result", call.store().find("members", "memberMobile", call.param("memberMobile")) != null ? "0000" : "0001");
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_api/Index/weChatBindMobile", call -> {
+            String mobile = mobile(call);
+            if (!call.store().useCode(mobile, code(call))) {
+                return Reply.status("201", "验证码错误", null);
+            }
+            JSONObject m = call.store().find("members", "memberMobile", mobile);
+            m = m != null ? m : newMember(call, mobile, "");
+            m.put("wechatUnionId", call.param("wechatUnionId"));
+            m.put("wechatOpenId", call.param("wechatOpenId"));
+            JSONObject data = new JSONObject(true);
+            data.put("loginUUID", call.store().login(m));
+            data.put("memberInfo", memberInfo(m));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/PayRouting/checkLogOff", call -> Reply.ok(logOffState(call)));
+        r.member(WX, "epai_api/PayRouting/memberLogOff", call -> {
+            JSONObject m = call.member();
+            if (logOffState(call).getIntValue("canLogoff") != 1) {
+                return Reply.status("201", "账号暂不能注销", null);
+            }
+            if (!call.store().useCode(m.getString("memberMobile"), call.param("verifiCode"))) {
+                return Reply.status("201", "验证码错误", null);
+            }
+            call.store().remove("members", m);
+            call.store().logout(call.param("loginUUID"));
+            return Reply.ok(null);
+        });
+
         // errata notices: confirmed or not by the member
         r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
         r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
@@ -177,6 +260,23 @@ public final class CoreRoutes implements Routes {
             }
         }
         return Reply.status("201", "没有该拍品的电话委托", null);
+    }
+
+    /** CheckLogOffBean: what keeps the member from logging off (orders open, lots on their way, a balance). */
+    private static JSONObject logOffState(Call call) {
+        JSONObject m = call.member(), data = new JSONObject(true);
+        int order = 0, logistical = 0;
+        for (JSONObject o : call.store().where("myOrders", "memberId", m.get("memberId"))) {
+            String state = o.getString("state");
+            order |= "toBePaid".equals(state) || "balance".equals(state) || "commissioned".equals(state) ? 1 : 0;
+            logistical |= "logistics".equals(state) ? 1 : 0;
+        }
+        int balance = new java.math.BigDecimal(m.getString("userBalance") == null ? "0" : m.getString("userBalance")).signum() != 0 ? 1 : 0;
+        data.put("canLogoff", order + logistical + balance == 0 ? 1 : 0);
+        data.put("hasOrder", order);
+        data.put("hasLogistical", logistical);
+        data.put("hasBalance", balance);
+        return data;
     }
 
     /** CheckStatusBean: misId of the session's latest errata notice (0: none), checkStatus 1 when confirmed or none. */
