@@ -4,7 +4,8 @@
  * main shell (MainActivity1 / Main1ViewModel: SOFT_UPDATE, SELECT_SECURITY, SAVE_SECURITY, AD guide,
  * PUSH_GET_ALIAS, CHECK_ORDER, UP_ID), home page (HomeFragmentModel), account (log in by password or
  * SMS code, register, send code with its picture code, user info, phone-bid number, banks for card
- * verification), errata notice confirmations, and the hosts that only serve pictures or take analytics.
+ * verification, password, phone, WeChat binding, log off, profile fields and region), errata notice
+ * confirmations, and the hosts that only serve pictures or take analytics.
  * The old epai_frontend/memberios endpoints answer {"status":1|0|-1,"msg":..} as their callers test.
  */
 package stub.server;
@@ -202,6 +203,71 @@ public final class CoreRoutes implements Routes {
             return Reply.ok(null);
         });
 
+        // profile: head picture (upload token), nickname, gender, birthday, region, WeChat
+        r.on(WX, "epai_api/PayRouting/getQiniuUploadToken", call -> {
+            JSONObject data = new JSONObject();
+            data.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/PayRouting/setHeadImg", call -> {
+            String img = call.param("imgUrl", "");
+            img = img.startsWith("http") ? img : "https://" + IMG + "/" + img;
+            call.member().put("headImg", img);
+            JSONObject data = new JSONObject();
+            data.put("imgUrl", img);
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend/updateNickNameIOS.do", call -> profile(call, "memberNickname", call.param("nickName")));
+        r.on(WX, "epai_frontend/updateGenderIOS.do", call -> profile(call, "memberGender", call.param("gender")));
+        r.member(WX, "epai_api/PayRouting/updBirth", call -> {
+            call.member().put("memberBirth", call.param("birth"));
+            return Reply.ok(null);
+        });
+        r.on(WX, "epai_frontend/memberpage/jsonGetAddress.do", call -> {
+            JSONObject o = new JSONObject();
+            o.put("countryList", call.store().table("regions"));
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_frontend/updateAddressIOS.do", call -> {
+            for (Object c : call.store().table("regions")) {
+                for (Object city : ((JSONObject) c).getJSONArray("cityList")) {
+                    if (((JSONObject) city).getString("id").equals(call.param("cityId"))) {
+                        JSONObject country = (JSONObject) c;
+                        if (call.member() != null) {
+                            call.member().put("memberCountry", country.get("id"));
+                        }
+                        return profile(call, "memberCity", ((JSONObject) city).get("id"));
+                    }
+                }
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("result", "0");
+            o.put("msg", "地区不存在");
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_frontend/getMemberAddressIOS.do", call -> {
+            JSONObject m = call.member(), o = new JSONObject(true);
+            o.put("result", m == null ? "0" : "1");
+            o.put("address", m == null ? "" : address(call.store(), m));
+            return Reply.json(o);
+        });
+        r.member(WX, "epai_api/PayRouting/bindWeChat", call -> {
+            JSONObject other = call.store().find("members", "wechatUnionId", call.param("unionId"));
+            if (other != null && other != call.member()) {
+                return Reply.status("201", "该微信已绑定其他账号", null);
+            }
+            call.member().put("wechatUnionId", call.param("unionId"));
+            call.member().put("wechatOpenId", call.param("openId"));
+            call.member().put("wechatNickName", call.param("wechatNickName"));
+            return Reply.ok(null);
+        });
+        r.member(WX, "epai_api/PayRouting/unbindWeChat", call -> {
+            call.member().remove("wechatUnionId");
+            call.member().remove("wechatOpenId");
+            call.member().remove("wechatNickName");
+            return Reply.ok(null);
+        });
+
         // errata notices: confirmed or not by the member
         r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
         r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
@@ -260,6 +326,30 @@ public final class CoreRoutes implements Routes {
             }
         }
         return Reply.status("201", "没有该拍品的电话委托", null);
+    }
+
+    /** The old profile pages' answer {"result":"1"|"0", msg}: sets field of the logged-in member. */
+    private static Reply profile(Call call, String field, Object value) {
+        JSONObject m = call.member(), o = new JSONObject(true);
+        if (m != null) {
+            m.put(field, value);
+        }
+        o.put("result", m == null ? "0" : "1");
+        o.put("msg", m == null ? "登录已失效，请重新登录" : "修改成功");
+        return Reply.json(o);
+    }
+
+    /** "country city" of the member's region, "" when none is set. */
+    private static String address(Store store, JSONObject m) {
+        for (Object c : store.table("regions")) {
+            JSONObject country = (JSONObject) c;
+            for (Object city : country.getJSONArray("cityList")) {
+                if (((JSONObject) city).getString("id").equals(m.getString("memberCity"))) {
+                    return country.getString("name") + " " + ((JSONObject) city).getString("name");
+                }
+            }
+        }
+        return "";
     }
 
     /** CheckLogOffBean: what keeps the member from logging off (orders open, lots on their way, a balance). */
@@ -462,7 +552,7 @@ public final class CoreRoutes implements Routes {
     }
 
     private static String mobile(Call call) {
-        return call.param("mobile", call.param("memberMobile", call.param("phone")));
+        return call.param("mobile", call.param("memberMobile", call.param("phone", call.param("loginName"))));
     }
 
     private static String code(Call call) {
