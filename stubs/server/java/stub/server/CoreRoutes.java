@@ -268,6 +268,42 @@ public final class CoreRoutes implements Routes {
             return Reply.ok(null);
         });
 
+        // identity verification: ID number and name, bank card (card BIN, SMS code), other documents (mall host)
+        r.on(WX, "epai_frontend_api/client/auth/check/fast/name", call -> {
+            JSONObject m = call.store().member(call.headers.getOrDefault("loginuuid", call.param("loginUUID")));
+            if (m == null) {
+                return Reply.notLoggedIn();
+            }
+            String fault = idFault(call.param("trueName"), call.param("idCardNumber"), call.param("memberIdcardType", "1"));
+            return fault != null ? Reply.status("201", fault, null) : verified(m, call.param("trueName"), call.param("idCardNumber"));
+        });
+        r.on(WX, "epai_frontend_api/client/auth/fast/name/idCard", call -> Reply.status("201", "证件识别暂不可用，请手动填写", null));
+        r.on(WX, "epai_api/YeePay/realNameCardBin", call -> {
+            JSONObject bank = bankOf(call.store(), call.param("bankCardNo"));
+            return bank == null ? Reply.status("201", "暂不支持该银行卡", null) : Reply.ok(bank);
+        });
+        r.member(WX, "epai_api/YeePay/checkName", call -> {
+            String fault = idFault(call.param("trueName"), call.param("idCardNumber"), "1");
+            fault = fault != null ? fault : bankOf(call.store(), call.param("cardNum")) == null ? "暂不支持该银行卡"
+                    : !call.store().useCode(call.param("cardMobile"), code(call)) ? "验证码错误" : null;
+            if (fault != null) {
+                return Reply.status("201", fault, null);
+            }
+            call.member().put("memberBankcardStatus", 1);
+            return verified(call.member(), call.param("trueName"), call.param("idCardNumber"));
+        });
+        for (String mall : new String[]{CB, BJCB}) {
+            r.on(mall, "epai_api/Index/System/index", call -> {
+                JSONObject request = call.json();
+                if (request.getString("images") == null || request.getString("name") == null || request.getString("type") == null) {
+                    return Reply.mall(201, "请完整填写证件信息", null);
+                }
+                request.put("state", "pending");
+                call.store().insert("authRequests", null, request);
+                return Reply.mall(null);
+            });
+        }
+
         // errata notices: confirmed or not by the member
         r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
         r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
@@ -326,6 +362,43 @@ public final class CoreRoutes implements Routes {
             }
         }
         return Reply.status("201", "没有该拍品的电话委托", null);
+    }
+
+    /** Why name and ID number cannot be verified, or null: a resident ID (type 1) needs 18 characters and a good check digit. */
+    private static String idFault(String name, String id, String type) {
+        if (name == null || name.trim().isEmpty() || id == null || id.trim().isEmpty()) {
+            return "请填写姓名和证件号码";
+        }
+        if (!"1".equals(type)) {
+            return null;
+        }
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return "身份证号码格式错误";
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17)) ? null : "身份证号码有误";
+    }
+
+    private static Reply verified(JSONObject m, String name, String id) {
+        m.put("realName", true);
+        m.put("memberName", name);
+        m.put("memberIdcard", id);
+        return Reply.status("200", "认证成功", null);
+    }
+
+    /** The bank of a card number by its BIN (table cardBins), with its name from sinpayBanks, or null. */
+    private static JSONObject bankOf(Store store, String cardNo) {
+        for (Object o : store.table("cardBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (cardNo != null && cardNo.replace(" ", "").startsWith(bin.getString("bin"))) {
+                return store.find("sinpayBanks", "bankId", bin.get("bankId"));
+            }
+        }
+        return null;
     }
 
     /** The old profile pages' answer {"result":"1"|"0", msg}: sets field of the logged-in member. */
