@@ -304,6 +304,12 @@ public final class CoreRoutes implements Routes {
             });
         }
 
+        // hidden test entry (InternalTestActivity): a session by its id, {} when there is none
+        r.on(WX, "epai_api/SpecialplaceDetail/sessionInfo", call -> {
+            JSONObject session = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            return Reply.ok(session != null ? session : new JSONObject());
+        });
+
         // errata notices: confirmed or not by the member
         r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
         r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
