@@ -125,6 +125,12 @@ public final class LiveRoutes implements Routes {
             return Reply.json(d);
         });
         r.on(WWW, "live/auction/client/dealInfo", this::dealInfo);
+        r.on(WX, "epai_api/FlashAuction/index", this::limitHome);
+        r.member(WX, "epai_api/FlashAuction/participationStatus", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("participationStatus", call.store().where("limitBids", "memberId", call.member().get("memberId")).isEmpty() ? "0" : "1");
+            return Reply.ok(d);
+        });
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
@@ -229,6 +235,65 @@ public final class LiveRoutes implements Routes {
         return Reply.json(d);
     }
 
+    /** LimitBean: a page of the timed sessions, each with its lots. */
+    private Reply limitHome(Call call) {
+        Store store = call.store();
+        JSONArray sessions = new JSONArray();
+        for (Object o : store.table("limitSessions")) {
+            JSONObject l = (JSONObject) o;
+            JSONObject s = new JSONObject(true);
+            for (String f : new String[]{"comName", "comAbbre", "comPicLink", "sessionName"}) {
+                s.put(f, l.getString(f));
+            }
+            s.put("comId", l.getIntValue("comId"));
+            s.put("sessionId", l.getIntValue("sessionId"));
+            s.put("sessionStatus", l.getIntValue("sessionStatus"));
+            s.put("limitOnStatus", 1);
+            s.put("sessionStartTime", time(l.getString("sessionStartTime")));
+            s.put("sessionEndTime", time(l.getString("sessionEndTime")));
+            s.put("bidCnt", bidCount(store, l));
+            s.put("itemInfoIndexVOList", lotRows(store, l));
+            sessions.add(s);
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("sessionTotalCount", sessions.size());
+        d.put("recommendGoods", new JSONArray());
+        d.put("recommendSession", Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+        return Reply.ok(d);
+    }
+
+    /** The bids on a timed session: those of the data file and those made here. */
+    private static int bidCount(Store store, JSONObject session) {
+        int n = session.getIntValue("bidCnt");
+        for (JSONObject item : store.where("limitItems", "sessionId", session.get("sessionId"))) {
+            n += store.where("limitBids", "itemId", item.get("itemId")).size();
+        }
+        return n;
+    }
+
+    /** The lots of a timed session as the lists show them. */
+    private static JSONArray lotRows(Store store, JSONObject session) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject item : store.where("limitItems", "sessionId", session.get("sessionId"))) {
+            JSONObject row = new JSONObject(true);
+            for (String f : new String[]{"catId", "itemId", "saasCatId", "lotNo", "itemName", "itemPicPri"}) {
+                row.put(f, item.get(f));
+            }
+            row.put("sessionId", session.getIntValue("sessionId"));
+            row.put("sessionName", session.getString("sessionName"));
+            row.put("sessionStatus", session.getIntValue("sessionStatus"));
+            row.put("comAbbre", session.getString("comAbbre"));
+            row.put("curCode", "RMB");
+            row.put("itemInitialPrice", money(initialPrice(item)));
+            row.put("currPrice", money(limitPrice(store, item)));
+            row.put("limitOnStatus", 1);
+            row.put("auctionResult", 0);
+            row.put("actEndTime", time(session.getString("sessionEndTime")));
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** LimitSessionDetailBean: the timed session and a page of 12 of its lots. */
     private Reply limitSession(Call call) {
         Store store = call.store();
@@ -250,27 +315,8 @@ public final class LiveRoutes implements Routes {
         info.put("sessionStartTimeDesc", session.getString("sessionStartTime"));
         info.put("itemCount", items.size());
         info.put("lookCnt", session.getIntValue("totalLookCnt"));
-        int bidCnt = session.getIntValue("bidCnt");
-        JSONArray rows = new JSONArray();
-        for (JSONObject item : items) {
-            bidCnt += store.where("limitBids", "itemId", item.get("itemId")).size();
-            JSONObject row = new JSONObject(true);
-            for (String f : new String[]{"catId", "itemId", "saasCatId", "lotNo", "itemName", "itemPicPri"}) {
-                row.put(f, item.get(f));
-            }
-            row.put("sessionId", session.getIntValue("sessionId"));
-            row.put("sessionName", session.getString("sessionName"));
-            row.put("sessionStatus", session.getIntValue("sessionStatus"));
-            row.put("comAbbre", session.getString("comAbbre"));
-            row.put("curCode", "RMB");
-            row.put("itemInitialPrice", money(initialPrice(item)));
-            row.put("currPrice", money(limitPrice(store, item)));
-            row.put("limitOnStatus", 1);
-            row.put("auctionResult", 0);
-            row.put("actEndTime", time(session.getString("sessionEndTime")));
-            rows.add(row);
-        }
-        info.put("bidCnt", bidCnt);
+        JSONArray rows = lotRows(store, session);
+        info.put("bidCnt", bidCount(store, session));
         JSONObject d = new JSONObject(true);
         d.put("sessionInfo", info);
         d.put("itemTotalCount", rows.size());
