@@ -148,11 +148,9 @@ public class LimitLogisticDetailActiviy extends BaseActivity {
                 if (item.getDeliveryType()==1){
                     LimitLogisticDetailActiviy.start(this,item.getLogCompNameCn(),item.getTrackingNumber(),orderInfoId);
                 }
-                return null;
             });
             moreLogisticAdapter.setOnItemChildClickListener((item, v, pos) -> {
                 LimitPageInfoListActivity.Companion.start(this,orderInfoId,dataList.get(pos).getTrackingNumber(),dataList.get(pos).getDeliveryType());
-                return null;
             });
         } else if (dataList != null && dataList.size() == 1) {
             tvNumber.setVisibility(View.VISIBLE);
