@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
@@ -132,6 +133,40 @@ public final class LiveRoutes implements Routes {
             return Reply.ok(d);
         });
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
+        r.on(WX, "epai_api/FlashAuction/goodsList", call -> {
+            String houses = "," + call.param("aucrStr", "") + ",";
+            JSONArray rows = new JSONArray();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(session.getString("sessionStatus")))) {
+                    rows.addAll(lotRows(call.store(), session));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 12));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/dictionaryList", call -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : call.store().table("categories")) {
+                cates.add(filter(((JSONObject) o).getString("itemCate1Id"), ((JSONObject) o).getString("itemCate1Name")));
+            }
+            JSONArray houses = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if (!seen.contains(session.getString("comId"))) {
+                    seen.add(session.getString("comId"));
+                    houses.add(filter(session.getString("comId"), session.getString("comAbbre")));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemCateList", cates);
+            d.put("aucrList", houses);
+            return Reply.ok(d);
+        });
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
@@ -260,6 +295,15 @@ public final class LiveRoutes implements Routes {
         d.put("recommendGoods", new JSONArray());
         d.put("recommendSession", Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
         return Reply.ok(d);
+    }
+
+    /** A LimitFilterBean choice. */
+    private static JSONObject filter(String id, String name) {
+        JSONObject f = new JSONObject(true);
+        f.put("id", id);
+        f.put("name", name);
+        f.put("itemType", "");
+        return f;
     }
 
     /** The bids on a timed session: those of the data file and those made here. */
