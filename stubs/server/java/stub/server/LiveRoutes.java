@@ -169,6 +169,7 @@ public final class LiveRoutes implements Routes {
         });
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
+        r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
         r.on(WX, "epai_api/FlashAuction/memberBidList", call -> {
             JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
@@ -464,11 +465,87 @@ public final class LiveRoutes implements Routes {
             bid.put("price", price);
             bid.put("time", call.time);
             store.insert("limitBids", "bidId", bid);
+            proxyBids(store, item, call.time);
         }
         Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
         JSONObject d = new JSONObject(true);
         d.put("bidStatus", 11);
         return Reply.ok(d);
+    }
+
+    /**
+     * A proxy bid (LimitProxyBidBean): a ceiling on the ladder, kept in "limitProxies"; the stand-in then bids for the
+     * member at each ask up to it. A ceiling off the ladder answers 201 with the ladder price below it (entrustPrice).
+     */
+    private Reply limitProxy(Call call) {
+        Store store = call.store();
+        JSONObject member = call.member();
+        if (member == null) {
+            return Reply.notLoggedIn();
+        }
+        JSONObject item = store.find("limitItems", "catId", call.param("catId"));
+        double ceiling;
+        try {
+            ceiling = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            ceiling = 0;
+        }
+        JSONObject d = new JSONObject(true);
+        synchronized (store) {
+            double p = item == null ? Double.MAX_VALUE : limitAsk(store, item);
+            if (ceiling < p) {
+                return Reply.status("203", "代理价低于当前可出价", d);
+            }
+            while (p + raise(p) <= ceiling) {
+                p += raise(p);
+            }
+            if (p != ceiling) {
+                d.put("entrustPrice", String.valueOf((long) p));
+                return Reply.status("201", "代理价不在竞价阶梯上", d);
+            }
+            JSONObject proxy = store.find("limitProxies", "key", item.get("itemId") + "/" + member.get("memberId"));
+            if (proxy == null) {
+                proxy = new JSONObject(true);
+                proxy.put("key", item.get("itemId") + "/" + member.get("memberId"));
+                proxy.put("itemId", item.get("itemId"));
+                proxy.put("memberId", member.get("memberId"));
+                proxy.put("memberMobile", member.getString("memberMobile"));
+                proxy.put("memberAvatar", member.getString("headImg"));
+                store.insert("limitProxies", "proxyId", proxy);
+            }
+            proxy.put("price", ceiling);
+            proxy.put("time", call.time);
+            proxyBids(store, item, call.time);
+        }
+        Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
+        d.put("entrustPrice", String.valueOf((long) ceiling));
+        return Reply.ok(d);
+    }
+
+    /**
+     * Bids for the proxies of the lot: the highest ceiling (the earliest on a tie) outbids the leader at the ask while
+     * the ask is within it.
+     */
+    static void proxyBids(Store store, JSONObject item, long time) {
+        JSONObject best = null;
+        for (JSONObject p : store.where("limitProxies", "itemId", item.get("itemId"))) {
+            if (best == null || p.getDoubleValue("price") > best.getDoubleValue("price")) {
+                best = p;
+            }
+        }
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        boolean leads = best != null && !bids.isEmpty() && bids.get(bids.size() - 1).getString("memberId").equals(best.getString("memberId"));
+        if (best != null && !leads && limitAsk(store, item) <= best.getDoubleValue("price")) {
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", item.get("itemId"));
+            bid.put("memberId", best.get("memberId"));
+            bid.put("memberMobile", best.getString("memberMobile"));
+            bid.put("memberAvatar", best.getString("memberAvatar"));
+            bid.put("proxy", true);
+            bid.put("price", limitAsk(store, item));
+            bid.put("time", time);
+            store.insert("limitBids", "bidId", bid);
+        }
     }
 
     /** The bidders of the lot, newest first (LimitBidListBean / LimitSocketBean bid rows). */
