@@ -171,6 +171,16 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        r.on(WX, "epai_api/FlashAuction/goodsBidLadder", call -> {
+            JSONArray ladder = new JSONArray();
+            for (int i = 0; i < LADDER_TO.length; i++) {
+                JSONObject row = new JSONObject(true);
+                row.put("ladderScope", money(i == 0 ? 0 : LADDER_TO[i - 1]) + (i == LADDER_TO.length - 1 ? " 以上" : " - " + money(LADDER_TO[i])));
+                row.put("ladderRemark", "加价 " + money(LADDER_STEP[i]));
+                ladder.add(row);
+            }
+            return Reply.ok(ladder);
+        });
         r.on(WX, "epai_api/FlashAuction/memberBidList", call -> {
             JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
             JSONObject d = new JSONObject(true);
@@ -613,9 +623,17 @@ public final class LiveRoutes implements Routes {
         return store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? price : price + raise(price);
     }
 
+    /** The timed-auction ladder: below LADDER_TO[i] the increment is LADDER_STEP[i]. */
+    static final double[] LADDER_TO = {1000, 5000, 10000, 50000, Double.MAX_VALUE};
+    static final double[] LADDER_STEP = {50, 100, 200, 500, 1000};
+
     /** The increment at a price. */
     static double raise(double price) {
-        return price < 1000 ? 50 : price < 5000 ? 100 : price < 10000 ? 200 : price < 50000 ? 500 : 1000;
+        int i = 0;
+        while (price >= LADDER_TO[i]) {
+            i++;
+        }
+        return LADDER_STEP[i];
     }
 
     static String token(Object memberId) {
