@@ -171,6 +171,31 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        r.on(WX, "epai_api/FlashAuction/sameGoodsInfoList", call -> {
+            JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
+            JSONArray rows = new JSONArray();
+            if (session != null) {
+                for (Object o : lotRows(call.store(), session)) {
+                    if (!((JSONObject) o).getString("itemId").equals(call.param("itemId"))) {
+                        rows.add(o);
+                    }
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 10));
+            return Reply.ok(d);
+        });
+        // the house's SaaS system knows the member once it bids there: nothing to keep here
+        r.member(WX, "epai_api/FlashAuction/registerSaasMember", call -> Reply.ok(null));
+        // no mini program here: the resource has no QR codes to show
+        r.on(WX, "epai_api/FlashAuction/miniProgramInfo", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("miniProgramUrl", "");
+            d.put("qrCodeCount", 0);
+            d.put("qrList", new JSONArray());
+            return Reply.ok(d);
+        });
         r.on(WX, "epai_api/FlashAuction/goodsBidLadder", call -> {
             JSONArray ladder = new JSONArray();
             for (int i = 0; i < LADDER_TO.length; i++) {
