@@ -3,13 +3,13 @@
  * (BASE_URL11 live/auction/client/bid) and its feed (Url.CLIENT_LISTENER, ws live/auction/wsclient).
  * A client's {"type":"connect","sessionId":..} subscribes its socket to that session and gets the
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
- * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) and the timed-auction lot, its bidders, its
- * price ladder and its bids (epai_api/FlashAuction/*): a bid is kept in "limitBids" and pushed on the bus (fields of
- * LimitSocketBean) to the sockets of the lot. The live room's data (epai_api/Live/*, live/auction/client/*): its
- * session, likes, chat (kept in "liveChats"), the member's bid limit, room token, trust and the end-of-session
- * counts. Feed texts go out through ENCODER: the way
- * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * ClientListenerBean) to every socket of the session. Feed texts go out through ENCODER, the way the
+ * rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * The live room's data (epai_api/Live/*, live/auction/client/*): its session, likes, chat (kept in "liveChats"),
+ * the member's bid limit, room token, trust and the end-of-session counts.
+ * Timed auctions (epai_api/FlashAuction/*): home, sessions, lots, bidders, the price ladder, bids and proxy bids
+ * (kept in "limitBids" and "limitProxies"); each bid is pushed (fields of LimitSocketBean) on the timed-auction bus
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot.
  */
 package stub.server;
 
