@@ -3,13 +3,13 @@
  * (BASE_URL11 live/auction/client/bid) and its feed (Url.CLIENT_LISTENER, ws live/auction/wsclient).
  * A client's {"type":"connect","sessionId":..} subscribes its socket to that session and gets the
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
- * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) and the timed-auction lot, its bidders, its
- * price ladder and its bids (epai_api/FlashAuction/*): a bid is kept in "limitBids" and pushed on the bus (fields of
- * LimitSocketBean) to the sockets of the lot. The live room's data (epai_api/Live/*, live/auction/client/*): its
- * session, likes, chat (kept in "liveChats"), the member's bid limit, room token, trust and the end-of-session
- * counts. Feed texts go out through ENCODER: the way
- * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * ClientListenerBean) to every socket of the session. Feed texts go out through ENCODER, the way the
+ * rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * The live room's data (epai_api/Live/*, live/auction/client/*): its session, likes, chat (kept in "liveChats"),
+ * the member's bid limit, room token, trust and the end-of-session counts.
+ * Timed auctions (epai_api/FlashAuction/*): home, sessions, lots, bidders, the price ladder, bids and proxy bids
+ * (kept in "limitBids" and "limitProxies"); each bid is pushed (fields of LimitSocketBean) on the timed-auction bus
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot.
  */
 package stub.server;
 
@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
@@ -132,9 +133,79 @@ public final class LiveRoutes implements Routes {
             return Reply.ok(d);
         });
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
+        r.on(WX, "epai_api/FlashAuction/goodsList", call -> {
+            String houses = "," + call.param("aucrStr", "") + ",";
+            JSONArray rows = new JSONArray();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(session.getString("sessionStatus")))) {
+                    rows.addAll(lotRows(call.store(), session));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 12));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/dictionaryList", call -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : call.store().table("categories")) {
+                cates.add(filter(((JSONObject) o).getString("itemCate1Id"), ((JSONObject) o).getString("itemCate1Name")));
+            }
+            JSONArray houses = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if (!seen.contains(session.getString("comId"))) {
+                    seen.add(session.getString("comId"));
+                    houses.add(filter(session.getString("comId"), session.getString("comAbbre")));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemCateList", cates);
+            d.put("aucrList", houses);
+            return Reply.ok(d);
+        });
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
+        r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        r.on(WX, "epai_api/FlashAuction/sameGoodsInfoList", call -> {
+            JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
+            JSONArray rows = new JSONArray();
+            if (session != null) {
+                for (Object o : lotRows(call.store(), session)) {
+                    if (!((JSONObject) o).getString("itemId").equals(call.param("itemId"))) {
+                        rows.add(o);
+                    }
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 10));
+            return Reply.ok(d);
+        });
+        // the house's SaaS system knows the member once it bids there: nothing to keep here
+        r.member(WX, "epai_api/FlashAuction/registerSaasMember", call -> Reply.ok(null));
+        // no mini program here: the resource has no QR codes to show
+        r.on(WX, "epai_api/FlashAuction/miniProgramInfo", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("miniProgramUrl", "");
+            d.put("qrCodeCount", 0);
+            d.put("qrList", new JSONArray());
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/goodsBidLadder", call -> {
+            JSONArray ladder = new JSONArray();
+            for (int i = 0; i < LADDER_TO.length; i++) {
+                JSONObject row = new JSONObject(true);
+                row.put("ladderScope", money(i == 0 ? 0 : LADDER_TO[i - 1]) + (i == LADDER_TO.length - 1 ? " 以上" : " - " + money(LADDER_TO[i])));
+                row.put("ladderRemark", "加价 " + money(LADDER_STEP[i]));
+                ladder.add(row);
+            }
+            return Reply.ok(ladder);
+        });
         r.on(WX, "epai_api/FlashAuction/memberBidList", call -> {
             JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
             JSONObject d = new JSONObject(true);
@@ -260,6 +331,15 @@ public final class LiveRoutes implements Routes {
         d.put("recommendGoods", new JSONArray());
         d.put("recommendSession", Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
         return Reply.ok(d);
+    }
+
+    /** A LimitFilterBean choice. */
+    private static JSONObject filter(String id, String name) {
+        JSONObject f = new JSONObject(true);
+        f.put("id", id);
+        f.put("name", name);
+        f.put("itemType", "");
+        return f;
     }
 
     /** The bids on a timed session: those of the data file and those made here. */
@@ -420,11 +500,87 @@ public final class LiveRoutes implements Routes {
             bid.put("price", price);
             bid.put("time", call.time);
             store.insert("limitBids", "bidId", bid);
+            proxyBids(store, item, call.time);
         }
         Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
         JSONObject d = new JSONObject(true);
         d.put("bidStatus", 11);
         return Reply.ok(d);
+    }
+
+    /**
+     * A proxy bid (LimitProxyBidBean): a ceiling on the ladder, kept in "limitProxies"; the stand-in then bids for the
+     * member at each ask up to it. A ceiling off the ladder answers 201 with the ladder price below it (entrustPrice).
+     */
+    private Reply limitProxy(Call call) {
+        Store store = call.store();
+        JSONObject member = call.member();
+        if (member == null) {
+            return Reply.notLoggedIn();
+        }
+        JSONObject item = store.find("limitItems", "catId", call.param("catId"));
+        double ceiling;
+        try {
+            ceiling = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            ceiling = 0;
+        }
+        JSONObject d = new JSONObject(true);
+        synchronized (store) {
+            double p = item == null ? Double.MAX_VALUE : limitAsk(store, item);
+            if (ceiling < p) {
+                return Reply.status("203", "代理价低于当前可出价", d);
+            }
+            while (p + raise(p) <= ceiling) {
+                p += raise(p);
+            }
+            if (p != ceiling) {
+                d.put("entrustPrice", String.valueOf((long) p));
+                return Reply.status("201", "代理价不在竞价阶梯上", d);
+            }
+            JSONObject proxy = store.find("limitProxies", "key", item.get("itemId") + "/" + member.get("memberId"));
+            if (proxy == null) {
+                proxy = new JSONObject(true);
+                proxy.put("key", item.get("itemId") + "/" + member.get("memberId"));
+                proxy.put("itemId", item.get("itemId"));
+                proxy.put("memberId", member.get("memberId"));
+                proxy.put("memberMobile", member.getString("memberMobile"));
+                proxy.put("memberAvatar", member.getString("headImg"));
+                store.insert("limitProxies", "proxyId", proxy);
+            }
+            proxy.put("price", ceiling);
+            proxy.put("time", call.time);
+            proxyBids(store, item, call.time);
+        }
+        Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
+        d.put("entrustPrice", String.valueOf((long) ceiling));
+        return Reply.ok(d);
+    }
+
+    /**
+     * Bids for the proxies of the lot: the highest ceiling (the earliest on a tie) outbids the leader at the ask while
+     * the ask is within it.
+     */
+    static void proxyBids(Store store, JSONObject item, long time) {
+        JSONObject best = null;
+        for (JSONObject p : store.where("limitProxies", "itemId", item.get("itemId"))) {
+            if (best == null || p.getDoubleValue("price") > best.getDoubleValue("price")) {
+                best = p;
+            }
+        }
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        boolean leads = best != null && !bids.isEmpty() && bids.get(bids.size() - 1).getString("memberId").equals(best.getString("memberId"));
+        if (best != null && !leads && limitAsk(store, item) <= best.getDoubleValue("price")) {
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", item.get("itemId"));
+            bid.put("memberId", best.get("memberId"));
+            bid.put("memberMobile", best.getString("memberMobile"));
+            bid.put("memberAvatar", best.getString("memberAvatar"));
+            bid.put("proxy", true);
+            bid.put("price", limitAsk(store, item));
+            bid.put("time", time);
+            store.insert("limitBids", "bidId", bid);
+        }
     }
 
     /** The bidders of the lot, newest first (LimitBidListBean / LimitSocketBean bid rows). */
@@ -492,9 +648,17 @@ public final class LiveRoutes implements Routes {
         return store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? price : price + raise(price);
     }
 
+    /** The timed-auction ladder: below LADDER_TO[i] the increment is LADDER_STEP[i]. */
+    static final double[] LADDER_TO = {1000, 5000, 10000, 50000, Double.MAX_VALUE};
+    static final double[] LADDER_STEP = {50, 100, 200, 500, 1000};
+
     /** The increment at a price. */
     static double raise(double price) {
-        return price < 1000 ? 50 : price < 5000 ? 100 : price < 10000 ? 200 : price < 50000 ? 500 : 1000;
+        int i = 0;
+        while (price >= LADDER_TO[i]) {
+            i++;
+        }
+        return LADDER_STEP[i];
     }
 
     static String token(Object memberId) {
