@@ -17,6 +17,16 @@ public class ZitiListBean {
         this.status = status;
     }
 
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public DataBean getData() {
         return data;
     }

@@ -8,59 +8,58 @@ class OrderState {
 
     companion object {
         /*订单状态*/
-        val TRUST_SURE_TO = 0 // 待确认委托
+        const val TRUST_SURE_TO = 0 // 待确认委托
 
-        val TRUST_SURE_ING = 1 // 委托确认中
+        const val TRUST_SURE_ING = 1 // 委托确认中
 
-        val TRUST_SURE_ED = 2 // 已委托
+        const val TRUST_SURE_ED = 2 // 已委托
 
-        val TRUST_FAIL = 3         // 委托失败
+        const val TRUST_FAIL = 3         // 委托失败
 
-        val CANCLE = 4         //已撤销
+        const val CANCLE = 4         //已撤销
 
-        val CLOSE = 5        // 已关闭
+        const val CLOSE = 5        // 已关闭
 
-        val WEIJINGDE = 6        // 未竞得
+        const val WEIJINGDE = 6        // 未竞得
         /*  结算状态*/
         /*   待结算*/
-        val DAIJIESUAN = 8         //待结算
+        const val DAIJIESUAN = 8         //待结算
 
-        val DAIJIESUAN_SUP_TO = 9          // 待供应商结算
+        const val DAIJIESUAN_SUP_TO = 9          // 待供应商结算
 
-        val DAIJIESUAN_SUP_ED = 10         // 供应商已结算
+        const val DAIJIESUAN_SUP_ED = 10         // 供应商已结算
 
         /*  代补款*/
-        val DAIBUKUAN = 12         // 待补款
+        const val DAIBUKUAN = 12         // 待补款
 
-        val DAIBUKUAN_CHAOSHI = 14    //已超时
+        const val DAIBUKUAN_CHAOSHI = 14    //已超时
 
-        val DAIBUKUAN_WEIYUE_CLOSE = 15 //已到期
+        const val DAIBUKUAN_WEIYUE_CLOSE = 15 //已到期
 
-        val DAIBUKUAN_WEIYUE_HUAI = 16
+        const val DAIBUKUAN_WEIYUE_HUAI = 16
 
         /*   物流订单状态*/
-        val WULIU_SHOUHUOFANGSHI = 20   // 待确认收货方式
+        const val WULIU_SHOUHUOFANGSHI = 20   // 待确认收货方式
 
-        val WULIU_FEIYONGHESUAN = 21      // 物流费用核算中
+        const val WULIU_FEIYONGHESUAN = 21      // 物流费用核算中
 
-        val WULIU_ZHIFUFEIYONG = 22      // 待支付物流费
+        const val WULIU_ZHIFUFEIYONG = 22      // 待支付物流费
 
-        val WULIU_DAIFAHUO = 23          // 待发货
+        const val WULIU_DAIFAHUO = 23          // 待发货
 
-        val WULIU_ZITICHECK = 24          // 自提审核
+        const val WULIU_ZITICHECK = 24          // 自提审核
 
-        val WULIU_DAIXIANCHANGFAHUO = 25 // 待现场提货
+        const val WULIU_DAIXIANCHANGFAHUO = 25 // 待现场提货
 
-        val WULIU_DAISHOUHUO = 26      // 待收货
+        const val WULIU_DAISHOUHUO = 26      // 待收货
 
-        val WULIU_WULIUCHECK_FAIL = 27      // 物流审核失败
+        const val WULIU_WULIUCHECK_FAIL = 27      // 物流审核失败
 
-        val WULIU_ZITICHECK_FAIL = 28      // 自提审核失败
+        const val WULIU_ZITICHECK_FAIL = 28      // 自提审核失败
 
-        val END = 30      // 已完成
+        const val END = 30      // 已完成
         /**
-         * The codes are private and read only through these getters, so the values cannot be
-         * reassigned from outside.
+         * The codes are constants; these getters read the same values.
          */
         fun getTRUST_SURE_TO(): Int {
             return TRUST_SURE_TO
