@@ -451,6 +451,7 @@ class ExchangePayCardActivity : BaseActivity2() {
             .enableCrop(false) // 是否裁剪
             .compress(true) // 是否压缩
             .synOrAsy(true) // 同步true或异步false 压缩
+            .glideOverride(160, 160) // glide 加载宽高
             .openClickSound(false) // 是否开启点击声音
             .selectionMedia(selectListLocal) // 传入已选图片
             .minimumCompressSize(500) // 图片小于多少kb不压缩
