@@ -1,0 +1,95 @@
+package com.example.mycomponent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.billy.cc.core.component.CC;
+import com.example.base.BaseApplication;
+import com.example.base.utils.LS;
+import com.example.base.utils.SPUtils;
+import com.example.calendarc.services.ComponentService;
+import com.example.mycomponent.service.MyService;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.Backend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Start of the tests of the my area: the backend stand-in with its default data, the components
+ * registered as the App class does, and member 1001 logged in (its session open in the stand-in,
+ * its loginUUID where the program keeps it). The program's App extends BaseApplication, which keeps
+ * the context the utilities read; a tall screen lets the lists lay out every row.
+ */
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h4000dp")
+public abstract class MyAreaTest {
+    protected Application app;
+    protected String loginUUID;
+
+    @Before
+    public void startMyArea() {
+        Backend.start(Backend.DEFAULT_DATA);
+        CC.registerComponent(new MyService());
+        CC.registerComponent(new ComponentService());
+        app = RuntimeEnvironment.getApplication();
+        JSONObject member = Backend.store().find("members", "memberId", 1001);
+        loginUUID = Backend.store().login(member);
+        SPUtils.setParam(app, "login_uuid", loginUUID);
+        LS.isLogin = true;
+        LS.loginUUID = loginUUID;
+    }
+
+    /** The activity the last startActivity asked for, created and resumed. */
+    protected <T extends Activity> T startedActivity(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no start of " + type.getSimpleName(), intent != null && intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on other threads), at most 10 s. */
+    protected void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Every text the shown views of the tree hold. */
+    protected static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
