@@ -4,7 +4,8 @@
  * main shell (MainActivity1 / Main1ViewModel: SOFT_UPDATE, SELECT_SECURITY, SAVE_SECURITY, AD guide,
  * PUSH_GET_ALIAS, CHECK_ORDER, UP_ID), home page (HomeFragmentModel), account (log in by password or
  * SMS code, register, send code with its picture code, user info, phone-bid number, banks for card
- * verification), errata notice confirmations, and the hosts that only serve pictures or take analytics.
+ * verification, password, phone, WeChat binding, log off, profile fields and region), errata notice
+ * confirmations, and the hosts that only serve pictures or take analytics.
  * The old epai_frontend/memberios endpoints answer {"status":1|0|-1,"msg":..} as their callers test.
  */
 package stub.server;
@@ -119,6 +120,196 @@ public final class CoreRoutes implements Routes {
         r.member(WX, "epai_api/Logistical/updateMobile", this::updateMobile);
         r.on(WX, "epai_api/YeePay/sinpayBankList", call -> Reply.ok(call.store().table("sinpayBanks")));
 
+        // account security: forgotten and changed password, phone number, bound phone, log off
+        r.on(WX, "epai_frontend/memberios/findPWDIOS.do", call -> call.store().find("members", "memberMobile", call.param("loginName")) == null
+                ? Reply.json(old(0, "该手机号未注册")) : sendCode(call));
+        r.on(WX, "epai_frontend/memberios/updatePWDIOS.do", call -> {
+            JSONObject m = call.store().find("members", "memberMobile", mobile(call));
+            if (m == null || !call.store().useCode(mobile(call), code(call))) {
+                return Reply.json(old(0, "验证码错误"));
+            }
+            m.put("memberLoginPw", call.param("password"));
+            return Reply.json(old(1, "密码修改成功"));
+        });
+        r.on(WX, "epai_frontend/memberios/updateMemberPWDIOS.do", call -> {
+            JSONObject m = call.member();
+            if (m == null) {
+                return Reply.json(old(-1, "登录已失效，请重新登录"));
+            }
+            if (!m.getString("memberLoginPw").equals(call.param("oldPassword"))) {
+                return Reply.json(old(0, "原密码错误"));
+            }
+            m.put("memberLoginPw", call.param("password"));
+            return Reply.json(old(1, "密码修改成功"));
+        });
+        r.on(WX, "epai_frontend/member/updateMemberMobileIOS.do", call -> {
+            JSONObject m = call.member(), o = new JSONObject(true);
+            String mobile = mobile(call);
+            String fault = m == null ? "登录已失效，请重新登录" : call.store().find("members", "memberMobile", mobile) != null ? "该手机号已注册"
+                    : !call.store().useCode(mobile, call.param("verifiCode")) ? "验证码错误" : null;
+            if (fault == null) {
+                m.put("memberMobile", mobile);
+            }
+            o.put("result", fault == null ? "1" : "0");
+            o.put("msg", fault == null ? "手机号修改成功" : fault);
+            JSONArray list = new JSONArray();
+            list.add(o);
+            return Reply.json(list);
+        });
+        r.on(WX, "epai_member/member/bind/mobile", call -> {
+            JSONObject m = call.store().find("members", "memberId", call.param("memberId")), o = new JSONObject(true);
+            String mobile = mobile(call);
+            String fault = m == null ? "会员不存在" : call.store().find("members", "memberMobile", mobile) != null ? "该手机号已注册"
+                    : !call.store().useCode(mobile, call.param("verifiCode")) ? "验证码错误" : null;
+            if (fault == null) {
+                m.put("memberMobile", mobile);
+                m.put("mobileBindingStatus", 1);
+                o.put("baseMemberInfo", memberInfo(m));
+            }
+            o.put("result", fault == null ? "0000" : "0001");
+            o.put("msg", fault == null ? "绑定成功" : fault);
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_api/Index/checkMmemberMobile", call -> {
+            JSONObject data = new JSONObject();
+            data.put("result", call.store().find("members", "memberMobile", call.param("memberMobile")) != null ? "0000" : "0001");
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_api/Index/weChatBindMobile", call -> {
+            String mobile = mobile(call);
+            if (!call.store().useCode(mobile, code(call))) {
+                return Reply.status("201", "验证码错误", null);
+            }
+            JSONObject m = call.store().find("members", "memberMobile", mobile);
+            m = m != null ? m : newMember(call, mobile, "");
+            m.put("wechatUnionId", call.param("wechatUnionId"));
+            m.put("wechatOpenId", call.param("wechatOpenId"));
+            JSONObject data = new JSONObject(true);
+            data.put("loginUUID", call.store().login(m));
+            data.put("memberInfo", memberInfo(m));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/PayRouting/checkLogOff", call -> Reply.ok(logOffState(call)));
+        r.member(WX, "epai_api/PayRouting/memberLogOff", call -> {
+            JSONObject m = call.member();
+            if (logOffState(call).getIntValue("canLogoff") != 1) {
+                return Reply.status("201", "账号暂不能注销", null);
+            }
+            if (!call.store().useCode(m.getString("memberMobile"), call.param("verifiCode"))) {
+                return Reply.status("201", "验证码错误", null);
+            }
+            call.store().remove("members", m);
+            call.store().logout(call.param("loginUUID"));
+            return Reply.ok(null);
+        });
+
+        // profile: head picture (upload token), nickname, gender, birthday, region, WeChat
+        r.on(WX, "epai_api/PayRouting/getQiniuUploadToken", call -> {
+            JSONObject data = new JSONObject();
+            data.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/PayRouting/setHeadImg", call -> {
+            String img = call.param("imgUrl", "");
+            img = img.startsWith("http") ? img : "https://" + IMG + "/" + img;
+            call.member().put("headImg", img);
+            JSONObject data = new JSONObject();
+            data.put("imgUrl", img);
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend/updateNickNameIOS.do", call -> profile(call, "memberNickname", call.param("nickName")));
+        r.on(WX, "epai_frontend/updateGenderIOS.do", call -> profile(call, "memberGender", call.param("gender")));
+        r.member(WX, "epai_api/PayRouting/updBirth", call -> {
+            call.member().put("memberBirth", call.param("birth"));
+            return Reply.ok(null);
+        });
+        r.on(WX, "epai_frontend/memberpage/jsonGetAddress.do", call -> {
+            JSONObject o = new JSONObject();
+            o.put("countryList", call.store().table("regions"));
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_frontend/updateAddressIOS.do", call -> {
+            for (Object c : call.store().table("regions")) {
+                for (Object city : ((JSONObject) c).getJSONArray("cityList")) {
+                    if (((JSONObject) city).getString("id").equals(call.param("cityId"))) {
+                        JSONObject country = (JSONObject) c;
+                        if (call.member() != null) {
+                            call.member().put("memberCountry", country.get("id"));
+                        }
+                        return profile(call, "memberCity", ((JSONObject) city).get("id"));
+                    }
+                }
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("result", "0");
+            o.put("msg", "地区不存在");
+            return Reply.json(o);
+        });
+        r.on(WX, "epai_frontend/getMemberAddressIOS.do", call -> {
+            JSONObject m = call.member(), o = new JSONObject(true);
+            o.put("result", m == null ? "0" : "1");
+            o.put("address", m == null ? "" : address(call.store(), m));
+            return Reply.json(o);
+        });
+        r.member(WX, "epai_api/PayRouting/bindWeChat", call -> {
+            JSONObject other = call.store().find("members", "wechatUnionId", call.param("unionId"));
+            if (other != null && other != call.member()) {
+                return Reply.status("201", "该微信已绑定其他账号", null);
+            }
+            call.member().put("wechatUnionId", call.param("unionId"));
+            call.member().put("wechatOpenId", call.param("openId"));
+            call.member().put("wechatNickName", call.param("wechatNickName"));
+            return Reply.ok(null);
+        });
+        r.member(WX, "epai_api/PayRouting/unbindWeChat", call -> {
+            call.member().remove("wechatUnionId");
+            call.member().remove("wechatOpenId");
+            call.member().remove("wechatNickName");
+            return Reply.ok(null);
+        });
+
+        // identity verification: ID number and name, bank card (card BIN, SMS code), other documents (mall host)
+        r.on(WX, "epai_frontend_api/client/auth/check/fast/name", call -> {
+            JSONObject m = call.store().member(call.headers.getOrDefault("loginuuid", call.param("loginUUID")));
+            if (m == null) {
+                return Reply.notLoggedIn();
+            }
+            String fault = idFault(call.param("trueName"), call.param("idCardNumber"), call.param("memberIdcardType", "1"));
+            return fault != null ? Reply.status("201", fault, null) : verified(m, call.param("trueName"), call.param("idCardNumber"));
+        });
+        r.on(WX, "epai_frontend_api/client/auth/fast/name/idCard", call -> Reply.status("201", "证件识别暂不可用，请手动填写", null));
+        r.on(WX, "epai_api/YeePay/realNameCardBin", call -> {
+            JSONObject bank = bankOf(call.store(), call.param("bankCardNo"));
+            return bank == null ? Reply.status("201", "暂不支持该银行卡", null) : Reply.ok(bank);
+        });
+        r.member(WX, "epai_api/YeePay/checkName", call -> {
+            String fault = idFault(call.param("trueName"), call.param("idCardNumber"), "1");
+            fault = fault != null ? fault : bankOf(call.store(), call.param("cardNum")) == null ? "暂不支持该银行卡"
+                    : !call.store().useCode(call.param("cardMobile"), code(call)) ? "验证码错误" : null;
+            if (fault != null) {
+                return Reply.status("201", fault, null);
+            }
+            call.member().put("memberBankcardStatus", 1);
+            return verified(call.member(), call.param("trueName"), call.param("idCardNumber"));
+        });
+        for (String mall : new String[]{CB, BJCB}) {
+            r.on(mall, "epai_api/Index/System/index", call -> {
+                JSONObject request = call.json();
+                if (request.getString("images") == null || request.getString("name") == null || request.getString("type") == null) {
+                    return Reply.mall(201, "请完整填写证件信息", null);
+                }
+                request.put("state", "pending");
+                call.store().insert("authRequests", null, request);
+                return Reply.mall(null);
+            });
+        }
+
+        // hidden test entry (InternalTestActivity): a session by its id, {} when there is none
+        r.on(WX, "epai_api/SpecialplaceDetail/sessionInfo", call -> {
+            JSONObject session = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            return Reply.ok(session != null ? session : new JSONObject());
+        });
+
         // errata notices: confirmed or not by the member
         r.on(WX, "epai_api/Mistake/noticeCheckStatus", this::noticeStatus);
         r.member(WX, "epai_api/Mistake/noticeCheck", call -> {
@@ -177,6 +368,84 @@ public final class CoreRoutes implements Routes {
             }
         }
         return Reply.status("201", "没有该拍品的电话委托", null);
+    }
+
+    /** Why name and ID number cannot be verified, or null: a resident ID (type 1) needs 18 characters and a good check digit. */
+    private static String idFault(String name, String id, String type) {
+        if (name == null || name.trim().isEmpty() || id == null || id.trim().isEmpty()) {
+            return "请填写姓名和证件号码";
+        }
+        if (!"1".equals(type)) {
+            return null;
+        }
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return "身份证号码格式错误";
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17)) ? null : "身份证号码有误";
+    }
+
+    private static Reply verified(JSONObject m, String name, String id) {
+        m.put("realName", true);
+        m.put("memberName", name);
+        m.put("memberIdcard", id);
+        return Reply.status("200", "认证成功", null);
+    }
+
+    /** The bank of a card number by its BIN (table cardBins), with its name from sinpayBanks, or null. */
+    private static JSONObject bankOf(Store store, String cardNo) {
+        for (Object o : store.table("cardBins")) {
+            JSONObject bin = (JSONObject) o;
+            if (cardNo != null && cardNo.replace(" ", "").startsWith(bin.getString("bin"))) {
+                return store.find("sinpayBanks", "bankId", bin.get("bankId"));
+            }
+        }
+        return null;
+    }
+
+    /** The old profile pages' answer {"result":"1"|"0", msg}: sets field of the logged-in member. */
+    private static Reply profile(Call call, String field, Object value) {
+        JSONObject m = call.member(), o = new JSONObject(true);
+        if (m != null) {
+            m.put(field, value);
+        }
+        o.put("result", m == null ? "0" : "1");
+        o.put("msg", m == null ? "登录已失效，请重新登录" : "修改成功");
+        return Reply.json(o);
+    }
+
+    /** "country city" of the member's region, "" when none is set. */
+    private static String address(Store store, JSONObject m) {
+        for (Object c : store.table("regions")) {
+            JSONObject country = (JSONObject) c;
+            for (Object city : country.getJSONArray("cityList")) {
+                if (((JSONObject) city).getString("id").equals(m.getString("memberCity"))) {
+                    return country.getString("name") + " " + ((JSONObject) city).getString("name");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** CheckLogOffBean: what keeps the member from logging off (orders open, lots on their way, a balance). */
+    private static JSONObject logOffState(Call call) {
+        JSONObject m = call.member(), data = new JSONObject(true);
+        int order = 0, logistical = 0;
+        for (JSONObject o : call.store().where("myOrders", "memberId", m.get("memberId"))) {
+            String state = o.getString("state");
+            order |= "toBePaid".equals(state) || "balance".equals(state) || "commissioned".equals(state) ? 1 : 0;
+            logistical |= "logistics".equals(state) ? 1 : 0;
+        }
+        int balance = new java.math.BigDecimal(m.getString("userBalance") == null ? "0" : m.getString("userBalance")).signum() != 0 ? 1 : 0;
+        data.put("canLogoff", order + logistical + balance == 0 ? 1 : 0);
+        data.put("hasOrder", order);
+        data.put("hasLogistical", logistical);
+        data.put("hasBalance", balance);
+        return data;
     }
 
     /** CheckStatusBean: misId of the session's latest errata notice (0: none), checkStatus 1 when confirmed or none. */
@@ -362,7 +631,7 @@ public final class CoreRoutes implements Routes {
     }
 
     private static String mobile(Call call) {
-        return call.param("mobile", call.param("memberMobile", call.param("phone")));
+        return call.param("mobile", call.param("memberMobile", call.param("phone", call.param("loginName"))));
     }
 
     private static String code(Call call) {

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -345,9 +345,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new RefreshAdapter(MainActivity.this, saleInfos, true);
+        adapter = new RefreshAdapter(MainActivity.this, (List) saleInfos, true);
         adapter.setLoadingView(R.layout.item_loading);
-        adapter.setOnItemClickListener(new OnItemClickListener<SaleInfo.Page>() {
+        adapter.setOnItemClickListener((OnItemClickListener) new OnItemClickListener<SaleInfo.Page>() {
             @Override
             public void onItemClick(ViewHolder viewHolder, SaleInfo.Page data, int position) {
                 time = System.currentTimeMillis();
