@@ -132,6 +132,7 @@ public final class LiveRoutes implements Routes {
             d.put("participationStatus", call.store().where("limitBids", "memberId", call.member().get("memberId")).isEmpty() ? "0" : "1");
             return Reply.ok(d);
         });
+        r.member(WX, "epai_api/FlashAuction/orderList", this::limitOrders);
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
         r.on(WX, "epai_api/FlashAuction/goodsList", call -> {
             String houses = "," + call.param("aucrStr", "") + ",";
@@ -333,6 +334,79 @@ public final class LiveRoutes implements Routes {
         return Reply.ok(d);
     }
 
+    /**
+     * LimitOrderBean: the lots the member bid on, by queryChannel 1 all, 2 bidding, 3 won, 4 not won. While the
+     * session runs a lot is orderStatus -1 (bidStatus 1 leading, 2 outbid, bidType 2 when by proxy); after its end
+     * the leader's lot is an order to pay the balance (orderStatus 1, sessionOrderId = the lot), the others' -2.
+     */
+    private Reply limitOrders(Call call) {
+        Store store = call.store();
+        String memberId = call.member().getString("memberId");
+        String channel = call.param("queryChannel", "1");
+        JSONArray rows = new JSONArray();
+        for (Object o : store.table("limitItems")) {
+            JSONObject item = (JSONObject) o;
+            List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+            JSONObject mine = null;
+            for (JSONObject b : bids) {
+                if (b.getString("memberId").equals(memberId)) {
+                    mine = b;
+                }
+            }
+            JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+            if (mine == null || session == null) {
+                continue;
+            }
+            boolean leads = bids.get(bids.size() - 1) == mine;
+            int status = !ended(store, item) ? -1 : leads ? 1 : -2;
+            if (!"1".equals(channel) && !(("2".equals(channel) && status == -1) || ("3".equals(channel) && status == 1)
+                    || ("4".equals(channel) && status == -2))) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            for (String f : new String[]{"itemId", "catId", "itemName", "itemPicPri"}) {
+                row.put(f, item.get(f));
+            }
+            row.put("comId", session.getIntValue("comId"));
+            row.put("comAbbre", session.getString("comAbbre"));
+            row.put("comPicLink", session.getString("comPicLink"));
+            row.put("sessionName", session.getString("sessionName"));
+            row.put("curCode", "RMB");
+            row.put("orderStatus", status);
+            row.put("bidStatus", leads ? 1 : 2);
+            row.put("bidType", store.find("limitProxies", "key", item.get("itemId") + "/" + memberId) == null ? 1 : 2);
+            row.put("itemInitialPrice", money(initialPrice(item)));
+            row.put("currPrice", money(limitPrice(store, item)));
+            row.put("memBidPrice", money(mine.getDoubleValue("price")));
+            row.put("bidTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(mine.getLongValue("time"))));
+            row.put("actEndTime", String.valueOf(time(session.getString("sessionEndTime"))));
+            JSONObject lot = new JSONObject(true);
+            for (String f : new String[]{"itemId", "catId", "itemName", "itemPicPri"}) {
+                lot.put(f, item.get(f));
+            }
+            lot.put("curCode", "RMB");
+            lot.put("currPrice", money(limitPrice(store, item)));
+            lot.put("memBidPrice", money(mine.getDoubleValue("price")));
+            JSONArray lots = new JSONArray();
+            lots.add(lot);
+            row.put("itemList", lots);
+            row.put("itemQty", 1);
+            if (status == 1) {
+                row.put("sessionOrderId", item.getIntValue("itemId"));
+                row.put("itemSoldPrice", money(limitPrice(store, item)));
+                row.put("balanceDue", limitPrice(store, item));
+                row.put("deductionAmount", "0");
+            }
+            rows.add(row);
+        }
+        JSONObject d = new JSONObject(true);
+        int size = Math.max(1, call.intParam("pageSize", 40));
+        d.put("itemTotalCount", rows.size());
+        d.put("totalPageNumber", Math.max(1, (rows.size() + size - 1) / size));
+        d.put("orderList", Store.page(rows, call.intParam("pageNumber", 1), size));
+        return Reply.ok(d);
+    }
+
     /** A LimitFilterBean choice. */
     private static JSONObject filter(String id, String name) {
         JSONObject f = new JSONObject(true);
@@ -367,7 +441,7 @@ public final class LiveRoutes implements Routes {
             row.put("itemInitialPrice", money(initialPrice(item)));
             row.put("currPrice", money(limitPrice(store, item)));
             row.put("limitOnStatus", 1);
-            row.put("auctionResult", 0);
+            row.put("auctionResult", result(store, item));
             row.put("actEndTime", time(session.getString("sessionEndTime")));
             rows.add(row);
         }
@@ -433,7 +507,7 @@ public final class LiveRoutes implements Routes {
         d.put("currPriceDeal", bids.isEmpty() ? money(initialPrice(item)) : money(limitPrice(store, item)));
         d.put("itemRaiseRange", (int) raise(limitPrice(store, item)));
         d.put("itemCommisRate", "0");
-        d.put("auctionResult", 0);
+        d.put("auctionResult", result(store, item));
         d.put("limitOnStatus", 1);
         d.put("itemDelayMinutes", 0);
         if (session != null) {
@@ -488,7 +562,10 @@ public final class LiveRoutes implements Routes {
             price = 0;
         }
         synchronized (store) {
-            if (item == null || price < limitAsk(store, item)) {
+            if (item == null || ended(store, item)) {
+                return Reply.status("203", "拍卖已结束", null);
+            }
+            if (price < limitAsk(store, item)) {
                 return Reply.status("203", "出价低于当前可出价", null);
             }
             JSONObject bid = new JSONObject(true);
@@ -527,7 +604,10 @@ public final class LiveRoutes implements Routes {
         }
         JSONObject d = new JSONObject(true);
         synchronized (store) {
-            double p = item == null ? Double.MAX_VALUE : limitAsk(store, item);
+            if (item == null || ended(store, item)) {
+                return Reply.status("203", "拍卖已结束", d);
+            }
+            double p = limitAsk(store, item);
             if (ceiling < p) {
                 return Reply.status("203", "代理价低于当前可出价", d);
             }
@@ -651,6 +731,17 @@ public final class LiveRoutes implements Routes {
     /** The timed-auction ladder: below LADDER_TO[i] the increment is LADDER_STEP[i]. */
     static final double[] LADDER_TO = {1000, 5000, 10000, 50000, Double.MAX_VALUE};
     static final double[] LADDER_STEP = {50, 100, 200, 500, 1000};
+
+    /** auctionResult: 0 while the session runs, then 1 sold (somebody bid) or 2 unsold. */
+    static int result(Store store, JSONObject item) {
+        return !ended(store, item) ? 0 : store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? 2 : 1;
+    }
+
+    /** Whether the lot's session has reached its end time. */
+    static boolean ended(Store store, JSONObject item) {
+        JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+        return session == null || time(session.getString("sessionEndTime")) <= System.currentTimeMillis();
+    }
 
     /** The increment at a price. */
     static double raise(double price) {
