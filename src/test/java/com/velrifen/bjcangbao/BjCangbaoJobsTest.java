@@ -55,8 +55,8 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         home.onNavigationItemSelected(tabs.getMenu().findItem(R.id.navigation_mall));
-        waitForText(home, "全部店铺");
-        waitForText(home, "京华阁");
+        waitForText(home, "二层");
+        waitForText(home, "琉璃坊");
         assertEquals(1, Backend.requests("epai_api/merchant/audit/floor").size());
 
         tabs.findViewById(R.id.navigation_mine).performClick();
