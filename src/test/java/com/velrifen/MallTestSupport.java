@@ -1,0 +1,160 @@
+package com.velrifen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.billy.cc.core.component.CC;
+import com.example.base.utils.SPUtils;
+import com.velrifen.bjcangbao.service.BjCbService;
+import com.velrifen.cangbao.service.CbService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.Backend;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the mall tests share: the stand-in, the member's sessions, the CC components, waiting and reading screens. */
+public abstract class MallTestSupport {
+    protected Application app;
+    /** The screen that makes the calls, as the program's callers are screens. */
+    protected Activity host;
+    protected JSONObject member;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Starts the stand-in on fresh default data, registers the malls as App does, and logs member 1001 in. */
+    protected void startMalls() {
+        Backend.start(Backend.DEFAULT_DATA);
+        app = RuntimeEnvironment.getApplication();
+        CC.registerComponent(new CbService());
+        CC.registerComponent(new BjCbService());
+        member = Backend.store().find("members", "memberMobile", "13800000001");
+        SPUtils.setParam(app, "login_uuid", Backend.store().login(member));
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The mall tokens as BindPhoneActivity stores them after checkRegister. */
+    protected void mallTokens() {
+        SPUtils.setParam(app, "login_canbao", Backend.store().login(member));
+        SPUtils.setParam(app, "login_BJcanbao", Backend.store().login(member));
+    }
+
+    /** Makes the CC call the program makes and builds the screen it starts from the Intent it sent. */
+    protected <T extends Activity> T ccStart(String component, String action, Class<T> screen, Object... params) {
+        CC.Builder b = CC.obtainBuilder(component).setActionName(action).setContext(host);
+        for (int i = 0; i < params.length; i += 2) {
+            b.addParam((String) params[i], params[i + 1]);
+        }
+        b.build().call();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(component + "/" + action + " started nothing", sent);
+        return started(screen, sent);
+    }
+
+    /** The next screen the program started, built from its Intent. */
+    protected <T extends Activity> T next(Class<T> screen) {
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen started", sent);
+        return started(screen, sent);
+    }
+
+    private <T extends Activity> T started(Class<T> screen, Intent sent) {
+        assertTrue(sent.getComponent().getClassName(), sent.getComponent().getClassName().equals(screen.getName()));
+        ActivityController<T> c = Robolectric.buildActivity(screen, sent).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    /** A screen opened with a plain Intent, as the program opens it from a view's click. */
+    protected <T extends Activity> T build(Class<T> screen) {
+        return started(screen, new Intent(app, screen));
+    }
+
+    /** The controller of the screen built last. */
+    protected ActivityController<?> controller() {
+        return controllers.get(controllers.size() - 1);
+    }
+
+    protected ActivityController<?> controller(Activity screen) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == screen) {
+                return c;
+            }
+        }
+        throw new AssertionError("not built here: " + screen);
+    }
+
+    /** A delivery address of the member in the mall's store ("cb" or "bjcb"), as an earlier visit would have left it. */
+    protected JSONObject address(String mall, String name) {
+        JSONObject a = new JSONObject(true);
+        a.put("mall", mall);
+        a.put("memberId", member.get("memberId"));
+        a.put("name", name);
+        a.put("tel", "13800000001");
+        a.put("province", "北京市");
+        a.put("city", "北京市");
+        a.put("region", "东城区");
+        a.put("address", "王府井大街1号");
+        a.put("default_app", "1");
+        return Backend.store().insert("mallAddresses", "add_id", a);
+    }
+
+    /** Idles the main thread until the condition holds (the network answers on other threads). */
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the screen shows text (in any visible TextView). */
+    protected static void waitForText(Activity screen, String text) {
+        waitFor("\"" + text + "\" on " + screen.getClass().getSimpleName() + " (shows " + texts(screen) + ")",
+                () -> texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The texts the screen shows. */
+    protected static List<String> texts(Activity screen) {
+        List<String> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void collect(View v, List<String> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            found.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+}
