@@ -2,6 +2,9 @@ package com.velvotia.epai_android;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.utils.SPUtils;
+
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Backend;
 
@@ -45,5 +49,21 @@ public class LiveJobsTest extends MallTestSupport {
         LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
         waitForText(lot, "寿山石印章");
         assertEquals("7001", Backend.requests("epai_api/FlashAuction/goodsDetail").get(0).param("itemId"));
+    }
+
+    @Test
+    public void job34BidOnATimedLotIsKeptByTheStandIn() {
+        SPUtils.setParam(app, "real_name", true);
+        SPUtils.setParam(app, "login_has_phone", true);
+        LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
+        waitForText(lot, "寿山石印章");
+        lot.findViewById(R.id.tv_trust_bid).performClick();
+        waitFor("the bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bid).performClick();
+        waitFor("the bid", () -> !Backend.requests("epai_api/FlashAuction/orderItemBid").isEmpty());
+        String price = Backend.requests("epai_api/FlashAuction/orderItemBid").get(0).param("curPrice");
+        JSONObject bid = Backend.store().find("limitBids", "itemId", 7001);
+        assertEquals(member.getString("memberId"), bid.getString("memberId"));
+        assertEquals(Double.parseDouble(price), bid.getDoubleValue("price"), 0.001);
     }
 }
