@@ -5,7 +5,8 @@
  * SubscribeViewModel), my auction orders (Order*ViewModel), favourites and follows (Favor*Fragment,
  * FollowMoreActivity, NetSetUtils.setFavo), browsing history (BrowseTrackActivity), keyword
  * subscriptions (SubscribeViewModel), wallet and bills (MyWalletActivity, MoneyListNewVM, BillDetailVM),
- * bank cards (BankListActivity, UnBindBankCardActivity), the timed-sale deposit (LimitDepositActivity).
+ * bank cards (BankListActivity, UnBindBankCardActivity), the timed-sale deposit (LimitDepositActivity), the
+ * lots offered on an empty order list (OrderEmptyFragment).
  * Tables: myOrders, follows, cates, browseRecords, subscriptions, bills, billCates, bankCards,
  * frozenMargins, conditionReports (and the core ones: members, sessions, items, auctions, aucrs).
  */
@@ -54,6 +55,16 @@ public final class MyRoutes implements Routes {
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/personalCenter/msg/list", this::messages);
+        r.on(WX, "epai_api/Index/guessYouLike", call -> {
+            List<JSONObject> lots = new ArrayList<>();
+            for (Object o : call.store().table("items")) {
+                JSONObject item = (JSONObject) o;
+                JSONObject row = subscribedItem(item);
+                row.put("lotName", item.get("lotNo"));
+                lots.add(row);
+            }
+            return Reply.ok(page(call, "pageNumber", lots));
+        });
 
         // my auction orders
         r.member(WX, "epai_api/Order/orderAllList", call -> {
@@ -107,13 +118,13 @@ public final class MyRoutes implements Routes {
             if (order == null || !"commissioned".equals(order.getString("state"))) {
                 return Reply.status("201", "该委托不能取消", null);
             }
-            order.put("state", "uncompetitive");
-            order.put("memTrustStatusAll", 2);
+            order.put("state", "cancelled");
+            order.put("memTrustStatusAll", 4);
             return Reply.ok(null);
         });
         r.member(WX, "epai_api/PayRouting/memDelOrder", call -> {
             JSONObject order = order(call);
-            if (order == null || !"uncompetitive".equals(order.getString("state"))) {
+            if (order == null || !("uncompetitive".equals(order.getString("state")) || "cancelled".equals(order.getString("state")))) {
                 return Reply.status("201", "该订单不能删除", null);
             }
             call.store().remove("myOrders", order);
@@ -584,7 +595,7 @@ public final class MyRoutes implements Routes {
 
     private JSONObject order(Call call) {
         for (JSONObject o : mine(call, "myOrders")) {
-            if (o.getString("orderNumber").equals(call.param("orderNumber")) || o.getString("orderId").equals(call.param("orderId"))) {
+            if (o.getString("orderNumber").equals(call.param("orderNumber", call.param("orderNo"))) || o.getString("orderId").equals(call.param("orderId"))) {
                 return o;
             }
         }

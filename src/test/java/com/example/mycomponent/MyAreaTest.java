@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.BaseApplication;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,6 +58,16 @@ public abstract class MyAreaTest {
         LS.loginUUID = loginUUID;
     }
 
+    /** The my page hub as MainActivity1 shows it (CC mycomponent/get_my_fragment), once it shows the member. */
+    protected FragmentActivity openHub() throws InterruptedException {
+        Fragment fragment = CC.obtainBuilder("mycomponent").setActionName("get_my_fragment").build().call().getDataItem("fragment");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(com.velvotia.epai_android.R.style.AppTheme);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor("the member's nickname", () -> texts(activity).contains("藏家张明"));
+        return activity;
+    }
+
     /** The activity the last startActivity asked for, created and resumed. */
     protected <T extends Activity> T startedActivity(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -61,15 +75,18 @@ public abstract class MyAreaTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the network answers on other threads), at most 10 s. */
+    /**
+     * Runs the main looper, its clock going on as the real one does (screens post delayed work), until
+     * the condition holds (the network answers on other threads), at most 10 s.
+     */
     protected void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        assertTrue("timed out waiting for " + what + "; the stand-in was asked " + Backend.requests(), condition.getAsBoolean());
     }
 
     /** Every text the shown views of the tree hold. */
