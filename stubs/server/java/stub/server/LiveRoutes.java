@@ -3,13 +3,13 @@
  * (BASE_URL11 live/auction/client/bid) and its feed (Url.CLIENT_LISTENER, ws live/auction/wsclient).
  * A client's {"type":"connect","sessionId":..} subscribes its socket to that session and gets the
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
- * ClientListenerBean) to every socket of the session. Also the plumbing of the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) and the timed-auction lot, its bidders, its
- * price ladder and its bids (epai_api/FlashAuction/*): a bid is kept in "limitBids" and pushed on the bus (fields of
- * LimitSocketBean) to the sockets of the lot. The live room's data (epai_api/Live/*, live/auction/client/*): its
- * session, likes, chat (kept in "liveChats"), the member's bid limit, room token, trust and the end-of-session
- * counts. Feed texts go out through ENCODER: the way
- * the rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * ClientListenerBean) to every socket of the session. Feed texts go out through ENCODER, the way the
+ * rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
+ * The live room's data (epai_api/Live/*, live/auction/client/*): its session, likes, chat (kept in "liveChats"),
+ * the member's bid limit, room token, trust and the end-of-session counts.
+ * Timed auctions (epai_api/FlashAuction/*): home, sessions, lots, bidders, the price ladder, bids and proxy bids
+ * (kept in "limitBids" and "limitProxies"); each bid is pushed (fields of LimitSocketBean) on the timed-auction bus
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot.
  */
 package stub.server;
 
@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
@@ -131,10 +132,81 @@ public final class LiveRoutes implements Routes {
             d.put("participationStatus", call.store().where("limitBids", "memberId", call.member().get("memberId")).isEmpty() ? "0" : "1");
             return Reply.ok(d);
         });
+        r.member(WX, "epai_api/FlashAuction/orderList", this::limitOrders);
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
+        r.on(WX, "epai_api/FlashAuction/goodsList", call -> {
+            String houses = "," + call.param("aucrStr", "") + ",";
+            JSONArray rows = new JSONArray();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(session.getString("sessionStatus")))) {
+                    rows.addAll(lotRows(call.store(), session));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 12));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/dictionaryList", call -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : call.store().table("categories")) {
+                cates.add(filter(((JSONObject) o).getString("itemCate1Id"), ((JSONObject) o).getString("itemCate1Name")));
+            }
+            JSONArray houses = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject session = (JSONObject) o;
+                if (!seen.contains(session.getString("comId"))) {
+                    seen.add(session.getString("comId"));
+                    houses.add(filter(session.getString("comId"), session.getString("comAbbre")));
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemCateList", cates);
+            d.put("aucrList", houses);
+            return Reply.ok(d);
+        });
         r.on(WX, "epai_api/FlashAuction/goodsDetail", this::limitDetail);
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
+        r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        r.on(WX, "epai_api/FlashAuction/sameGoodsInfoList", call -> {
+            JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
+            JSONArray rows = new JSONArray();
+            if (session != null) {
+                for (Object o : lotRows(call.store(), session)) {
+                    if (!((JSONObject) o).getString("itemId").equals(call.param("itemId"))) {
+                        rows.add(o);
+                    }
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", rows.size());
+            d.put("itemList", Store.page(rows, call.intParam("pageNumber", 1), 10));
+            return Reply.ok(d);
+        });
+        // the house's SaaS system knows the member once it bids there: nothing to keep here
+        r.member(WX, "epai_api/FlashAuction/registerSaasMember", call -> Reply.ok(null));
+        // no mini program here: the resource has no QR codes to show
+        r.on(WX, "epai_api/FlashAuction/miniProgramInfo", call -> {
+            JSONObject d = new JSONObject(true);
+            d.put("miniProgramUrl", "");
+            d.put("qrCodeCount", 0);
+            d.put("qrList", new JSONArray());
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/goodsBidLadder", call -> {
+            JSONArray ladder = new JSONArray();
+            for (int i = 0; i < LADDER_TO.length; i++) {
+                JSONObject row = new JSONObject(true);
+                row.put("ladderScope", money(i == 0 ? 0 : LADDER_TO[i - 1]) + (i == LADDER_TO.length - 1 ? " 以上" : " - " + money(LADDER_TO[i])));
+                row.put("ladderRemark", "加价 " + money(LADDER_STEP[i]));
+                ladder.add(row);
+            }
+            return Reply.ok(ladder);
+        });
         r.on(WX, "epai_api/FlashAuction/memberBidList", call -> {
             JSONObject item = call.store().find("limitItems", "itemId", call.param("itemId"));
             JSONObject d = new JSONObject(true);
@@ -262,6 +334,88 @@ public final class LiveRoutes implements Routes {
         return Reply.ok(d);
     }
 
+    /**
+     * LimitOrderBean: the lots the member bid on, by queryChannel 1 all, 2 bidding, 3 won, 4 not won. While the
+     * session runs a lot is orderStatus -1 (bidStatus 1 leading, 2 outbid, bidType 2 when by proxy); after its end
+     * the leader's lot is an order to pay the balance (orderStatus 1, sessionOrderId = the lot), the others' -2.
+     */
+    private Reply limitOrders(Call call) {
+        Store store = call.store();
+        String memberId = call.member().getString("memberId");
+        String channel = call.param("queryChannel", "1");
+        JSONArray rows = new JSONArray();
+        for (Object o : store.table("limitItems")) {
+            JSONObject item = (JSONObject) o;
+            List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+            JSONObject mine = null;
+            for (JSONObject b : bids) {
+                if (b.getString("memberId").equals(memberId)) {
+                    mine = b;
+                }
+            }
+            JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+            if (mine == null || session == null) {
+                continue;
+            }
+            boolean leads = bids.get(bids.size() - 1) == mine;
+            int status = !ended(store, item) ? -1 : leads ? 1 : -2;
+            if (!"1".equals(channel) && !(("2".equals(channel) && status == -1) || ("3".equals(channel) && status == 1)
+                    || ("4".equals(channel) && status == -2))) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            for (String f : new String[]{"itemId", "catId", "itemName", "itemPicPri"}) {
+                row.put(f, item.get(f));
+            }
+            row.put("comId", session.getIntValue("comId"));
+            row.put("comAbbre", session.getString("comAbbre"));
+            row.put("comPicLink", session.getString("comPicLink"));
+            row.put("sessionName", session.getString("sessionName"));
+            row.put("curCode", "RMB");
+            row.put("orderStatus", status);
+            row.put("bidStatus", leads ? 1 : 2);
+            row.put("bidType", store.find("limitProxies", "key", item.get("itemId") + "/" + memberId) == null ? 1 : 2);
+            row.put("itemInitialPrice", money(initialPrice(item)));
+            row.put("currPrice", money(limitPrice(store, item)));
+            row.put("memBidPrice", money(mine.getDoubleValue("price")));
+            row.put("bidTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(mine.getLongValue("time"))));
+            row.put("actEndTime", String.valueOf(time(session.getString("sessionEndTime"))));
+            JSONObject lot = new JSONObject(true);
+            for (String f : new String[]{"itemId", "catId", "itemName", "itemPicPri"}) {
+                lot.put(f, item.get(f));
+            }
+            lot.put("curCode", "RMB");
+            lot.put("currPrice", money(limitPrice(store, item)));
+            lot.put("memBidPrice", money(mine.getDoubleValue("price")));
+            JSONArray lots = new JSONArray();
+            lots.add(lot);
+            row.put("itemList", lots);
+            row.put("itemQty", 1);
+            if (status == 1) {
+                row.put("sessionOrderId", item.getIntValue("itemId"));
+                row.put("itemSoldPrice", money(limitPrice(store, item)));
+                row.put("balanceDue", limitPrice(store, item));
+                row.put("deductionAmount", "0");
+            }
+            rows.add(row);
+        }
+        JSONObject d = new JSONObject(true);
+        int size = Math.max(1, call.intParam("pageSize", 40));
+        d.put("itemTotalCount", rows.size());
+        d.put("totalPageNumber", Math.max(1, (rows.size() + size - 1) / size));
+        d.put("orderList", Store.page(rows, call.intParam("pageNumber", 1), size));
+        return Reply.ok(d);
+    }
+
+    /** A LimitFilterBean choice. */
+    private static JSONObject filter(String id, String name) {
+        JSONObject f = new JSONObject(true);
+        f.put("id", id);
+        f.put("name", name);
+        f.put("itemType", "");
+        return f;
+    }
+
     /** The bids on a timed session: those of the data file and those made here. */
     private static int bidCount(Store store, JSONObject session) {
         int n = session.getIntValue("bidCnt");
@@ -287,7 +441,7 @@ public final class LiveRoutes implements Routes {
             row.put("itemInitialPrice", money(initialPrice(item)));
             row.put("currPrice", money(limitPrice(store, item)));
             row.put("limitOnStatus", 1);
-            row.put("auctionResult", 0);
+            row.put("auctionResult", result(store, item));
             row.put("actEndTime", time(session.getString("sessionEndTime")));
             rows.add(row);
         }
@@ -353,7 +507,7 @@ public final class LiveRoutes implements Routes {
         d.put("currPriceDeal", bids.isEmpty() ? money(initialPrice(item)) : money(limitPrice(store, item)));
         d.put("itemRaiseRange", (int) raise(limitPrice(store, item)));
         d.put("itemCommisRate", "0");
-        d.put("auctionResult", 0);
+        d.put("auctionResult", result(store, item));
         d.put("limitOnStatus", 1);
         d.put("itemDelayMinutes", 0);
         if (session != null) {
@@ -408,7 +562,10 @@ public final class LiveRoutes implements Routes {
             price = 0;
         }
         synchronized (store) {
-            if (item == null || price < limitAsk(store, item)) {
+            if (item == null || ended(store, item)) {
+                return Reply.status("203", "拍卖已结束", null);
+            }
+            if (price < limitAsk(store, item)) {
                 return Reply.status("203", "出价低于当前可出价", null);
             }
             JSONObject bid = new JSONObject(true);
@@ -420,11 +577,90 @@ public final class LiveRoutes implements Routes {
             bid.put("price", price);
             bid.put("time", call.time);
             store.insert("limitBids", "bidId", bid);
+            proxyBids(store, item, call.time);
         }
         Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
         JSONObject d = new JSONObject(true);
         d.put("bidStatus", 11);
         return Reply.ok(d);
+    }
+
+    /**
+     * A proxy bid (LimitProxyBidBean): a ceiling on the ladder, kept in "limitProxies"; the stand-in then bids for the
+     * member at each ask up to it. A ceiling off the ladder answers 201 with the ladder price below it (entrustPrice).
+     */
+    private Reply limitProxy(Call call) {
+        Store store = call.store();
+        JSONObject member = call.member();
+        if (member == null) {
+            return Reply.notLoggedIn();
+        }
+        JSONObject item = store.find("limitItems", "catId", call.param("catId"));
+        double ceiling;
+        try {
+            ceiling = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            ceiling = 0;
+        }
+        JSONObject d = new JSONObject(true);
+        synchronized (store) {
+            if (item == null || ended(store, item)) {
+                return Reply.status("203", "拍卖已结束", d);
+            }
+            double p = limitAsk(store, item);
+            if (ceiling < p) {
+                return Reply.status("203", "代理价低于当前可出价", d);
+            }
+            while (p + raise(p) <= ceiling) {
+                p += raise(p);
+            }
+            if (p != ceiling) {
+                d.put("entrustPrice", String.valueOf((long) p));
+                return Reply.status("201", "代理价不在竞价阶梯上", d);
+            }
+            JSONObject proxy = store.find("limitProxies", "key", item.get("itemId") + "/" + member.get("memberId"));
+            if (proxy == null) {
+                proxy = new JSONObject(true);
+                proxy.put("key", item.get("itemId") + "/" + member.get("memberId"));
+                proxy.put("itemId", item.get("itemId"));
+                proxy.put("memberId", member.get("memberId"));
+                proxy.put("memberMobile", member.getString("memberMobile"));
+                proxy.put("memberAvatar", member.getString("headImg"));
+                store.insert("limitProxies", "proxyId", proxy);
+            }
+            proxy.put("price", ceiling);
+            proxy.put("time", call.time);
+            proxyBids(store, item, call.time);
+        }
+        Sockets.push(LIMIT_BUS, "object_id", item.getString("catId"), text(limitMessage(store, item)));
+        d.put("entrustPrice", String.valueOf((long) ceiling));
+        return Reply.ok(d);
+    }
+
+    /**
+     * Bids for the proxies of the lot: the highest ceiling (the earliest on a tie) outbids the leader at the ask while
+     * the ask is within it.
+     */
+    static void proxyBids(Store store, JSONObject item, long time) {
+        JSONObject best = null;
+        for (JSONObject p : store.where("limitProxies", "itemId", item.get("itemId"))) {
+            if (best == null || p.getDoubleValue("price") > best.getDoubleValue("price")) {
+                best = p;
+            }
+        }
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        boolean leads = best != null && !bids.isEmpty() && bids.get(bids.size() - 1).getString("memberId").equals(best.getString("memberId"));
+        if (best != null && !leads && limitAsk(store, item) <= best.getDoubleValue("price")) {
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", item.get("itemId"));
+            bid.put("memberId", best.get("memberId"));
+            bid.put("memberMobile", best.getString("memberMobile"));
+            bid.put("memberAvatar", best.getString("memberAvatar"));
+            bid.put("proxy", true);
+            bid.put("price", limitAsk(store, item));
+            bid.put("time", time);
+            store.insert("limitBids", "bidId", bid);
+        }
     }
 
     /** The bidders of the lot, newest first (LimitBidListBean / LimitSocketBean bid rows). */
@@ -492,9 +728,28 @@ public final class LiveRoutes implements Routes {
         return store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? price : price + raise(price);
     }
 
+    /** The timed-auction ladder: below LADDER_TO[i] the increment is LADDER_STEP[i]. */
+    static final double[] LADDER_TO = {1000, 5000, 10000, 50000, Double.MAX_VALUE};
+    static final double[] LADDER_STEP = {50, 100, 200, 500, 1000};
+
+    /** auctionResult: 0 while the session runs, then 1 sold (somebody bid) or 2 unsold. */
+    static int result(Store store, JSONObject item) {
+        return !ended(store, item) ? 0 : store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? 2 : 1;
+    }
+
+    /** Whether the lot's session has reached its end time. */
+    static boolean ended(Store store, JSONObject item) {
+        JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+        return session == null || time(session.getString("sessionEndTime")) <= System.currentTimeMillis();
+    }
+
     /** The increment at a price. */
     static double raise(double price) {
-        return price < 1000 ? 50 : price < 5000 ? 100 : price < 10000 ? 200 : price < 50000 ? 500 : 1000;
+        int i = 0;
+        while (price >= LADDER_TO[i]) {
+            i++;
+        }
+        return LADDER_STEP[i];
     }
 
     static String token(Object memberId) {
