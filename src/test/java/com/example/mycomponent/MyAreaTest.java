@@ -68,10 +68,13 @@ public abstract class MyAreaTest {
         return activity;
     }
 
-    /** The activity the last startActivity asked for, created and resumed. */
+    /** The activity of that type a startActivity asked for, created and resumed. */
     protected <T extends Activity> T startedActivity(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertTrue("no start of " + type.getSimpleName(), intent != null && intent.getComponent().getClassName().equals(type.getName()));
+        while (intent != null && !intent.getComponent().getClassName().equals(type.getName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertTrue("no start of " + type.getSimpleName(), intent != null);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

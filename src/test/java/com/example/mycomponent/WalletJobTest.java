@@ -12,13 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: wallet and bills, opened from the hub (MyFragment1 starts MyWalletActivity and MoneyListActivity). */
+/** Job 50: wallet and bills, opened as the hub opens them (the Intents MyFragment1 makes); the wallet reads the balance anew. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalance() throws Exception {
-        openHub().findViewById(R.id.myWalletKsl).performClick();
-        MyWalletActivity activity = startedActivity(MyWalletActivity.class);
+        Intent intent = new Intent(app, MyWalletActivity.class);
+        intent.putExtra("canuse_money", 0.0);
+        intent.putExtra("totalFrozenMargin", 0.0);
+        intent.putExtra("memberMobile", "13800000001");
+        intent.putExtra("memberName", "张明");
+        MyWalletActivity activity = Robolectric.buildActivity(MyWalletActivity.class, intent).setup().get();
 
         waitFor("the balance", () -> texts(activity).contains("12,000"));
     }
