@@ -144,12 +144,23 @@ public final class Backend {
         return uri.replaceAll("/+", "/").replaceAll("^/", "");
     }
 
+    /** The address the hosts file gives the app's hosts (127.0.0.1 unless a run gives its own hosts file). */
+    private static final String HOST = hostAddress();
+
+    private static String hostAddress() {
+        try {
+            return java.net.InetAddress.getByName("www.auction.example").getHostAddress();
+        } catch (java.io.IOException e) {
+            return "127.0.0.1";
+        }
+    }
+
     /** One listening port: HTTP to the router, WebSocket upgrades to the router's socket handlers. */
     private static final class Port extends NanoWSD {
         private final Router router;
 
         Port(int port, Router router) {
-            super("127.0.0.1", port);
+            super(HOST, port);
             this.router = router;
         }
 
