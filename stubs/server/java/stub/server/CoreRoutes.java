@@ -206,7 +206,10 @@ public final class CoreRoutes implements Routes {
         // profile: head picture (upload token), nickname, gender, birthday, region, WeChat
         r.on(WX, "epai_api/PayRouting/getQiniuUploadToken", call -> {
             JSONObject data = new JSONObject();
-            data.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            // in Qiniu's form, access key:sign:put policy, which the Qiniu SDK parses for the bucket
+            String policy = "{\"scope\":\"epai\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            data.put("token", "standin:" + java.util.UUID.randomUUID().toString().replace("-", "") + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/PayRouting/setHeadImg", call -> {
