@@ -290,7 +290,10 @@ public final class MallRoutes implements Routes {
         });
         r.member(WX, "epai_api/YeePay/wcPayInfo", call -> {
             JSONObject o = call.store().find("mallOrders", "order_pay_no", call.param("appOrderNo"));
-            if (o == null || !o.getString("memberId").equals(call.member().getString("memberId"))) {
+            if (o == null) {
+                return MoneyRoutes.wcPayInfo(call);
+            }
+            if (!o.getString("memberId").equals(call.member().getString("memberId"))) {
                 return Reply.status("201", "订单不存在", null);
             }
             JSONObject data = new JSONObject();
@@ -301,7 +304,7 @@ public final class MallRoutes implements Routes {
         r.on(WX, "epai_api/PayRouting/checkOrder", call -> {
             JSONObject o = call.store().find("mallOrders", "order_pay_no", call.param("prjoOrderNum"));
             if (o == null) {
-                return Reply.status("201", "订单不存在", null);
+                return MoneyRoutes.checkOrder(call);
             }
             JSONObject orderMap = new JSONObject();
             orderMap.put("payStatus", o.getBooleanValue("paid") ? "1" : "0");

@@ -1,0 +1,253 @@
+package com.velvotia.epai_android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AddDeliveryAddress;
+import com.velvotia.epai_android.activity.CashActivity;
+import com.velvotia.epai_android.activity.CashSuccessActivity;
+import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
+import com.velvotia.epai_android.activity.ConfirmationLogisticsActivity;
+import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
+import com.velvotia.epai_android.activity.DepositDetailActivity2;
+import com.velvotia.epai_android.activity.LogisticalManageActivity;
+import com.velvotia.epai_android.activity.RechargeCodeActivity;
+import com.velvotia.epai_android.activity.RechargePayActivity;
+import com.velvotia.epai_android.activity.SelfLogisticalActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import stub.server.Backend;
+import stub.server.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The money and delivery jobs of the app (40-43, 51, 52, 54) through the screens as the program reaches them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest extends MallTestSupport {
+    @Before
+    public void setUp() {
+        startMalls();
+    }
+
+    @Test
+    public void job40PayForAWonLotFromTheBalance() {
+        Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
+        // as PayRouterUtils sends the order list's "pay" (orderId_orderType)
+        ConfirmPaymentActivity pay = ccStart("app", "action_start_confirm_pay", ConfirmPaymentActivity.class, "orderId", "12001_1");
+        waitFor("the amount due", () -> !Backend.requests("PayRouting/paymentVerification").isEmpty() && !Backend.requests("YeePay/payCardList").isEmpty());
+        waitForText(pay, "8,000");
+        pay.findViewById(R.id.tv_confirm_pay).performClick();
+        waitFor("the pending count after paying", () -> !Backend.requests("PayRouting/orderStateNum").isEmpty());
+
+        Call statement = Backend.requests("YeePay/orderPayStatement").get(0);
+        assertEquals("8888", statement.param("channelId"));
+        assertEquals("12001_1", statement.param("auctionTrustIds"));
+        assertEquals("4000.00", member.getString("userBalance"));
+        assertEquals("logistics", Backend.store().find("myOrders", "orderId", 12001).getString("state"));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void job51RechargeByCardAsksForTheTextedCode() {
+        RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
+        waitFor("the bank cards", () -> cardRows(recharge) > 0);
+        recharge.<EditText>findViewById(R.id.get_crash).setText("1000");
+        clickRow(recharge.findViewById(R.id.rc_bankcard), 0);
+        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+        waitFor("the code screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        RechargeCodeActivity code = next(RechargeCodeActivity.class);
+
+        Call request = Backend.requests("YeePay/existingBindBankCard").get(0);
+        assertEquals("1000", request.param("payAmount"));
+        assertEquals("31001", request.param("memBankCardId"));
+        waitForText(code, "138****0001");
+        JSONObject payment = Backend.store().find("payOrders", "purpose", "recharge");
+        assertEquals("1000", payment.getString("amount"));
+        assertFalse(payment.getBooleanValue("paid"));
+        assertNotNull(Backend.store().code("13800000001"));
+    }
+
+    @Test
+    public void job52WithdrawToTheBoundCard() throws Exception {
+        // as MyWalletActivity asks for it
+        CashActivity cash = ccStart("app", "action_start_with_draw", CashActivity.class,
+                "balance", "12000.00", "memberMobile", "13800000001", "memberName", "张明");
+        waitFor("the withdraw channels", () -> !Backend.requests("memberios/getRefundChannelIOS.do").isEmpty()
+                && Backend.requests("memberios/initValidationImgcodeIOS.do").size() == 1 && !Backend.requests("memberios/getRegionInfoListIOS.do").isEmpty());
+        waitForText(cash, "工商银行(3445)");
+        cash.<EditText>findViewById(R.id.et_cash).setText("1000");
+        cash.findViewById(R.id.btn_ensure).performClick();
+
+        Dialog picture = shown(R.id.et_img_yan_number);
+        picture.<EditText>findViewById(R.id.et_img_yan_number).setText(Backend.store().code("img:" + field(cash, "imgCodeId")));
+        picture.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the texted code", () -> !Backend.requests("memberios/sendMobileVerifyCodeIOS.do").isEmpty()
+                && Backend.requests("memberios/initValidationImgcodeIOS.do").size() == 2);
+        Dialog verify = shown(R.id.et_getcode);
+        verify.<EditText>findViewById(R.id.et_getcode).setText(Backend.store().code("13800000001"));
+        verify.findViewById(R.id.ok).performClick();
+        waitFor("the withdrawal", () -> shadowOf(app).peekNextStartedActivity() != null);
+        next(CashSuccessActivity.class);
+
+        assertEquals("1000", Backend.requests("memberios/rapidAuthRefundIOS.do").get(0).param("refundAmount"));
+        assertEquals("11000.00", member.getString("userBalance"));
+        assertEquals("31001", Backend.store().find("withdrawals", "memberId", 1001).getString("memBankCardId"));
+    }
+
+    @Test
+    public void job54DepositRecordsListTheFrozenDeposit() {
+        DepositDetailActivity2 deposits = ccStart("app", "action_start_deposite_detail", DepositDetailActivity2.class);
+        waitForText(deposits, "嘉德拍卖|瓷器杂项专场");
+        waitForText(deposits, "10000.00");
+        settled();
+        assertEquals("1", Backend.requests("Logistical/memberFrozenMarginEntry").get(0).param("frozenFlag"));
+    }
+
+    @Test
+    public void job43EditADeliveryAddress() {
+        JSONObject address = address("王府井大街1号");
+        // as SettingActivity opens it
+        DeliveryAddressAcitivity list = build(DeliveryAddressAcitivity.class);
+        waitForText(list, "王府井大街1号");
+        row(list.findViewById(R.id.rc_address), 0).findViewById(R.id.rl_edit).performClick();
+        AddDeliveryAddress edit = next(AddDeliveryAddress.class);
+        edit.<EditText>findViewById(R.id.et_receiveradderss).setText("王府井大街8号");
+        edit.findViewById(R.id.tv_save).performClick();
+        waitFor("the saved address", () -> !Backend.requests("Logistical/updateMemReceiverInfo").isEmpty());
+        waitFor("the form closed", edit::isFinishing);
+
+        assertEquals("王府井大街8号", address.getString("receiverAdderss"));
+        assertEquals("东城区", address.getString("countyName"));
+    }
+
+    @Test
+    public void job41DeliverAWonLotToTheDefaultAddress() {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+        JSONObject address = address("王府井大街1号");
+        // as the order list's "arrange delivery" dialog asks for it
+        ConfirmationLogisticsActivity confirm = ccStart("app", "start_confirmation_logistics", ConfirmationLogisticsActivity.class,
+                "auctionId", "3001", "orderIdStr", "12001_1");
+        waitForText(confirm, "王府井大街1号");
+        waitForText(confirm, "宋 龙泉窑青釉碗");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the delivery saved", () -> !Backend.requests("Logistical/saveInfo").isEmpty());
+        waitFor("the screen closed", confirm::isFinishing);
+
+        JSONObject delivery = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
+        assertEquals(1, delivery.getIntValue("receivingMod"));
+        assertEquals(address.getString("receiverId"), delivery.getString("receiverId"));
+    }
+
+    @Test
+    public void job42SelfPickupWithAChosenPerson() {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+        JSONObject person = new JSONObject(true);
+        person.put("memberId", 1001);
+        person.put("personName", "李华");
+        person.put("personMobile", "13800000002");
+        person.put("memberMobilePrefix", "86");
+        person.put("personIdCard", "110101199001011234");
+        person.put("cardType", 1);
+        person.put("personType", 2);
+        Backend.store().insert("logisticsPersons", "logisticsPersonId", person);
+        SelfLogisticalActivity pickup = ccStart("app", "start_self_logistical", SelfLogisticalActivity.class, "auctionId", "3001", "orderIdStr", "12001_1");
+        waitForText(pickup, "宋 龙泉窑青釉碗");
+
+        pickup.findViewById(R.id.rl_person).performClick();
+        LogisticalManageActivity persons = next(LogisticalManageActivity.class);
+        waitForText(persons, "李华");
+        clickRow(persons.findViewById(R.id.rc_logisticperson), 0);
+        shadowOf(pickup).receiveResult(persons.getIntent(), shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        // what the date pickers write
+        pickup.<TextView>findViewById(R.id.tv_starttime).setText("2026-06-10");
+        pickup.<TextView>findViewById(R.id.tv_endtime).setText("2026-06-12");
+        pickup.findViewById(R.id.tv_submit).performClick();
+        waitFor("the pickup saved", () -> !Backend.requests("OrderLogistical/saveLogisticsInfoSelf").isEmpty());
+        waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        JSONObject saved = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
+        assertEquals(2, saved.getIntValue("receivingMod"));
+        assertEquals(person.getString("logisticsPersonId"), saved.getString("personId"));
+    }
+
+    private JSONObject address(String street) {
+        JSONObject a = new JSONObject(true);
+        a.put("memberId", 1001);
+        a.put("consignee", "张明");
+        a.put("memberMobile", "13800000001");
+        a.put("memberMobilePrefix", "86");
+        a.put("countryName", "中国");
+        a.put("provinceName", "北京市");
+        a.put("cityName", "北京市");
+        a.put("countyName", "东城区");
+        a.put("receiverAdderss", street);
+        a.put("memberZipcode", "");
+        a.put("defAdderss", 1);
+        return Backend.store().insert("receiverAddresses", "receiverId", a);
+    }
+
+    /** The shown dialog holding the view. */
+    private static Dialog shown(int viewId) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && d.findViewById(viewId) != null ? d : found;
+        }
+        assertNotNull("no dialog shows view " + viewId, found);
+        return found;
+    }
+
+    /** Waits until the screen asks the stand-in nothing more for a while (its lists reload on resume). */
+    private static void settled() {
+        int[] seen = {-1};
+        long[] since = {System.currentTimeMillis()};
+        waitFor("the requests to settle", () -> {
+            int now = Backend.requests().size();
+            if (now != seen[0]) {
+                seen[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 500;
+        });
+    }
+
+    private static int cardRows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rc_bankcard);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        waitFor("idle", () -> true);
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String field(Object screen, String name) throws Exception {
+        Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (String) f.get(screen);
+    }
+}
