@@ -42,6 +42,7 @@ public class MoneyRulesTest extends MallTestSupport {
 
     @After
     public void tearDown() {
+        PayJobsTest.settled();
         EventBus.getDefault().unregister(this);
     }
 

@@ -47,6 +47,12 @@ public class PayJobsTest extends MallTestSupport {
         startMalls();
     }
 
+    /** No test ends with a request of its screen still to be answered and handled. */
+    @org.junit.After
+    public void tearDown() {
+        settled();
+    }
+
     @Test
     public void job40PayForAWonLotFromTheBalance() {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
@@ -117,7 +123,6 @@ public class PayJobsTest extends MallTestSupport {
         DepositDetailActivity2 deposits = ccStart("app", "action_start_deposite_detail", DepositDetailActivity2.class);
         waitForText(deposits, "嘉德拍卖|瓷器杂项专场");
         waitForText(deposits, "10000.00");
-        settled();
         assertEquals("1", Backend.requests("Logistical/memberFrozenMarginEntry").get(0).param("frozenFlag"));
     }
 
@@ -215,7 +220,7 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     /** Waits until the screen asks the stand-in nothing more for a while (its lists reload on resume). */
-    private static void settled() {
+    static void settled() {
         int[] seen = {-1};
         long[] since = {System.currentTimeMillis()};
         waitFor("the requests to settle", () -> {
