@@ -6,7 +6,8 @@
 set -e
 root=$(cd "$(dirname "$0")/../.." && pwd)
 out=${1:-$root/target/stub-server}
-[ -f "$out/server.p12" ] && [ -f "$out/truststore.p12" ] && exit 0
+# made again when the hosts file (the names the certificate covers) is newer than the keys
+[ -f "$out/server.p12" ] && [ -f "$out/truststore.p12" ] && [ "$out/server.p12" -nt "$root/stubs/server/hosts" ] && exit 0
 mkdir -p "$out"
 rm -f "$out/server.p12" "$out/truststore.p12" "$out/server.cer"
 san="dns:*.auction.example,dns:auction.example"
