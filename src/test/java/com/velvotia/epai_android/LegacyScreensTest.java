@@ -2,9 +2,11 @@ package com.velvotia.epai_android;
 
 import android.content.Intent;
 
+import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.MainActivity;
 import com.velvotia.epai_android.activity.PayWayActivity;
+import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
 import com.velvotia.epai_android.activity.RechargeActivity;
 
@@ -46,6 +48,13 @@ public class LegacyScreensTest extends MallTestSupport {
                 new Intent(app, ProductDetails.class).putExtra("itemId", 5001)).setup().get();
         waitForText(lot, "宋 龙泉窑青釉碗");
         waitForText(lot, "拍卖公司：嘉德国际拍卖有限公司");
+
+        // the old profile page, for the member whose log-in the program keeps (LoginActivity.LOGIN_MEMBER)
+        SPUtils.setParam(app, "login_member", member.toJSONString());
+        PersonCenterActivity profile = Robolectric.buildActivity(PersonCenterActivity.class,
+                new Intent(app, PersonCenterActivity.class)).setup().get();
+        waitForText(profile, "12,000");
+        waitForText(profile, "竞拍号牌 NO.880001");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
