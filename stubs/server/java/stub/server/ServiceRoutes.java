@@ -3,7 +3,7 @@
  * jobs, answered from the store with the fields the callers' beans read. Consigning an item
  * (SendItemActivity, SelectClassifyNewDialog, SendItemListActivity), applying to settle in
  * (EnterActivity), the help centre (FAQCenterActivity, FAQFragment, FAQDetailActivity), and the old
- * screens nothing starts any more (old MainActivity, ProductDetails, RechargeActivity); and Qiniu's
+ * screens nothing starts any more (old MainActivity, ProductDetails, OrderActivity, MyBiddingActivity, RechargeActivity); and Qiniu's
  * storage, where the Qiniu SDK uploads the pictures (its zone query, then a form upload).
  * Tables: sendItems, settleIns, problemTypes, problems, uploads (and the core ones: members, categories,
  * regions, sessions, items, aucrs, bankCards).
@@ -272,6 +272,53 @@ public final class ServiceRoutes implements Routes {
             o.put("share", share);
             return Reply.json(o);
         });
+        r.member(WX, "epai_frontend/bid/bidRecordListIOS.do", call -> {
+            // the member's bids (live bidding leaves them in the table bids), a group per session, a row per lot
+            java.util.Map<String, JSONObject> sessions = new java.util.LinkedHashMap<>();
+            java.util.Map<String, JSONObject> rows = new java.util.LinkedHashMap<>();
+            for (JSONObject bid : call.store().where("bids", "memberId", call.member().get("memberId"))) {
+                JSONObject item = call.store().find("items", "itemId", bid.get("itemId"));
+                JSONObject s = call.store().find("sessions", "sessionId", item.get("sessionId"));
+                JSONObject group = sessions.computeIfAbsent(s.getString("sessionId"), id -> {
+                    JSONObject g = new JSONObject(true);
+                    JSONObject aucr = call.store().find("aucrs", "aucrId", s.get("aucrId"));
+                    g.put("aucrId", s.get("aucrId"));
+                    g.put("aucrName", aucr == null ? s.get("aucrAbbre") : aucr.get("aucrName"));
+                    g.put("auctionId", s.get("auctionId"));
+                    g.put("sessionId", s.get("sessionId"));
+                    g.put("sessionName", s.get("sessionName"));
+                    g.put("sessionStartTime", s.get("sessionStartTime"));
+                    g.put("sessionStatus", s.get("sessionStatus"));
+                    g.put("curCode", item.get("curCode"));
+                    g.put("myEpaiItemVOList", new JSONArray());
+                    return g;
+                });
+                JSONObject row = rows.get(item.getString("itemId"));
+                if (row == null) {
+                    row = new JSONObject(true);
+                    row.put("itemId", item.get("itemId"));
+                    row.put("itemName", item.get("itemName"));
+                    row.put("itemPic", item.get("itemPic"));
+                    row.put("lotName", item.get("lotNo"));
+                    row.put("itemEstPrice", item.get("itemEstminPrice") + "-" + item.get("itemEstmaxPrice"));
+                    rows.put(item.getString("itemId"), row);
+                    group.getJSONArray("myEpaiItemVOList").add(row);
+                }
+                double top = Math.max(row.getDoubleValue("itemBidPrice"), bid.getDoubleValue("bidPrice"));
+                boolean leading = top >= item.getDoubleValue("currentPrice");
+                row.put("itemBidPrice", top);
+                row.put("memTrustBidpriceStr", String.valueOf((long) top));
+                // 1 submitted while the session runs; once it has ended 2 won (the member's bid stands) or 3 not won
+                row.put("memTrustStatus", s.getIntValue("sessionStatus") < 2 ? 1 : leading ? 2 : 3);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("code", "0000");
+            o.put("myEpaiSessionVOList", Store.page(new ArrayList<>(sessions.values()), call.intParam("pageNumber", 1), call.intParam("pageSize", 10)));
+            return Reply.json(o);
+        });
+        // the old order list: every lot the member won, and those still to pay for, a group per session
+        r.member(WX, "epai_frontend/gainItem/loadGainItemSessionInfoContentIOS.do", call -> wonLots(call, false));
+        r.member(WX, "epai_frontend/gainItem/loadItemSessionInfoContentIOS.do", call -> wonLots(call, true));
         r.on(WX, "epai_frontend/android/getmembercardandroid.do", call -> {
             JSONObject o = new JSONObject(true);
             if (call.member() == null) {
@@ -285,6 +332,52 @@ public final class ServiceRoutes implements Routes {
             o.put("bankCardList", call.store().where("bankCards", "memberId", call.member().get("memberId")));
             return Reply.json(o);
         });
+    }
+
+    /** The member's orders (toBePaid only when unpaidOnly) as the old order list reads them: sessions with their lots. */
+    private static Reply wonLots(Call call, boolean unpaidOnly) {
+        java.util.Map<String, JSONObject> sessions = new java.util.LinkedHashMap<>();
+        int unpaid = 0;
+        for (JSONObject order : call.store().where("orders", "memberId", call.member().get("memberId"))) {
+            boolean toPay = "toBePaid".equals(order.getString("state"));
+            unpaid += toPay ? 1 : 0;
+            if (unpaidOnly && !toPay) {
+                continue;
+            }
+            JSONObject item = call.store().find("items", "itemId", order.get("itemId"));
+            JSONObject s = call.store().find("sessions", "sessionId", item.get("sessionId"));
+            JSONObject group = sessions.computeIfAbsent(s.getString("sessionId"), id -> {
+                JSONObject g = new JSONObject(true);
+                JSONObject aucr = call.store().find("aucrs", "aucrId", s.get("aucrId"));
+                g.put("sessionId", s.get("sessionId"));
+                g.put("sessionName", s.get("sessionName"));
+                g.put("aucrName", aucr == null ? s.get("aucrAbbre") : aucr.get("aucrName"));
+                g.put("sessionStartTime", s.getString("sessionStartTime").replace(' ', 'T'));
+                g.put("auctionDateDesc", s.get("sessionStartTime"));
+                g.put("curCode", item.get("curCode"));
+                g.put("myEpaiItemVOList", new JSONArray());
+                return g;
+            });
+            JSONObject row = new JSONObject(true);
+            row.put("memTrustId", order.get("orderId"));
+            row.put("itemId", item.get("itemId"));
+            row.put("itemName", item.get("itemName"));
+            row.put("itemPic", item.get("itemPic"));
+            row.put("lotName", item.get("lotNo"));
+            row.put("auctionBidPriceFc", order.getDoubleValue("price"));
+            row.put("balance", toPay ? order.getDoubleValue("price") : 0);
+            row.put("tradeStatus", toPay ? 0 : 1);
+            // to be paid within 7 days of the sale
+            row.put("latestRepaymentDate", java.time.LocalDateTime.parse(s.getString("sessionStartTime").replace(' ', 'T')).plusDays(7)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            row.put("logisticsState", 0);
+            group.getJSONArray("myEpaiItemVOList").add(row);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("code", "0000");
+        o.put("needPayTotalNum", unpaid);
+        o.put("list", Store.page(new ArrayList<>(sessions.values()), call.intParam("pageIndex", 1), call.intParam("pageSize", 10)));
+        return Reply.json(o);
     }
 
     /** The second-level category of that id as the send-item beans read it, or null. */

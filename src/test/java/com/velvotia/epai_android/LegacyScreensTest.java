@@ -2,9 +2,12 @@ package com.velvotia.epai_android;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.MainActivity;
+import com.velvotia.epai_android.activity.MyBiddingActivity;
+import com.velvotia.epai_android.activity.OrderActivity;
 import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import stub.server.Backend;
 
@@ -35,9 +40,10 @@ public class LegacyScreensTest extends MallTestSupport {
 
     @Test
     public void oldScreensStartFromTheirIntentsAndShowTheirData() {
-        // The old main page asks for the first page of coming sessions (none in the default data). Its
-        // rows could not be shown: the RefreshAdapter it hands them to binds HomeVideoLiveBean rows now,
-        // so a SaleInfo.Page row would fail its cast.
+        // The old main page asks for the first page of coming sessions (none in the default data; the
+        // screens after it give its answers time to be handled). Its rows could not be shown: the
+        // RefreshAdapter it hands them to binds HomeVideoLiveBean rows now, so a SaleInfo.Page row would
+        // fail its cast.
         MainActivity main = build(MainActivity.class);
         waitFor("the sessions", () -> !Backend.requests("epai_frontend/findImpendSessionListPage.do").isEmpty());
         assertEquals("1", Backend.requests("epai_frontend/findImpendSessionListPage.do").get(0).param("pageNumber"));
@@ -55,6 +61,24 @@ public class LegacyScreensTest extends MallTestSupport {
                 new Intent(app, PersonCenterActivity.class)).setup().get();
         waitForText(profile, "12,000");
         waitForText(profile, "竞拍号牌 NO.880001");
+
+        // the old list of my bids, with a bid live bidding left on a lot
+        JSONObject bid = new JSONObject(true);
+        bid.put("itemId", 5001);
+        bid.put("sessionId", 4001);
+        bid.put("memberId", member.get("memberId"));
+        bid.put("bidderNo", member.get("bidderNo"));
+        bid.put("bidPrice", 55000);
+        Backend.store().insert("bids", "bidId", bid);
+        MyBiddingActivity bids = Robolectric.buildActivity(MyBiddingActivity.class, new Intent(app, MyBiddingActivity.class)).setup().get();
+        waitFor("my bids", ServiceJobsTest.drawn(() -> texts(bids).contains("宋 龙泉窑青釉碗")));
+
+        // the old order list, opened on all won lots (type 0)
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(app, OrderActivity.class).putExtra("type", "0")).setup().get();
+        waitFor("the won lots", ServiceJobsTest.drawn(() -> texts(orders).contains("明 青花缠枝莲纹罐")));
+        // the lot still to pay for is in both lists
+        waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Collections.frequency(texts(orders), "清 白玉雕山子") == 2));
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
