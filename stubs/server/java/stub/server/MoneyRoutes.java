@@ -2,14 +2,15 @@
  * Stand-in for the app's backend servers, which cannot be had here: the money and delivery
  * endpoints (jobs 40-43, 51, 52, 54), answered from the store with the fields the callers' beans
  * read. Paying for won lots (ConfirmPaymentActivity, YEEPayModel, ExchangeAuctionDetailActivity), recharge (RechargePayActivity,
- * RechargeCodeActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
+ * RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
  * DepositEndFragment), delivery addresses (DeliveryAddressAcitivity, AddDeliveryAddress), delivery
  * and self pickup of won lots (ConfirmationLogisticsActivity, SelfLogisticalActivity,
  * LogisticalManageActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
- * DeliverDetailActivity).
+ * DeliverDetailActivity, OrderLogisticsConfirmActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
- * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings (and the
+ * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
+ * remittances, remitAccounts (and the
  * members, myOrders, bankCards, frozenMargins, sessions of the other areas).
  */
 package stub.server;
@@ -101,6 +102,46 @@ public final class MoneyRoutes implements Routes {
             data.put("miniProgramPath", "/pages/pay/pay");
             data.put("miniProgramOrgId", "gh_pay_standin");
             return Reply.ok(data);
+        });
+
+        // offline remittance (51): the member reports a transfer to the platform's account; it waits to be checked
+        r.on(WX, "epai_api/YeePay/offBankList", call -> Reply.ok(call.store().table("remitAccounts")));
+        r.on(WX, "epai_api/recharge/bankList", call -> {
+            JSONArray banks = new JSONArray();
+            for (Object o : call.store().table("sinpayBanks")) {
+                JSONObject b = new JSONObject();
+                b.put("bankName", ((JSONObject) o).get("bankName"));
+                banks.add(b);
+            }
+            return Reply.ok(banks);
+        });
+        r.member(WX, "epai_api/recharge/history", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject x : mine(call, "remittances")) {
+                JSONObject h = new JSONObject(true);
+                h.put("ORDER_ID", x.get("remittanceId"));
+                h.put("LINK_ORDER_NO", x.get("linkStr"));
+                h.put("RECHARGE_ACCOUNT", x.get("rechargeAccount"));
+                h.put("RECHARGE_BANK", x.get("linkStr"));
+                h.put("RECHARGE_CHANNEL", x.getIntValue("rechargeChannel"));
+                h.put("RECHARGE_ACCOUNT_STR", x.get("rechargeAccount"));
+                h.put("STIME", x.getLongValue("rechargeTime"));
+                list.add(h);
+            }
+            return Reply.ok(list);
+        });
+        r.member(WX, "epai_api/recharge/apply", call -> {
+            if (amount(call.param("amount")) <= 0) {
+                return Reply.status("201", "0010", null);
+            }
+            JSONObject x = new JSONObject(true);
+            x.put("memberId", call.member().get("memberId"));
+            for (String f : new String[]{"amount", "rechargeTime", "rechargeChannel", "linkStr", "rechargeAccount", "rechargeMemberName"}) {
+                x.put(f, call.param(f, ""));
+            }
+            x.put("state", "checking");
+            call.store().insert("remittances", "remittanceId", x);
+            return Reply.status("200", "0000", null);
         });
 
         // withdraw (52): all of the balance may go back to a bound card, no other channel holds any
@@ -267,7 +308,11 @@ public final class MoneyRoutes implements Routes {
             if (person == null || !person.getString("memberId").equals(call.member().getString("memberId"))) {
                 return Reply.status("201", "请选择提货人", null);
             }
-            JSONObject l = logistics(call, 2);
+            JSONObject l = null;
+            for (JSONObject x : mine(call, "logisticsOrders")) {
+                l = x.getString("logisticsOrderId").equals(call.param("logisticsOrderId")) ? x : l;
+            }
+            l = l != null ? l : logistics(call, 2);
             if (l == null) {
                 return Reply.status("201", "订单不存在", null);
             }
@@ -278,6 +323,40 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(null);
         });
         r.member(WX, "epai_api/OrderLogistical/logisticsDetail", this::logisticsDetail);
+        r.member(WX, "epai_api/OrderLogistical/toConfirmReceiving", call -> {
+            JSONArray lots = new JSONArray();
+            JSONObject info = new JSONObject(true);
+            for (JSONObject o : mine(call, "myOrders")) {
+                if ("logistics".equals(o.getString("state")) && o.get("logisticsOrderId") == null
+                        && o.getString("auctionId").equals(call.param("auctionId"))) {
+                    info.put("auctionId", o.get("auctionId"));
+                    info.put("aucrId", o.get("aucrId"));
+                    info.put("aucrName", o.get("aucrName"));
+                    info.put("auctionName", o.get("auctionName"));
+                    info.put("auctionDate", o.getString("sessionStartTime") == null ? "" : o.getString("sessionStartTime").substring(0, 10));
+                    JSONObject row = lot(o);
+                    row.put("curCode", "RMB");
+                    row.put("itemBidPrice", o.getString("auctionBidPriceRmb"));
+                    lots.add(row);
+                }
+            }
+            if (lots.isEmpty()) {
+                return Reply.status("201", "没有待发货的拍品", null);
+            }
+            info.put("itemInfoList", lots);
+            JSONObject data = new JSONObject();
+            data.put("auctionInfo", info);
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/OrderLogistical/saveConfirmReceiving", call -> {
+            JSONObject l = logistics(call, "1".equals(call.param("type")) ? 2 : 1);
+            if (l == null) {
+                return Reply.status("201", "请选择待发货的拍品", null);
+            }
+            JSONObject data = new JSONObject();
+            data.put("logisticsOrderId", l.getString("logisticsOrderId"));
+            return Reply.ok(data);
+        });
         r.member(WX, "epai_api/Logistical/findPersonList", call -> {
             JSONObject data = new JSONObject(true);
             data.put("memberName", call.member().get("memberName"));
@@ -502,7 +581,7 @@ public final class MoneyRoutes implements Routes {
             return null;
         }
         for (JSONObject o : orders) {
-            if (!"logistics".equals(o.getString("state"))) {
+            if (!"logistics".equals(o.getString("state")) || o.get("logisticsOrderId") != null) {
                 return null;
             }
         }

@@ -8,6 +8,7 @@ import com.billy.cc.core.component.CC;
 import com.example.mycomponent.view.activity.DeliverDetailActivity;
 import com.example.mycomponent.view.activity.ExchangeAuctionDetailActivity;
 import com.example.mycomponent.view.activity.LogisticsPickUpManagerActivity;
+import com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity;
 import com.example.mycomponent.view.activity.order.OrderNewLogisticalDetailActivity;
 
 import org.junit.Test;
@@ -90,16 +91,21 @@ public class MoneyJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job41LogisticsDetailShowsAddressAndParcel() throws Exception {
-        JSONObject delivery = shipped();
-        // as MainActivity1 opens it for a logistics push (typeId 6)
-        CC.obtainBuilder("mycomponent").setActionName("start_logistic_detail_my").setContext(app)
-                .addParam("logisticsOrderId", delivery.getString("logisticsOrderId")).build().call();
+    public void job41ArrangeDeliveryOfTheWonLots() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+        // as the order list's "arrange delivery" opens it
+        OrderLogisticsConfirmActivity.Companion.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "3001");
+        OrderLogisticsConfirmActivity confirm = startedActivity(OrderLogisticsConfirmActivity.class);
+        waitFor("the lots to send", () -> texts(confirm).contains("Lot 101 宋 龙泉窑青釉碗"));
+        confirm.findViewById(R.id.tvCenterCheck).performClick();
+        confirm.findViewById(R.id.tvLogistics).performClick();
+        waitFor("the logistics order", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         OrderNewLogisticalDetailActivity detail = startedActivity(OrderNewLogisticalDetailActivity.class);
 
-        waitFor("the logistics order", () -> !Backend.requests("OrderLogistical/logisticsDetail").isEmpty());
-        waitFor("the address", () -> texts(detail).contains("张明 13800000001"));
-        waitFor("the parcel", () -> texts(detail).contains("顺丰速运: SF1001"));
+        JSONObject delivery = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
+        assertEquals(1, delivery.getIntValue("receivingMod"));
+        assertEquals("2", Backend.requests("OrderLogistical/saveConfirmReceiving").get(0).param("type"));
+        waitFor("the order to send", () -> texts(detail).contains("Lot 101 宋 龙泉窑青釉碗"));
         assertEquals(delivery.getString("logisticsOrderId"), Backend.requests("OrderLogistical/logisticsDetail").get(0).param("logisticsOrderId"));
     }
 

@@ -21,6 +21,8 @@ import com.velvotia.epai_android.activity.LogisticalManageActivity;
 import com.velvotia.epai_android.activity.RechargeCodeActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
 import com.velvotia.epai_android.activity.SelfLogisticalActivity;
+import com.velvotia.epai_android.viewA.view.OffLineChooseActivity;
+import com.velvotia.epai_android.viewA.view.OffLineDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,12 +94,50 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void job51OfflineRemittanceIsReportedForChecking() {
+        JSONObject account = new JSONObject(true);
+        account.put("bankName", "中国工商银行");
+        account.put("payee", "易拍示范平台有限公司");
+        account.put("depositBank", "中国工商银行北京王府井支行");
+        account.put("account", "0200000000000000001");
+        account.put("subbranch", "王府井支行");
+        account.put("accountPlace", "北京");
+        account.put("accountOutlets", "王府井");
+        Backend.store().insert("remitAccounts", null, account);
+        RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
+        waitFor("the bank cards", () -> !Backend.requests("YeePay/payCardList").isEmpty());
+        recharge.findViewById(R.id.offline).performClick();
+        OffLineChooseActivity choose = next(OffLineChooseActivity.class);
+        waitFor("the platform's accounts", () -> !Backend.requests("YeePay/offBankList").isEmpty());
+        choose.findViewById(R.id.btn_report).performClick();
+        OffLineDetailActivity report = next(OffLineDetailActivity.class);
+        waitFor("the earlier reports", () -> !Backend.requests("recharge/history").isEmpty());
+
+        report.<EditText>findViewById(R.id.et_money).setText("5000");
+        report.findViewById(R.id.tv_bank).performClick();
+        waitFor("the bank search", () -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(report).receiveResult(shadowOf(app).getNextStartedActivity(), 1, new Intent().putExtra("bankName", "中国工商银行"));
+        report.<EditText>findViewById(R.id.et_bank_number).setText("6222020200112233445");
+        report.<EditText>findViewById(R.id.et_pay_name).setText("张明");
+        report.findViewById(R.id.commit).performClick();
+        waitFor("the report", () -> !Backend.requests("recharge/apply").isEmpty());
+        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        JSONObject remittance = Backend.store().find("remittances", "memberId", 1001);
+        assertEquals("5000.0", remittance.getString("amount"));
+        assertEquals("3", remittance.getString("rechargeChannel"));
+        assertEquals("中国工商银行", remittance.getString("linkStr"));
+        assertEquals("6222020200112233445", remittance.getString("rechargeAccount"));
+        assertEquals("12000.00", member.getString("userBalance"));
+    }
+
+    @Test
     public void job52WithdrawToTheBoundCard() throws Exception {
         // as MyWalletActivity asks for it
         CashActivity cash = ccStart("app", "action_start_with_draw", CashActivity.class,
                 "balance", "12000.00", "memberMobile", "13800000001", "memberName", "张明");
         waitFor("the withdraw channels", () -> !Backend.requests("memberios/getRefundChannelIOS.do").isEmpty()
-                && Backend.requests("memberios/initValidationImgcodeIOS.do").size() == 1 && !Backend.requests("memberios/getRegionInfoListIOS.do").isEmpty());
+                && field(cash, "imgCodeId") != null && !Backend.requests("memberios/getRegionInfoListIOS.do").isEmpty());
         waitForText(cash, "工商银行(3445)");
         cash.<EditText>findViewById(R.id.et_cash).setText("1000");
         cash.findViewById(R.id.btn_ensure).performClick();
@@ -250,9 +290,14 @@ public class PayJobsTest extends MallTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String field(Object screen, String name) throws Exception {
-        Field f = screen.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (String) f.get(screen);
+    /** What the screen keeps under that name (the picture code's id, which a person reads off the picture). */
+    private static String field(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (String) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -103,8 +103,9 @@ class Component : IComponent {
             "action_start_address_detail" -> {
                 val context = cc.context
                 val intent = Intent(context, DeliveryAddressAcitivity::class.java)
-                // isOverseas goes on as the Int the address screen reads, 0 when absent.
-                intent.putExtra("isOverseas", cc.getParamItem("isOverseas", 0))
+                // isOverseas is always delivered as a String, "0" when absent, even if the caller
+                // passed a number.
+                intent.putExtra("isOverseas", "${cc.getParamItem("isOverseas", "0")}")
                 // Fixed at 2 for this entry point. area_dialog passes 0 for the same key.
                 intent.putExtra("isLimitOrderDetail", 2)
                 // Same rule as in start. The flag is needed when the caller passed a non-Activity
