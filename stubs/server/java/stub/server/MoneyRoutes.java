@@ -5,7 +5,7 @@
  * RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
  * DepositEndFragment), delivery addresses (DeliveryAddressAcitivity, AddDeliveryAddress), delivery
  * and self pickup of won lots (ConfirmationLogisticsActivity, SelfLogisticalActivity,
- * LogisticalManageActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
+ * LogisticalManageActivity, ZitiUpDataInfoActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
  * DeliverDetailActivity, OrderLogisticsConfirmActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
@@ -364,6 +364,26 @@ public final class MoneyRoutes implements Routes {
             data.put("appLogisticsPersonList", mine(call, "logisticsPersons"));
             return Reply.ok(data);
         });
+        r.member(WX, "epai_api/Logistical/addPersonInfo", call -> {
+            if (call.param("personName", "").isEmpty() || call.param("personIdCard", "").isEmpty()) {
+                return Reply.status("201", "请填写提货人姓名和证件号码", null);
+            }
+            JSONObject p = person(call, new JSONObject(true));
+            p.put("memberId", call.member().get("memberId"));
+            p.put("personType", 2);
+            p.put("memberMobilePrefix", "86");
+            p.put("personMobile", "");
+            call.store().insert("logisticsPersons", "logisticsPersonId", p);
+            return Reply.ok(null);
+        });
+        r.member(WX, "epai_api/Logistical/updatePersonInfo", call -> {
+            JSONObject p = call.store().find("logisticsPersons", "logisticsPersonId", call.param("personId"));
+            if (p == null || !p.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "提货人不存在", null);
+            }
+            person(call, p);
+            return Reply.ok(null);
+        });
         r.on(WX, "epai_api/Logistical/orderJson", call -> {
             List<JSONObject> found = call.store().where("logisticsOrders", "trackingNumber", call.param("trackingNumber", ""));
             if (found.isEmpty()) {
@@ -542,6 +562,13 @@ public final class MoneyRoutes implements Routes {
         a.put("memberMobilePrefix", call.param("memberMobilePrefix", "86"));
         a.put("defAdderss", "1".equals(call.param("defAdderss")) ? 1 : 0);
         return a;
+    }
+
+    private static JSONObject person(Call call, JSONObject p) {
+        p.put("personName", call.param("personName", ""));
+        p.put("personIdCard", call.param("personIdCard", ""));
+        p.put("cardType", call.intParam("cardType", 1));
+        return p;
     }
 
     /** A new default address makes it the only default one. */
