@@ -511,11 +511,13 @@ public final class CoreRoutes implements Routes {
         return Reply.ok(paged(news, call.intParam("pageNum", 1), call.intParam("pageSize", 10), "news"));
     }
 
-    /** Timed-auction sessions with their first four lots. */
+    /** Timed-auction sessions with their first four lots (HomeLimitAuctionBean: times as epoch millis in text). */
     private Reply limitSessions(Call call) {
         JSONArray list = new JSONArray();
         for (JSONObject s : call.store().where("limitSessions", "channel", call.param("channel", "16"))) {
             JSONObject session = (JSONObject) s.clone();
+            session.put("sessionStartTime", String.valueOf(AuctionRoutes.ms(s.get("sessionStartTime"))));
+            session.put("sessionEndTime", String.valueOf(AuctionRoutes.ms(s.get("sessionEndTime"))));
             session.put("top4Items", Store.page(call.store().where("limitItems", "sessionId", s.get("sessionId")), 1, 4));
             list.add(session);
         }

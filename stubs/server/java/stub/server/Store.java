@@ -28,6 +28,7 @@ public final class Store {
     private final JSONObject tables;
     private final Map<String, Object> logins = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private volatile String pictureCode;
 
     private Store(JSONObject tables) {
         this.tables = tables;
@@ -117,7 +118,15 @@ public final class Store {
     public String sendCode(String phone) {
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         codes.put(phone, code);
+        if (phone.startsWith("img:")) {
+            pictureCode = code;
+        }
         return code;
+    }
+
+    /** The code drawn on the last picture code made ("img:" + its id), what a person reads off the screen. */
+    public String pictureCode() {
+        return pictureCode;
     }
 
     /** The last code "texted" to the phone (what a person would read on it), or null. */

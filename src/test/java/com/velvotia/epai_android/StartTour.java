@@ -8,7 +8,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velvotia.epai_android.activity.LoginActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
 
 import com.velvotia.epai_android.activity.SplashActivity;
 
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,29 +37,67 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command (scripts/start.sh runs only this class): launches the program as Android would, App,
  * then SplashActivity (privacy consent, splash ad request), on to the next screens, against the backend stand-in,
- * printing what each screen shows and saving a picture of it under target/screens/.
+ * then each bottom tab of MainActivity1 (logging in on the way, as "我的" asks), printing what each screen shows
+ * and saving a picture of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1800dp")
 public class StartTour {
 
     @Test
     public void tour() throws Exception {
-        Backend.start();
+        Backend.start(System.getProperty("stub.server.data", Backend.DEFAULT_DATA));
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        show(screen);
+        show(screen, "");
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
             print("privacy dialog", consent.getWindow().getDecorView());
             consent.findViewById(R.id.ok).performClick();
         }
-        for (int hop = 0; hop < 3; hop++) {
+        ActivityController<? extends Activity> shown = null;
+        for (int hop = 0; hop < 2 && !(screen instanceof MainActivity1); hop++) {
             Intent next = waitForNextScreen(screen);
             if (next == null) break;
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            settle();
-            show(screen);
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            screen = shown.get();
+            StartJobsTest.quiet();
+            show(screen, "");
         }
+        if (!(screen instanceof MainActivity1)) return;
+        // each bottom tab once, as a person taps them; "我的" while logged out opens LoginActivity first
+        BottomNavigationView tabs = screen.findViewById(R.id.navigation);
+        for (int tab = 1; tab < tabs.getMenu().size(); tab++) {
+            shadowOf(screen).clearNextStartedActivities();
+            tabs.findViewById(tab).performClick();
+            StartJobsTest.quiet();
+            Intent login = shadowOf(screen).getNextStartedActivity();
+            if (login != null && LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+                shown.pause().stop();
+                logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+                shown.restart().start().resume();
+                StartJobsTest.quiet();
+            }
+            System.out.println("== tab " + tab + ": " + tabs.getMenu().getItem(tab).getTitle());
+            show(screen, "-" + tab);
+        }
+    }
+
+    /** Logs in on the screen with the stand-in member's phone and password, as a person would type them. */
+    private static void logIn(LoginActivity login) throws Exception {
+        StartJobsTest.quiet();
+        show(login, "");
+        login.findViewById(R.id.tv_tab_password).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
+        login.findViewById(R.id.next).performClick();
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!login.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        StartJobsTest.quiet();
+        System.out.println("== LoginActivity: " + (login.isFinishing() ? "logged in as 13800000001" : "log-in did not finish"));
     }
 
     private static Intent waitForNextScreen(Activity from) throws InterruptedException {
@@ -66,22 +111,16 @@ public class StartTour {
         return null;
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
-    private static void show(Activity activity) throws Exception {
+    private static void show(Activity activity, String part) throws Exception {
         View root = activity.getWindow().getDecorView();
-        print(activity.getClass().getSimpleName(), root);
+        String name = activity.getClass().getSimpleName() + part;
+        print(name, root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
             File dir = new File("target/screens");
             dir.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(new File(dir, activity.getClass().getSimpleName() + ".png"))) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }

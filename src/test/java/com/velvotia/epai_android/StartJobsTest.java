@@ -1,0 +1,371 @@
+package com.velvotia.epai_android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.BaseApplication;
+import com.example.base.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.okhttp.Dispatcher;
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AdActivity;
+import com.velvotia.epai_android.activity.ChooseDoMainActivity;
+import com.velvotia.epai_android.activity.LoginActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
+import com.velvotia.epai_android.activity.SessionDetailActivity;
+import com.velvotia.epai_android.activity.SplashActivity;
+import com.velvotia.epai_android.bean.AdBean;
+import com.velvotia.epai_android.bean.JPushExtraBean;
+import com.velvotia.epai_android.fragment.MainCommunityFragment;
+import com.velvotia.epai_android.fragment.home.HomeFragmentNew;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stub.server.Backend;
+import stub.server.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start jobs (1 launch, 2 main shell, 3 environment switch, 4 log in / register) as the program runs them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends MallTestSupport {
+    private static final String SPLASH_AD = "epai_frontend/advertAndroid.do";
+
+    @Before
+    public void setUp() {
+        Backend.start(Backend.DEFAULT_DATA);
+        app = RuntimeEnvironment.getApplication();
+        member = Backend.store().find("members", "memberMobile", "13800000001");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void job1FirstLaunchAsksConsentFetchesTheAdAndOpensTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        assertTrue("nothing is fetched before consent", Backend.requests(SPLASH_AD).isEmpty());
+
+        consent.findViewById(R.id.ok).performClick();
+        assertEquals("isFirst", SPUtils.getParam(app, "isFirst", ""));
+        waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
+        assertEquals("ADVERT_A_INDEX1000-1", Backend.requests(SPLASH_AD).get(0).param("htmlId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void job1NextLaunchOfTheSameVersionShowsTheAdTheFirstOneKept() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(app).clearNextStartedActivities();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the second ad request", () -> Backend.requests(SPLASH_AD).size() == 2);
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent ad = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("https://imgqn.auction.example/ad/splash1.png", ((AdBean.Data) ad.getSerializableExtra(SplashActivity.AD_DATA)).getPicSrcurl());
+    }
+
+    @Test
+    public void job2MainScreenShowsFiveTabsTheHomePageAndChecksForUpdates() {
+        logIn();
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        quiet();
+        RecyclerView home = fragment(main, HomeFragmentNew.class).getView().findViewById(R.id.recycleView);
+        for (int i = 0; i < 10 && !texts(main).contains("文房雅玩限时拍"); i++) {
+            home.scrollBy(0, 400);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(main).toString(), texts(main).contains("文房雅玩限时拍"));
+        BottomNavigationView nav = main.findViewById(R.id.navigation);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            tabs.add(nav.getMenu().getItem(i).getTitle().toString());
+        }
+        assertEquals(Arrays.asList("首页", "近期拍卖", "直播", "文化圈", "我的"), tabs);
+        Call update = Backend.requests("other/getVersion").get(0);
+        assertEquals("1", update.param("type"));
+        assertEquals("2", update.param("version_type"));
+    }
+
+    @Test
+    public void job2MyTabWhileLoggedOutOpensLogIn() {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        quiet();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.navigation).findViewById(4).performClick();
+        quiet();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void job2ExpiredSessionAnswered202OpensLogIn() {
+        SPUtils.setParam(app, "login_uuid", "expired");
+        Robolectric.buildActivity(MainActivity1.class).setup();
+        waitFor("the terms check", () -> !Backend.requests("epai_api/Index/getAgreeClause").isEmpty());
+        quiet();
+        next(LoginActivity.class);
+        quiet();
+    }
+
+    @Test
+    public void job2MemberWhoHasNotAgreedIsAskedAgainAndTheConsentIsKept() {
+        logIn(Backend.store().find("members", "memberMobile", "13800000002"));
+        Robolectric.buildActivity(MainActivity1.class).setup();
+        waitFor("the consent dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the consent saved", () -> !Backend.requests("epai_api/Index/saveAgreeClause").isEmpty());
+        quiet();
+        assertTrue(Backend.store().find("members", "memberMobile", "13800000002").getBooleanValue("agreeClause"));
+    }
+
+    @Test
+    public void job2NewerVersionOnTheServerOffersTheUpdate() {
+        logIn();
+        Backend.store().find("versions", "type", "1").put("version_name", "3.0.0");
+        Robolectric.buildActivity(MainActivity1.class).setup();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        quiet();
+        assertTrue(dialogTexts().contains("最新版本：V3.0.0"));
+    }
+
+    @Test
+    public void job2PushMessageOpensTheSessionItNames() {
+        logIn();
+        JPushExtraBean push = new JPushExtraBean();
+        push.setTypeId("8");
+        push.setSessionId("4001");
+        Robolectric.buildActivity(MainActivity1.class, new Intent(app, MainActivity1.class).putExtra("push_info", push)).setup();
+        Intent session = shadowOf(app).getNextStartedActivity();
+        assertEquals(SessionDetailActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals(4001, session.getIntExtra("sessionId", 0));
+        quiet();
+    }
+
+    @Test
+    public void job3DebugBuildSwitchesToTheOnlineEnvironmentAndLogsOut() {
+        logIn();
+        BaseApplication.isDebug = true;
+        try {
+            MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+            main.findViewById(R.id.navigation).findViewById(3).performClick();
+            quiet();
+            MainCommunityFragment community = fragment(main, MainCommunityFragment.class);
+            for (int i = 0; i < 5; i++) {
+                community.getView().findViewById(R.id.titleTv).performClick();
+            }
+            quiet();
+            ChooseDoMainActivity choose = next(ChooseDoMainActivity.class);
+            ((RadioGroup) choose.findViewById(R.id.radiogroup)).getChildAt(0).performClick();
+            java.lang.SecurityManager before = System.getSecurityManager();
+            System.setSecurityManager(new NoExit());
+            try {
+                choose.findViewById(R.id.sure_but).performClick();
+            } catch (SecurityException exit) {
+                assertEquals("exit", exit.getMessage());
+            } finally {
+                System.setSecurityManager(before);
+            }
+            assertEquals(0, SPUtils.getParam(app, "choose_doman", -1));
+            assertEquals("", SPUtils.getParam(app, "login_uuid", ""));
+        } finally {
+            BaseApplication.isDebug = false;
+        }
+    }
+
+    @Test
+    public void job3ReleaseBuildIgnoresTheTaps() {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        main.findViewById(R.id.navigation).findViewById(3).performClick();
+        quiet();
+        shadowOf(app).clearNextStartedActivities();
+        MainCommunityFragment community = fragment(main, MainCommunityFragment.class);
+        for (int i = 0; i < 5; i++) {
+            community.getView().findViewById(R.id.titleTv).performClick();
+        }
+        quiet();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void job4LogInWithPhoneAndSmsCode() {
+        LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
+        quiet();
+        type(login, R.id.et_phone, "13800000001");
+        login.findViewById(R.id.tv_yan_numeber).performClick();
+        Dialog picture = ShadowDialog.getLatestDialog();
+        ((EditText) picture.findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
+        picture.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the SMS code", () -> Backend.store().code("13800000001") != null);
+        quiet();
+        type(login, R.id.et_yan_number, Backend.store().code("13800000001"));
+        login.findViewById(R.id.next).performClick();
+        waitFor("the mall tokens", () -> !"".equals(SPUtils.getParam(app, "login_canbao", "")) && !"".equals(SPUtils.getParam(app, "login_BJcanbao", "")));
+        quiet();
+
+        assertEquals("13800000001", Backend.requests("memberios/verifyCodeLoginIOS.do").get(0).param("mobile"));
+        assertLoggedInAs(member);
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void job4PasswordLogInRefusesAWrongPasswordAndTakesTheRightOne() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        quiet();
+        login.findViewById(R.id.tv_tab_password).performClick();
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "wrong999");
+        login.findViewById(R.id.next).performClick();
+        waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SPUtils.getParam(app, "login_uuid", ""));
+
+        type(login, R.id.et_password, "pass1234");
+        login.findViewById(R.id.next).performClick();
+        waitFor("the log-in", () -> login.isFinishing());
+        quiet();
+        assertLoggedInAs(member);
+    }
+
+    @Test
+    public void job4RegisterMakesTheMemberAndLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        quiet();
+        login.findViewById(R.id.tv_register).performClick();
+        type(login, R.id.et_phone, "13900000009");
+        login.findViewById(R.id.tv_yan_numeber).performClick();
+        Dialog picture = ShadowDialog.getLatestDialog();
+        ((EditText) picture.findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
+        picture.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the SMS code", () -> Backend.store().code("13900000009") != null);
+        quiet();
+        type(login, R.id.et_yan_number, Backend.store().code("13900000009"));
+        type(login, R.id.et_password, "abc12345");
+        login.findViewById(R.id.next).performClick();
+        waitFor("the log-in", () -> login.isFinishing());
+        quiet();
+
+        JSONObject made = Backend.store().find("members", "memberMobile", "13900000009");
+        assertEquals("abc12345", made.getString("memberLoginPw"));
+        assertLoggedInAs(made);
+    }
+
+    @Test
+    public void job4WeChatLogInWithoutWeChatSaysSo() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        quiet();
+        login.findViewById(R.id.tv_wechat_login).performClick();
+        assertEquals(login.getString(R.string.login_wechat_missing), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    /** The store the program reads as logged in: what LoginActivity leaves after a log-in of the member. */
+    private void logIn() {
+        logIn(member);
+    }
+
+    private void logIn(JSONObject m) {
+        SPUtils.setParam(app, "login_uuid", Backend.store().login(m));
+        SPUtils.setParam(app, "login_has_phone", true);
+        SPUtils.setParam(app, "login_member", JSON.toJSONString(m));
+    }
+
+    private void assertLoggedInAs(JSONObject m) {
+        String uuid = (String) SPUtils.getParam(app, "login_uuid", "");
+        assertEquals(m.get("memberId"), Backend.store().member(uuid).get("memberId"));
+        assertEquals(true, SPUtils.getParam(app, "login_has_phone", false));
+        assertTrue(((String) SPUtils.getParam(app, "login_member", "")).contains(m.getString("memberMobile")));
+        assertNotNull(Backend.store().member((String) SPUtils.getParam(app, "login_canbao", "")));
+        assertNotNull(Backend.store().member((String) SPUtils.getParam(app, "login_BJcanbao", "")));
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity1 main, Class<T> page) {
+        return page.cast(main.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private List<String> dialogTexts() {
+        List<String> found = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        collectTexts(d.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void collectTexts(android.view.View v, List<String> found) {
+        if (v instanceof android.widget.TextView) {
+            found.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Idles until no request of the program is out (the client's queue stays empty) and the answers are handled. */
+    static void quiet() {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().getDispatcher();
+        int calm = 0;
+        long end = System.currentTimeMillis() + 20000;
+        while (calm < 5) {
+            shadowOf(Looper.getMainLooper()).idle();
+            calm = calls.getRunningCallCount() + calls.getQueuedCallCount() == 0 ? calm + 1 : 0;
+            assertTrue("requests still out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** ChooseDoMainActivity ends the process after keeping the choice: stopped here so the test goes on. */
+    private static final class NoExit extends java.lang.SecurityManager {
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("exit");
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+    }
+}
