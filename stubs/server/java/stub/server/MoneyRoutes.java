@@ -32,12 +32,34 @@ public final class MoneyRoutes implements Routes {
         r.member(WX, "epai_api/PayRouting/paymentVerification", call -> {
             JSONObject data = new JSONObject(true);
             data.put("accountbalance", balance(call.member()));
-            data.put("amountPayment", due(orders(call, call.param("orderId", ""))));
+            JSONObject shipping = shipping(call, call.param("orderId", ""));
+            data.put("amountPayment", shipping != null ? fee(shipping) : due(orders(call, call.param("orderId", ""))));
             data.put("paymentMethod", 1);
             data.put("splitPayment", 2);
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/YeePay/orderPayStatement", this::orderStatement);
+        // the shipping fee of a logistics order ("id_4"), the same way
+        r.member(WX, "epai_api/YeePay/logisticsPayStatement", call -> {
+            JSONObject l = shipping(call, call.param("logisticsOrderId", ""));
+            if (l == null) {
+                return Reply.status("201", "物流单不存在", null);
+            }
+            JSONObject data = new JSONObject();
+            if ("8888".equals(call.param("channelId"))) {
+                if (fee(l).compareTo(balance(call.member())) > 0) {
+                    return Reply.status("201", "账户余额不足", null);
+                }
+                call.member().put("userBalance", money(balance(call.member()).subtract(fee(l))));
+                l.put("feePaid", true);
+                data.put("appOrderNo", "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+                return Reply.ok(data);
+            }
+            JSONObject pay = newPayOrder(call, "logistics", call.param("amountRmb", "0"));
+            pay.put("logisticsOrderId", l.get("logisticsOrderId"));
+            data.put("appOrderNo", pay.getString("checkOrderNo"));
+            return Reply.ok(data);
+        });
         // a foreign-currency settlement (ExchangeAuctionDetailActivity): the member's session comes as the header loginUUID
         r.on(WX, "epai_frontend_api/client/accounting/detail", call -> {
             JSONObject m = call.store().member(call.headers.get("loginuuid"));
@@ -442,6 +464,23 @@ public final class MoneyRoutes implements Routes {
             }
         }
         return found;
+    }
+
+    /** The member's logistics order named "id_4" (its shipping fee to pay), or null. */
+    private static JSONObject shipping(Call call, String id) {
+        if (!id.endsWith("_4")) {
+            return null;
+        }
+        for (JSONObject l : mine(call, "logisticsOrders")) {
+            if (l.getString("logisticsOrderId").equals(id.substring(0, id.length() - 2))) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal fee(JSONObject logistics) {
+        return logistics.getBigDecimal("fee") == null || logistics.getBooleanValue("feePaid") ? BigDecimal.ZERO : logistics.getBigDecimal("fee");
     }
 
     private static BigDecimal due(List<JSONObject> orders) {
