@@ -2,14 +2,15 @@
  * Stand-in for the app's backend servers, which cannot be had here: the money and delivery
  * endpoints (jobs 40-43, 51, 52, 54), answered from the store with the fields the callers' beans
  * read. Paying for won lots (ConfirmPaymentActivity, YEEPayModel, ExchangeAuctionDetailActivity), recharge (RechargePayActivity,
- * RechargeCodeActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
+ * RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
  * DepositEndFragment), delivery addresses (DeliveryAddressAcitivity, AddDeliveryAddress), delivery
  * and self pickup of won lots (ConfirmationLogisticsActivity, SelfLogisticalActivity,
- * LogisticalManageActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
- * DeliverDetailActivity).
+ * LogisticalManageActivity, ZitiUpDataInfoActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
+ * DeliverDetailActivity, OrderLogisticsConfirmActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
- * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings (and the
+ * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
+ * remittances, remitAccounts (and the
  * members, myOrders, bankCards, frozenMargins, sessions of the other areas).
  */
 package stub.server;
@@ -31,12 +32,34 @@ public final class MoneyRoutes implements Routes {
         r.member(WX, "epai_api/PayRouting/paymentVerification", call -> {
             JSONObject data = new JSONObject(true);
             data.put("accountbalance", balance(call.member()));
-            data.put("amountPayment", due(orders(call, call.param("orderId", ""))));
+            JSONObject shipping = shipping(call, call.param("orderId", ""));
+            data.put("amountPayment", shipping != null ? fee(shipping) : due(orders(call, call.param("orderId", ""))));
             data.put("paymentMethod", 1);
             data.put("splitPayment", 2);
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/YeePay/orderPayStatement", this::orderStatement);
+        // the shipping fee of a logistics order ("id_4"), the same way
+        r.member(WX, "epai_api/YeePay/logisticsPayStatement", call -> {
+            JSONObject l = shipping(call, call.param("logisticsOrderId", ""));
+            if (l == null) {
+                return Reply.status("201", "物流单不存在", null);
+            }
+            JSONObject data = new JSONObject();
+            if ("8888".equals(call.param("channelId"))) {
+                if (fee(l).compareTo(balance(call.member())) > 0) {
+                    return Reply.status("201", "账户余额不足", null);
+                }
+                call.member().put("userBalance", money(balance(call.member()).subtract(fee(l))));
+                l.put("feePaid", true);
+                data.put("appOrderNo", "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+                return Reply.ok(data);
+            }
+            JSONObject pay = newPayOrder(call, "logistics", call.param("amountRmb", "0"));
+            pay.put("logisticsOrderId", l.get("logisticsOrderId"));
+            data.put("appOrderNo", pay.getString("checkOrderNo"));
+            return Reply.ok(data);
+        });
         // a foreign-currency settlement (ExchangeAuctionDetailActivity): the member's session comes as the header loginUUID
         r.on(WX, "epai_frontend_api/client/accounting/detail", call -> {
             JSONObject m = call.store().member(call.headers.get("loginuuid"));
@@ -101,6 +124,46 @@ public final class MoneyRoutes implements Routes {
             data.put("miniProgramPath", "/pages/pay/pay");
             data.put("miniProgramOrgId", "gh_pay_standin");
             return Reply.ok(data);
+        });
+
+        // offline remittance (51): the member reports a transfer to the platform's account; it waits to be checked
+        r.on(WX, "epai_api/YeePay/offBankList", call -> Reply.ok(call.store().table("remitAccounts")));
+        r.on(WX, "epai_api/recharge/bankList", call -> {
+            JSONArray banks = new JSONArray();
+            for (Object o : call.store().table("sinpayBanks")) {
+                JSONObject b = new JSONObject();
+                b.put("bankName", ((JSONObject) o).get("bankName"));
+                banks.add(b);
+            }
+            return Reply.ok(banks);
+        });
+        r.member(WX, "epai_api/recharge/history", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject x : mine(call, "remittances")) {
+                JSONObject h = new JSONObject(true);
+                h.put("ORDER_ID", x.get("remittanceId"));
+                h.put("LINK_ORDER_NO", x.get("linkStr"));
+                h.put("RECHARGE_ACCOUNT", x.get("rechargeAccount"));
+                h.put("RECHARGE_BANK", x.get("linkStr"));
+                h.put("RECHARGE_CHANNEL", x.getIntValue("rechargeChannel"));
+                h.put("RECHARGE_ACCOUNT_STR", x.get("rechargeAccount"));
+                h.put("STIME", x.getLongValue("rechargeTime"));
+                list.add(h);
+            }
+            return Reply.ok(list);
+        });
+        r.member(WX, "epai_api/recharge/apply", call -> {
+            if (amount(call.param("amount")) <= 0) {
+                return Reply.status("201", "0010", null);
+            }
+            JSONObject x = new JSONObject(true);
+            x.put("memberId", call.member().get("memberId"));
+            for (String f : new String[]{"amount", "rechargeTime", "rechargeChannel", "linkStr", "rechargeAccount", "rechargeMemberName"}) {
+                x.put(f, call.param(f, ""));
+            }
+            x.put("state", "checking");
+            call.store().insert("remittances", "remittanceId", x);
+            return Reply.status("200", "0000", null);
         });
 
         // withdraw (52): all of the balance may go back to a bound card, no other channel holds any
@@ -267,7 +330,11 @@ public final class MoneyRoutes implements Routes {
             if (person == null || !person.getString("memberId").equals(call.member().getString("memberId"))) {
                 return Reply.status("201", "请选择提货人", null);
             }
-            JSONObject l = logistics(call, 2);
+            JSONObject l = null;
+            for (JSONObject x : mine(call, "logisticsOrders")) {
+                l = x.getString("logisticsOrderId").equals(call.param("logisticsOrderId")) ? x : l;
+            }
+            l = l != null ? l : logistics(call, 2);
             if (l == null) {
                 return Reply.status("201", "订单不存在", null);
             }
@@ -278,12 +345,66 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(null);
         });
         r.member(WX, "epai_api/OrderLogistical/logisticsDetail", this::logisticsDetail);
+        r.member(WX, "epai_api/OrderLogistical/toConfirmReceiving", call -> {
+            JSONArray lots = new JSONArray();
+            JSONObject info = new JSONObject(true);
+            for (JSONObject o : mine(call, "myOrders")) {
+                if ("logistics".equals(o.getString("state")) && o.get("logisticsOrderId") == null
+                        && o.getString("auctionId").equals(call.param("auctionId"))) {
+                    info.put("auctionId", o.get("auctionId"));
+                    info.put("aucrId", o.get("aucrId"));
+                    info.put("aucrName", o.get("aucrName"));
+                    info.put("auctionName", o.get("auctionName"));
+                    info.put("auctionDate", o.getString("sessionStartTime") == null ? "" : o.getString("sessionStartTime").substring(0, 10));
+                    JSONObject row = lot(o);
+                    row.put("curCode", "RMB");
+                    row.put("itemBidPrice", o.getString("auctionBidPriceRmb"));
+                    lots.add(row);
+                }
+            }
+            if (lots.isEmpty()) {
+                return Reply.status("201", "没有待发货的拍品", null);
+            }
+            info.put("itemInfoList", lots);
+            JSONObject data = new JSONObject();
+            data.put("auctionInfo", info);
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/OrderLogistical/saveConfirmReceiving", call -> {
+            JSONObject l = logistics(call, "1".equals(call.param("type")) ? 2 : 1);
+            if (l == null) {
+                return Reply.status("201", "请选择待发货的拍品", null);
+            }
+            JSONObject data = new JSONObject();
+            data.put("logisticsOrderId", l.getString("logisticsOrderId"));
+            return Reply.ok(data);
+        });
         r.member(WX, "epai_api/Logistical/findPersonList", call -> {
             JSONObject data = new JSONObject(true);
             data.put("memberName", call.member().get("memberName"));
             data.put("memberMobile", call.member().get("memberMobile"));
             data.put("appLogisticsPersonList", mine(call, "logisticsPersons"));
             return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/Logistical/addPersonInfo", call -> {
+            if (call.param("personName", "").isEmpty() || call.param("personIdCard", "").isEmpty()) {
+                return Reply.status("201", "请填写提货人姓名和证件号码", null);
+            }
+            JSONObject p = person(call, new JSONObject(true));
+            p.put("memberId", call.member().get("memberId"));
+            p.put("personType", 2);
+            p.put("memberMobilePrefix", "86");
+            p.put("personMobile", "");
+            call.store().insert("logisticsPersons", "logisticsPersonId", p);
+            return Reply.ok(null);
+        });
+        r.member(WX, "epai_api/Logistical/updatePersonInfo", call -> {
+            JSONObject p = call.store().find("logisticsPersons", "logisticsPersonId", call.param("personId"));
+            if (p == null || !p.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "提货人不存在", null);
+            }
+            person(call, p);
+            return Reply.ok(null);
         });
         r.on(WX, "epai_api/Logistical/orderJson", call -> {
             List<JSONObject> found = call.store().where("logisticsOrders", "trackingNumber", call.param("trackingNumber", ""));
@@ -343,6 +464,23 @@ public final class MoneyRoutes implements Routes {
             }
         }
         return found;
+    }
+
+    /** The member's logistics order named "id_4" (its shipping fee to pay), or null. */
+    private static JSONObject shipping(Call call, String id) {
+        if (!id.endsWith("_4")) {
+            return null;
+        }
+        for (JSONObject l : mine(call, "logisticsOrders")) {
+            if (l.getString("logisticsOrderId").equals(id.substring(0, id.length() - 2))) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal fee(JSONObject logistics) {
+        return logistics.getBigDecimal("fee") == null || logistics.getBooleanValue("feePaid") ? BigDecimal.ZERO : logistics.getBigDecimal("fee");
     }
 
     private static BigDecimal due(List<JSONObject> orders) {
@@ -465,6 +603,13 @@ public final class MoneyRoutes implements Routes {
         return a;
     }
 
+    private static JSONObject person(Call call, JSONObject p) {
+        p.put("personName", call.param("personName", ""));
+        p.put("personIdCard", call.param("personIdCard", ""));
+        p.put("cardType", call.intParam("cardType", 1));
+        return p;
+    }
+
     /** A new default address makes it the only default one. */
     private static void defaultOnly(Call call, JSONObject a) {
         if (a.getIntValue("defAdderss") == 1) {
@@ -502,7 +647,7 @@ public final class MoneyRoutes implements Routes {
             return null;
         }
         for (JSONObject o : orders) {
-            if (!"logistics".equals(o.getString("state"))) {
+            if (!"logistics".equals(o.getString("state")) || o.get("logisticsOrderId") != null) {
                 return null;
             }
         }
