@@ -10,7 +10,7 @@
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
  * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
- * remittances, remitAccounts (and the
+ * remittances, remitAccounts, addressRegions (and the
  * members, myOrders, bankCards, frozenMargins, sessions of the other areas).
  */
 package stub.server;
@@ -272,6 +272,7 @@ public final class MoneyRoutes implements Routes {
             call.store().remove("receiverAddresses", a);
             return Reply.ok(null);
         });
+        r.on(WX, "epai_api/Logistical/logisticalRegionList", call -> Reply.ok(call.store().where("addressRegions", "parentId", call.param("parentId", "0"))));
         r.on(WX, "epai_api/PayRouting/internationalCode", call -> {
             JSONArray codes = new JSONArray();
             String[][] known = {{"中国", "86"}, {"中国香港", "852"}, {"中国澳门", "853"}, {"中国台湾", "886"}};

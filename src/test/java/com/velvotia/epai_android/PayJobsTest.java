@@ -21,6 +21,7 @@ import com.velvotia.epai_android.activity.LogisticalManageActivity;
 import com.velvotia.epai_android.activity.RechargeCodeActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
 import com.velvotia.epai_android.activity.SelfLogisticalActivity;
+import com.velvotia.epai_android.dialog.AreaDialogFragment;
 import com.velvotia.epai_android.viewA.view.OffLineChooseActivity;
 import com.velvotia.epai_android.viewA.view.OffLineDetailActivity;
 
@@ -167,20 +168,32 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job43EditADeliveryAddress() {
-        JSONObject address = address("王府井大街1号");
+    public void job43AddADeliveryAddress() {
         // as SettingActivity opens it
         DeliveryAddressAcitivity list = build(DeliveryAddressAcitivity.class);
-        waitForText(list, "王府井大街1号");
-        row(list.findViewById(R.id.rc_address), 0).findViewById(R.id.rl_edit).performClick();
-        AddDeliveryAddress edit = next(AddDeliveryAddress.class);
-        edit.<EditText>findViewById(R.id.et_receiveradderss).setText("王府井大街8号");
-        edit.findViewById(R.id.tv_save).performClick();
-        waitFor("the saved address", () -> !Backend.requests("Logistical/updateMemReceiverInfo").isEmpty());
-        waitFor("the form closed", edit::isFinishing);
+        waitFor("the addresses", () -> !Backend.requests("Logistical/findAppReceiverInfoList").isEmpty());
+        list.findViewById(R.id.ll_add).performClick();
+        AddDeliveryAddress add = next(AddDeliveryAddress.class);
+        add.<EditText>findViewById(R.id.et_name).setText("张明");
+        add.<EditText>findViewById(R.id.et_phone).setText("13800000001");
+        add.<EditText>findViewById(R.id.et_receiveradderss).setText("王府井大街1号");
 
-        assertEquals("王府井大街8号", address.getString("receiverAdderss"));
-        assertEquals("东城区", address.getString("countyName"));
+        // the region picker: China, then province, city and district as the stand-in lists them
+        add.findViewById(R.id.rl_area).performClick();
+        waitFor("the picker", () -> AreaDialogFragment.coutryFragment != null && AreaDialogFragment.coutryFragment.getView() != null);
+        pick(AreaDialogFragment.coutryFragment, 0);
+        pick(AreaDialogFragment.provinceFragment, 0);
+        pick(AreaDialogFragment.cityFragment, 0);
+        pick(AreaDialogFragment.area1Fragment, 0);
+        add.findViewById(R.id.tv_save).performClick();
+        waitFor("the new address", () -> !Backend.requests("Logistical/addReceiverAddress").isEmpty());
+        waitFor("the form closed", add::isFinishing);
+
+        JSONObject saved = Backend.store().find("receiverAddresses", "memberId", 1001);
+        assertEquals("北京市", saved.getString("provinceName"));
+        assertEquals("东城区", saved.getString("countyName"));
+        assertEquals("王府井大街1号", saved.getString("receiverAdderss"));
+        assertEquals("86", saved.getString("memberMobilePrefix"));
     }
 
     @Test
@@ -247,6 +260,15 @@ public class PayJobsTest extends MallTestSupport {
         a.put("memberZipcode", "");
         a.put("defAdderss", 1);
         return Backend.store().insert("receiverAddresses", "receiverId", a);
+    }
+
+    /** Taps the row of the region picker's page once the stand-in's regions are listed there. */
+    private static void pick(androidx.fragment.app.Fragment page, int position) {
+        waitFor("the regions of " + page.getClass().getSimpleName(), () -> {
+            RecyclerView rows = page.getView().findViewById(R.id.rv_area);
+            return rows.getAdapter() != null && rows.getAdapter().getItemCount() > position;
+        });
+        clickRow(page.getView().findViewById(R.id.rv_area), position);
     }
 
     /** The shown dialog holding the view. */
