@@ -658,6 +658,8 @@ public final class AuctionRoutes implements Routes {
                 break;
             case "aucr":
                 data.put("aucrs", aucrs);
+                data.put("aucrNameColor", "#333333");
+                data.put("aucrBackgroundImg", topic.getString("shareImg"));
                 break;
             case "sync":
                 for (Object id : topic.getJSONArray("auctionIds")) {
@@ -1011,6 +1013,11 @@ public final class AuctionRoutes implements Routes {
         }
         JSONObject catalogue = lot(st, item, call.member());
         catalogue.put("itemPic", catalogue.get("itemPicL"));
+        for (String k : new String[]{"itemForm", "itemSignature", "itemPublish", "itemRecord", "itemAuthor", "authorBirth", "authorDeath", "artistId", "itemEra",
+                "itemSize", "itemSquareChi", "itemLength", "itemHeight", "itemDiameter", "itemWeight", "itemMat", "itemTexture", "itemDesc", "itemSeal",
+                "itemInscription", "itemCollectionSeal"}) {
+            catalogue.putIfAbsent(k, ""); // the lot's text fields the page reads, "" where the lot has none
+        }
         JSONObject session = session(st, st.find("sessions", "sessionId", item.get("sessionId")), call.member());
         for (String k : new String[]{"auctionId", "auctionName", "aucrId", "aucrAbbre", "aucrName", "aucrNameEn", "sessionNameEn", "sessionStatus",
                 "liveStatus", "appSessionStatLiveStatus", "onlineAuctionStatus", "sessionStartTimeDesc", "auctionDateDesc", "showDateDesc", "countryName", "cityName"}) {
@@ -1334,7 +1341,7 @@ public final class AuctionRoutes implements Routes {
         data.put("paidBailPrice", t.getDoubleValue("paidBail"));
         data.put("toBePaidPrice", Math.max(0, bail - t.getDoubleValue("paidBail")));
         data.put("equivalentRmb", Math.max(0, bail - t.getDoubleValue("paidBail")));
-        data.put("advanceAmountRmb", 0);
+        data.put("advanceAmountRmb", Math.max(0, bail - t.getDoubleValue("paidBail")));
         data.put("ratioStatus", 0);
         data.put("ratioNum", 1);
         data.put("depositType", 1);

@@ -1,26 +1,215 @@
 package com.velvotia.epai_android;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.base.Url;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.okhttp.Dispatcher;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AuctionDetailActivity1;
+import com.velvotia.epai_android.activity.CatalogueDetailActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
+import com.velvotia.epai_android.activity.PatDetailActivity;
+import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
+import com.velvotia.epai_android.activity.ProductDetailNewActivity;
+import com.velvotia.epai_android.activity.ReportDeatailNewActiviy;
+import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.TrustPriceActivity;
+import com.velvotia.epai_android.activity.WebViewActivity;
+import com.velvotia.epai_android.activity.search.NSearchActivity;
+import com.velvotia.epai_android.activity.search.NSearchResultActivity;
+import com.velvotia.epai_android.activity.spec_topic.SpecTopicActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Backend;
 import stub.server.Call;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The discover, auction and bidding jobs (12-14, 16-27) through the screens as the program reaches them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so the lists lay out every row the tests look for
 public class DiscoverJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
+    }
+
+    @Test
+    public void job12HomePageShowsMenusNewsAndNotice() {
+        MainActivity1 main = build(MainActivity1.class);
+        waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
+        settle();
+        assertEquals("16", Backend.requests("epai_api/homeRecommend/transformersList").get(0).param("channel"));
+        waitForText(main, "拍卖日历");
+        waitForText(main, "关于春季拍卖会预展时间调整的公告");
+    }
+
+    @Test
+    public void job13RecentAuctionsFilteredByRegion() {
+        MainActivity1 main = build(MainActivity1.class);
+        settle();
+        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
+        waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
+        settle();
+        main.findViewById(R.id.tv_filter).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.rl_recentlimit).performClick();
+        waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
+        settle();
+        clickText(dialog, "北京");
+        settle();
+        Backend.clearRequests();
+        dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm).performClick();
+        waitFor("the filtered list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
+        settle();
+        assertEquals("110000", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
+        assertEquals("已筛选", main.<TextView>findViewById(R.id.tv_filter).getText().toString());
+    }
+
+    @Test
+    public void job14AuctionResultsListsEndedAuctions() {
+        MainActivity1 main = build(MainActivity1.class);
+        settle();
+        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
+        settle();
+        clickText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
+        waitFor("the results", () -> !Backend.requests("epai_api/AuctionResult/auctionList").isEmpty());
+        settle();
+        assertEquals("4", Backend.requests("epai_api/AuctionResult/auctionList").get(0).param("tagType"));
+        waitForText(main, "全部拍卖结果");
+        waitForText(main, "(1场拍卖会)");
+    }
+
+    @Test
+    public void job16SearchFindsTheLotByKeyword() {
+        NSearchActivity search = build(NSearchActivity.class);
+        settle();
+        search.<EditText>findViewById(R.id.edit_search).setText("青釉");
+        search.findViewById(R.id.tv_search).performClick();
+        NSearchResultActivity results = next(NSearchResultActivity.class);
+        waitFor("the search", () -> !Backend.requests("epai_frontend_api/client/search/results").isEmpty());
+        settle();
+        waitForText(results, "宋 龙泉窑青釉碗");
+    }
+
+    @Test
+    public void job17LotCategoryTagListsTheCategorysLots() {
+        ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
+        waitForText(lot, "宋 龙泉窑青釉碗");
+        settle();
+        lot.findViewById(R.id.rl_category).performClick();
+        CatalogueDetailActivity category = next(CatalogueDetailActivity.class);
+        waitFor("the category's lots", () -> !Backend.requests("epai_frontend/loadDataIOS.do").isEmpty());
+        settle();
+        assertTrue(Backend.requests("epai_frontend/loadDataIOS.do").stream().anyMatch(c -> "1".equals(c.param("type1")) && "101".equals(c.param("type2"))));
+        waitForText(category, "共2件拍品");
+    }
+
+    @Test
+    public void job18SpecialTopicFromAnAdShowsItsModules() {
+        SpecTopicActivity topic = ccStart("app", "action_ad_to", SpecTopicActivity.class, "url", Url.BASE_URL3 + "promote?subjectId=1");
+        waitFor("the topic's modules", () -> !Backend.requests("epai_api/project/ModuleInfo").isEmpty());
+        settle();
+        assertEquals("1", Backend.requests("epai_api/project/moduleConfig").get(0).param("subjectId"));
+        waitForText(topic, "春拍精选");
+    }
+
+    @Test
+    public void job19CultureCircleListsTheHeadlines() {
+        MainActivity1 main = build(MainActivity1.class);
+        settle();
+        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(3);
+        waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
+        settle();
+        assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
+        waitForText(main, "行业资讯");
+        // the two headlines of newsType 37 are in the first page's list
+        assertEquals(2, ((RecyclerView) ((ViewGroup) main.findViewById(R.id.commViewpage)).getChildAt(0).findViewById(R.id.recycle)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job20WebPageOpensTheAgreementUrl() {
+        WebViewActivity web = ccStart("app", "action_method_xieyi", WebViewActivity.class,
+                "titleStr", "禁限运物品清单", "type", 3, "URL", Url.NEWSCATEID);
+        waitForText(web, "禁限运物品清单");
+        assertEquals(Url.NEWSCATEID, shadowOf(web.<WebView>findViewById(R.id.wbView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void job21AuctionHousePageAndFollow() {
+        PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
+        waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
+        settle();
+        waitForText(house, "嘉德");
+        house.findViewById(R.id.tv_follow).performClick();
+        waitFor("the follow", () -> !Backend.requests("epai_api/MyFollow/follow").isEmpty());
+        settle();
+        assertEquals("已关注", house.<TextView>findViewById(R.id.tv_follow).getText().toString());
+        assertTrue(Backend.store().where("follows", "favoObjId", "2001").stream()
+                .anyMatch(f -> "4".equals(f.getString("favoType")) && member.getString("memberId").equals(f.getString("memberId"))));
+    }
+
+    @Test
+    public void job22AuctionShowsItsSessions() {
+        AuctionDetailActivity1 auction = ccStart("app", "action_start_auction", AuctionDetailActivity1.class, "auctionId", 3001);
+        waitFor("the auction", () -> !Backend.requests("epai_api/AuctionDetail/auctionDetail").isEmpty());
+        settle();
+        assertEquals("3001", Backend.requests("epai_api/AuctionDetail/auctionDetail").get(0).param("auctionId"));
+        waitForText(auction, "2026春季拍卖会");
+        waitForText(auction, "共2个专场");
+    }
+
+    @Test
+    public void job23SessionShowsItsLots() {
+        SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
+        waitFor("the lots", () -> !Backend.requests("epai_api/SpecialplaceDetail/goodsList").isEmpty());
+        settle();
+        assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
+        waitForText(session, "瓷器杂项专场");
+        waitForText(session, "共3件拍品");
+        assertEquals(3, session.<RecyclerView>findViewById(R.id.rc_session).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job24LotDetailShowsTheLot() {
+        ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
+        waitFor("the lot", () -> !Backend.requests("epai_api/Goods/goodsDetail").isEmpty());
+        settle();
+        waitForText(lot, "宋 龙泉窑青釉碗");
+        waitForText(lot, "高7.5cm 口径16cm");
+    }
+
+    @Test
+    public void job25ConditionReportOfALot() {
+        ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5001);
+        waitFor("the report", () -> !Backend.requests("epai_api/Goods/qualityReportDetail").isEmpty());
+        settle();
+        assertEquals("5001", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
+        waitForText(report, "宋 龙泉窑青釉碗");
     }
 
     @Test
@@ -33,5 +222,59 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the proxy bid", () -> !Backend.requests("epai_api/Goods/proxy").isEmpty());
         Call bid = Backend.requests("epai_api/Goods/proxy").get(0);
         assertEquals("5001", bid.param("catAucId"));
+    }
+
+    @Test
+    public void job27DepositPayIsAnsweredUnpaid() {
+        member.put("userBalance", "20000.00"); // enough for the 16000 deposit, so the page pays from the balance
+        // as the lot page's "支付金额" button opens it for the member's commission 12002 on lot 5004
+        PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
+                .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
+        waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
+        settle();
+        waitForText(pay, "元 佚名 山水图轴");
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitFor("the pay", () -> !Backend.requests("epai_api/Pay/proxyPay").isEmpty());
+        settle();
+        assertEquals("12002", Backend.requests("epai_api/Pay/proxyPay").get(0).param("memtrustId"));
+        assertEquals(0, Backend.store().find("myOrders", "orderId", 12002).getDoubleValue("paidBail"), 0.001);
+    }
+
+    /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */
+    private static void settle() {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
+        int[] quiet = {0};
+        waitFor("the screens' requests", () -> {
+            quiet[0] = d.getRunningCallCount() == 0 && d.getQueuedCallCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 10;
+        });
+    }
+
+    /** Clicks the view showing the text (or its nearest clickable parent), as a finger would. */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

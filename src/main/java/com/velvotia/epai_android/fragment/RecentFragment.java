@@ -542,7 +542,7 @@ public class RecentFragment extends BaseFragment {
                 chinaPai = "2";
                 initIndextData();
                 filterDialog.dismiss();
-                if (!TextUtils.isEmpty(regionIds) && !TextUtils.isEmpty(regionIds) && !TextUtils.isEmpty(regionIds)) {
+                if (!TextUtils.isEmpty(regionIds) || !TextUtils.isEmpty(labelIds) || !TextUtils.isEmpty(itemCate1Ids)) {
                     tv_filter.setText("已筛选");
                     tv_filter.setBackground(ShapeUtils.getDrable4(mContext, R.color.white, R.color.red_primary, 20, 20, 20, 20));
 
