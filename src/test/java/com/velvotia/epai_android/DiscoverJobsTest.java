@@ -20,6 +20,7 @@ import com.velvotia.epai_android.activity.CatalogueDetailActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.PatDetailActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
+import com.velvotia.epai_android.activity.PayEnsureMoneyNewActivity;
 import com.velvotia.epai_android.activity.ProductDetailNewActivity;
 import com.velvotia.epai_android.activity.ReportDeatailNewActiviy;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
@@ -27,6 +28,7 @@ import com.velvotia.epai_android.activity.TrustPriceActivity;
 import com.velvotia.epai_android.activity.WebViewActivity;
 import com.velvotia.epai_android.activity.search.NSearchActivity;
 import com.velvotia.epai_android.activity.search.NSearchResultActivity;
+import com.velvotia.epai_android.utils.TrustNumberUtils;
 import com.velvotia.epai_android.activity.spec_topic.SpecTopicActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -218,10 +220,13 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
         waitFor("idle", () -> true);
         trust.<EditText>findViewById(R.id.et_price).setText("60000");
+        TrustNumberUtils.setTrustNumber(app, -1);
         trust.findViewById(R.id.right_to_pay).performClick();
         waitFor("the proxy bid", () -> !Backend.requests("epai_api/Goods/proxy").isEmpty());
         Call bid = Backend.requests("epai_api/Goods/proxy").get(0);
         assertEquals("5001", bid.param("catAucId"));
+        waitFor("the to-be-paid count refreshed", () -> !"-1".equals(TrustNumberUtils.getTrustNumgber(app)));
+        assertEquals(PayEnsureMoneyNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
