@@ -129,6 +129,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         settle();
         assertTrue(Backend.requests("epai_frontend/loadDataIOS.do").stream().anyMatch(c -> "1".equals(c.param("type1")) && "101".equals(c.param("type2"))));
         waitForText(category, "共2件拍品");
+        waitForText(category, "明 青花缠枝莲纹罐");
     }
 
     @Test
@@ -246,7 +247,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */
-    private static void settle() {
+    static void settle() {
         Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
         int[] quiet = {0};
         waitFor("the screens' requests", () -> {
@@ -256,7 +257,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent), as a finger would. */
-    private static void clickText(View root, String text) {
+    static void clickText(View root, String text) {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.isClickable() && v.getParent() instanceof View) {

@@ -1,0 +1,102 @@
+package com.velvotia.epai_android;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.base.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.LoginActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
+import com.velvotia.epai_android.activity.PatDetailActivity;
+import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
+import com.velvotia.epai_android.activity.RechargePayActivity;
+import com.velvotia.epai_android.activity.search.NSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.Backend;
+
+import static com.velvotia.epai_android.DiscoverJobsTest.clickText;
+import static com.velvotia.epai_android.DiscoverJobsTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the discover and auction jobs rest on: what needs a login, a balance short of the deposit, an empty search, clearing the filters. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class DiscoverRulesTest extends MallTestSupport {
+    @Before
+    public void setUp() {
+        startMalls();
+    }
+
+    @Test
+    public void followingAHouseLoggedOutOpensLoginAndSendsNothing() {
+        SPUtils.setParam(app, "login_uuid", "");
+        PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
+        waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
+        settle();
+        house.findViewById(R.id.tv_follow).performClick();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Backend.requests("epai_api/MyFollow/follow").isEmpty());
+    }
+
+    @Test
+    public void depositAboveTheBalanceGoesToRechargeForTheShortfall() {
+        // commission 12002: 10% of 160000 is 16000, the member holds 12000
+        PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
+                .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004)).setup().get();
+        waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
+        settle();
+        pay.findViewById(R.id.tv_pay).performClick();
+        Intent recharge = shadowOf(app).getNextStartedActivity();
+        assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(4000, Double.parseDouble(recharge.getStringExtra("toMoney")), 0.001);
+        assertTrue(Backend.requests("epai_api/Pay/proxyPay").isEmpty());
+    }
+
+    @Test
+    public void anEmptySearchIsNotSent() {
+        NSearchActivity search = build(NSearchActivity.class);
+        settle();
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void resettingTheFiltersReloadsTheWholeList() {
+        MainActivity1 main = build(MainActivity1.class);
+        settle();
+        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
+        waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
+        settle();
+        main.findViewById(R.id.tv_filter).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.rl_recentlimit).performClick();
+        waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
+        settle();
+        clickText(dialog, "北京");
+        settle();
+        dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm).performClick();
+        settle();
+        Backend.clearRequests();
+        dialog.findViewById(com.velrifen.cangbao.R.id.tv_reset).performClick();
+        waitFor("the whole list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
+        settle();
+        assertEquals("", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
+        assertEquals("筛选", main.<TextView>findViewById(R.id.tv_filter).getText().toString());
+    }
+}
