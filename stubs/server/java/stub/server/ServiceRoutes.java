@@ -2,11 +2,12 @@
  * Stand-in for the app's backend servers, which cannot be had here: the endpoints of the service
  * jobs, answered from the store with the fields the callers' beans read. Consigning an item
  * (SendItemActivity, SelectClassifyNewDialog, SendItemListActivity), applying to settle in
- * (EnterActivity), the help centre (FAQCenterActivity, FAQFragment, FAQDetailActivity), and the old
- * screens nothing starts any more (old MainActivity, ProductDetails, OrderActivity, MyBiddingActivity, RechargeActivity); and Qiniu's
- * storage, where the Qiniu SDK uploads the pictures (its zone query, then a form upload).
+ * (EnterActivity), the help centre (FAQCenterActivity, FAQFragment, FAQDetailActivity), the old
+ * screens nothing starts any more (old MainActivity, ProductDetails, OrderActivity, MyBiddingActivity,
+ * ReportListActivity, RechargeActivity); and Qiniu's storage, where the Qiniu SDK uploads the pictures
+ * (its zone query, then a form upload).
  * Tables: sendItems, settleIns, problemTypes, problems, uploads (and the core ones: members, categories,
- * regions, sessions, items, aucrs, bankCards).
+ * regions, sessions, items, aucrs, auctions, bids, orders, conditionReports, bankCards).
  */
 package stub.server;
 
@@ -319,6 +320,48 @@ public final class ServiceRoutes implements Routes {
         // the old order list: every lot the member won, and those still to pay for, a group per session
         r.member(WX, "epai_frontend/gainItem/loadGainItemSessionInfoContentIOS.do", call -> wonLots(call, false));
         r.member(WX, "epai_frontend/gainItem/loadItemSessionInfoContentIOS.do", call -> wonLots(call, true));
+        r.member(WX, "epai_api/Goods/qualityReportList", call -> {
+            // the old list of condition reports: the member's requests, a group per auction; conditionType
+            // "0" the auctions still to be sold, else those whose sessions have all ended (status 3)
+            java.util.Map<String, JSONObject> groups = new java.util.LinkedHashMap<>();
+            for (JSONObject d : call.store().where("conditionReports", "memberId", call.member().get("memberId"))) {
+                JSONObject item = call.store().find("items", "itemId", d.get("itemId"));
+                JSONObject s = call.store().find("sessions", "sessionId", item.get("sessionId"));
+                boolean over = true;
+                for (JSONObject other : call.store().where("sessions", "auctionId", s.get("auctionId"))) {
+                    over &= other.getIntValue("sessionStatus") == 3;
+                }
+                if (over == "0".equals(call.param("conditionType"))) {
+                    continue;
+                }
+                JSONObject group = groups.computeIfAbsent(s.getString("auctionId"), id -> {
+                    JSONObject g = new JSONObject(true);
+                    JSONObject auction = call.store().find("auctions", "auctionId", id);
+                    g.put("aucrId", s.get("aucrId"));
+                    g.put("aucrAbbre", s.get("aucrAbbre"));
+                    g.put("auctionId", s.get("auctionId"));
+                    g.put("auctionName", auction == null ? "" : auction.get("auctionName"));
+                    g.put("auctionDateDesc", auction == null ? "" : auction.get("auctionDateDesc"));
+                    g.put("memberItemConditionInfo", new JSONArray());
+                    return g;
+                });
+                JSONObject row = new JSONObject(true);
+                row.put("itemId", item.get("itemId"));
+                row.put("catAucId", item.get("itemId"));
+                row.put("itemName", item.get("itemName"));
+                row.put("itemPic", item.get("itemPic"));
+                row.put("lotNo", item.getIntValue("lotNo"));
+                row.put("lotName", item.get("lotNo"));
+                row.put("conditionStatus", d.getBooleanValue("uploaded") ? 1 : 0);
+                group.getJSONArray("memberItemConditionInfo").add(row);
+            }
+            int size = call.intParam("pageSize", 5);
+            JSONObject data = new JSONObject(true);
+            data.put("total", groups.size());
+            data.put("totalPage", (groups.size() + size - 1) / size);
+            data.put("dataInfo", Store.page(new ArrayList<>(groups.values()), call.intParam("pageNum", 1), size));
+            return Reply.ok(data);
+        });
         r.on(WX, "epai_frontend/android/getmembercardandroid.do", call -> {
             JSONObject o = new JSONObject(true);
             if (call.member() == null) {

@@ -12,6 +12,7 @@ import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
 import com.velvotia.epai_android.activity.RechargeActivity;
+import com.velvotia.epai_android.activity.ReportListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,12 @@ public class LegacyScreensTest extends MallTestSupport {
         waitFor("the won lots", ServiceJobsTest.drawn(() -> texts(orders).contains("明 青花缠枝莲纹罐")));
         // the lot still to pay for is in both lists
         waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Collections.frequency(texts(orders), "清 白玉雕山子") == 2));
+
+        // the old list of condition reports: the member asked for one on a lot of an auction still to come
+        ReportListActivity reports = Robolectric.buildActivity(ReportListActivity.class,
+                new Intent(app, ReportListActivity.class)).setup().get();
+        waitFor("the reports", ServiceJobsTest.drawn(() -> texts(reports).contains("嘉德拍卖 | 2026春季拍卖会")));
+        assertEquals(2, Backend.requests("epai_api/Goods/qualityReportList").size());
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
