@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
@@ -113,6 +114,32 @@ public abstract class MallTestSupport {
         a.put("address", "王府井大街1号");
         a.put("default_app", "1");
         return Backend.store().insert("mallAddresses", "add_id", a);
+    }
+
+    /**
+     * After each test: runs the main thread until the stand-in has had no request for half a second, so that no
+     * screen's answer (against a reloaded store: 202, log out) lands in the next test.
+     */
+    @After
+    public void settle() {
+        untilQuiet();
+    }
+
+    public static void untilQuiet() {
+        int seen = -1;
+        long since = System.currentTimeMillis();
+        while (System.currentTimeMillis() - since < 500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Backend.requests().size() != seen) {
+                seen = Backend.requests().size();
+                since = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Idles the main thread until the condition holds (the network answers on other threads). */

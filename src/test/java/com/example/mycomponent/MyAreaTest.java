@@ -18,7 +18,9 @@ import com.example.base.utils.LS;
 import com.example.base.utils.SPUtils;
 import com.example.calendarc.services.ComponentService;
 import com.example.mycomponent.service.MyService;
+import com.velrifen.MallTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,12 @@ public abstract class MyAreaTest {
         SPUtils.setParam(app, "login_uuid", loginUUID);
         LS.isLogin = true;
         LS.loginUUID = loginUUID;
+    }
+
+    /** Lets the screens' last answers land in this test, not the next. */
+    @After
+    public void settle() {
+        MallTestSupport.untilQuiet();
     }
 
     /** The my page hub as MainActivity1 shows it (CC mycomponent/get_my_fragment), once it shows the member. */
