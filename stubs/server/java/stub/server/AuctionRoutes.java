@@ -1692,7 +1692,7 @@ public final class AuctionRoutes implements Routes {
         s.put("totalCount", items.size());
         s.put("chinaItemQty", items.size());
         s.put("countryId", 1);
-        s.put("sessionDesStatus", 0);
+        s.put("sessionDesStatus", session.getIntValue("sessionDesStatus"));
         s.put("interactionState", 0);
         s.put("isRemind", member != null && !reminds(st, member, session.getString("sessionId")).isEmpty() ? 1 : 0);
         JSONArray labels = new JSONArray(), titles = new JSONArray();

@@ -140,7 +140,7 @@ public final class LiveRoutes implements Routes {
             for (Object o : call.store().table("limitSessions")) {
                 JSONObject session = (JSONObject) o;
                 if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
-                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(session.getString("sessionStatus")))) {
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(String.valueOf(limitStatus(session))))) {
                     rows.addAll(lotRows(call.store(), session));
                 }
             }
@@ -214,6 +214,298 @@ public final class LiveRoutes implements Routes {
             d.put("totalCount", rows.size());
             d.put("list", rows);
             return Reply.ok(d);
+        });
+        // live previews, lectures and videos ("lives": type 1 a live or lecture, 2 a video; liveType 1 a house's, 2 a host's)
+        // and their hosts ("kols"); subscriptions kept in "liveSubscriptions", the videos' discussion in "videoChats"
+        r.on(WX, "epai_api/Kol/liveKolList", call -> Reply.ok(call.store().table("kols")));
+        r.on(WX, "epai_api/Kol/info", call -> {
+            JSONObject kol = call.store().find("kols", "anchorId", call.param("anchorId"));
+            return kol == null ? Reply.status("201", "主播不存在", null) : Reply.ok(kol);
+        });
+        // the host's lives (KolHisVideoBean, LiveListBean list), all but the one shown
+        r.on(WX, "epai_api/Kol/hisList", call -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject live : call.store().where("lives", "anchorId", call.param("anchorId"))) {
+                if (!live.getString("liveId").equals(call.param("liveId"))) {
+                    rows.add(liveRow(call.store(), live, call.member()));
+                }
+            }
+            return Reply.ok(livePage(rows, call));
+        });
+        // queryType 1 the lives the member subscribed to, 2 lives and lectures, 4 videos; 5 and 6 (the mall's) none here
+        r.on(WX, "epai_api/Live/livePreview", call -> {
+            String type = call.param("queryType", "2");
+            JSONObject member = call.member();
+            JSONArray rows = new JSONArray();
+            for (Object o : call.store().table("lives")) {
+                JSONObject live = (JSONObject) o;
+                if (("2".equals(type) && live.getIntValue("type") == 1) || ("4".equals(type) && live.getIntValue("type") == 2)
+                        || ("1".equals(type) && member != null && subscribed(call.store(), live, member))) {
+                    rows.add(liveRow(call.store(), live, member));
+                }
+            }
+            return Reply.ok(livePage(rows, call));
+        });
+        r.on(WX, "epai_api/Live/liveDetail", call -> {
+            JSONObject live = call.store().find("lives", "liveId", call.param("liveId"));
+            return live == null ? Reply.status("201", "直播不存在", null) : Reply.ok(liveRow(call.store(), live, call.member()));
+        });
+        r.on(WX, "epai_api/Video/videoDetail", call -> {
+            JSONObject live = call.store().find("lives", "liveId", call.param("videoId"));
+            return live == null ? Reply.status("201", "视频不存在", null) : Reply.ok(liveRow(call.store(), live, call.member()));
+        });
+        // type 1 subscribes the member to the live, 2 cancels
+        r.member(WX, "epai_api/Live/subscription", call -> {
+            JSONObject live = call.store().find("lives", "liveId", call.param("liveId"));
+            if (live == null) {
+                return Reply.status("201", "直播不存在", null);
+            }
+            synchronized (call.store()) {
+                JSONObject sub = call.store().find("liveSubscriptions", "key", live.get("liveId") + "/" + call.member().get("memberId"));
+                if ("1".equals(call.param("type")) && sub == null) {
+                    sub = new JSONObject(true);
+                    sub.put("key", live.get("liveId") + "/" + call.member().get("memberId"));
+                    sub.put("liveId", live.get("liveId"));
+                    sub.put("memberId", call.member().get("memberId"));
+                    call.store().insert("liveSubscriptions", null, sub);
+                } else if ("2".equals(call.param("type")) && sub != null) {
+                    call.store().remove("liveSubscriptions", sub);
+                }
+            }
+            return Reply.ok(null);
+        });
+        r.on(WX, "epai_api/Live/accumulatedViewsNum", call -> {
+            JSONObject live = call.store().find("lives", "liveId", call.param("liveId"));
+            JSONObject d = new JSONObject(true);
+            if (live != null) {
+                synchronized (call.store()) {
+                    live.put("lookNum", live.getIntValue("lookNum") + 1);
+                }
+                d.put("lookNum", live.getIntValue("lookNum"));
+            }
+            return Reply.ok(d);
+        });
+        // the discussion of a video, oldest first; liveChatId asks for the ones before it
+        r.on(WX, "epai_api/Video/getVideoChatLogs", call -> {
+            int before = call.intParam("liveChatId", Integer.MAX_VALUE);
+            List<JSONObject> chats = new ArrayList<>();
+            for (JSONObject c : call.store().where("videoChats", "liveId", call.param("liveId"))) {
+                if (c.getIntValue("liveChatId") < before) {
+                    chats.add(c);
+                }
+            }
+            int limit = call.intParam("limit", 20);
+            return Reply.ok(chats.subList(Math.max(0, chats.size() - limit), chats.size()));
+        });
+        r.member(WX, "epai_api/Video/saveChatLog", call -> {
+            JSONObject chat = new JSONObject(true);
+            chat.put("liveId", call.param("liveId"));
+            chat.put("memberId", call.member().get("memberId"));
+            chat.put("chatUser", call.param("chatUser", ""));
+            chat.put("chatContent", call.param("chatContent", ""));
+            chat.put("chatAvatar", call.param("chatAvatar", ""));
+            chat.put("chatTime", call.param("chatTime", ""));
+            chat.put("isAdmin", 0);
+            call.store().insert("videoChats", "liveChatId", chat);
+            return Reply.ok(null);
+        });
+        // the timed sessions LimitedTimeSale recommends (NewBaseBean<List<HomeLimitAuctionBean>>: status a number, times millis)
+        r.on(WX, "epai_api/limitHome/sessions/list", call -> {
+            JSONArray list = new JSONArray();
+            for (Object o : call.store().table("limitSessions")) {
+                JSONObject l = (JSONObject) o;
+                JSONObject s = new JSONObject(true);
+                for (String f : new String[]{"comId", "comName", "comAbbre", "comPicLink", "sessionId", "sessionName", "sessionPicPri", "totalLookCnt"}) {
+                    s.put(f, l.getString(f));
+                }
+                s.put("sessionStartTime", String.valueOf(time(l.getString("sessionStartTime"))));
+                s.put("sessionEndTime", String.valueOf(time(l.getString("sessionEndTime"))));
+                s.put("sessionStatus", String.valueOf(limitStatus(l)));
+                s.put("top4Items", Store.page(call.store().where("limitItems", "sessionId", l.get("sessionId")), 1, 4));
+                list.add(s);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("status", 200);
+            o.put("message", "成功");
+            o.put("data", list);
+            return Reply.json(o);
+        });
+        // live tab (HomeVideoLiveBean, no envelope): the sessions by day of their start; status 1 while on air, else 0 preview
+        r.on(WX, "epai_frontend/findSessions206IOS.do", call -> {
+            Store store = call.store();
+            JSONArray days = new JSONArray();
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : store.table("sessions")) {
+                rows.add((JSONObject) o);
+            }
+            rows.sort((a, b) -> a.getString("sessionStartTime").compareTo(b.getString("sessionStartTime")));
+            int size = Math.max(1, call.intParam("pageSize", 10));
+            for (Object o : Store.page(rows, call.intParam("currentPage", 1), size)) {
+                JSONObject session = (JSONObject) o;
+                String day = session.getString("sessionStartTime").substring(0, 10);
+                JSONObject group = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+                if (group == null || !day.equals(group.getString("dayTime"))) {
+                    group = new JSONObject(true);
+                    group.put("dayTime", day);
+                    group.put("dateOfWeek", new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new Date(time(session.getString("sessionStartTime")))));
+                    group.put("sessionCount", 0);
+                    group.put("searchSessionList", new JSONArray());
+                    days.add(group);
+                }
+                JSONObject row = new JSONObject(true);
+                for (String f : new String[]{"sessionId", "sessionName", "aucrId", "aucrAbbre", "auctionId", "sessionPic", "sessionStartTime", "sessionStartTimeDesc"}) {
+                    row.put(f, session.get(f));
+                }
+                boolean onAir = "1".equals(session.getString("liveStatus"));
+                row.put("status", onAir ? 1 : 0);
+                row.put("liveStatus", onAir ? 1 : 0);
+                row.put("startTimeLongVO", time(session.getString("sessionStartTime")));
+                JSONArray lots = new JSONArray();
+                for (JSONObject item : store.where("items", "sessionId", session.get("sessionId"))) {
+                    JSONObject lot = new JSONObject(true);
+                    lot.put("itemPic", item.getString("itemPic"));
+                    lots.add(lot);
+                }
+                row.put("catalogues", lots);
+                group.getJSONArray("searchSessionList").add(row);
+                group.put("sessionCount", group.getIntValue("sessionCount") + 1);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("pageAllNum", (rows.size() + size - 1) / size);
+            d.put("calendarSessionList", days);
+            return Reply.json(d);
+        });
+        // timed-auction search (searchType 1: lots and sessions whose names hold the keyword)
+        r.on(WX, "epai_api/FlashAuction/searchIndex", call -> {
+            JSONArray lots = limitLotsNamed(call.store(), call.param("keyword", ""));
+            JSONArray sessions = limitSessionsNamed(call.store(), call.param("keyword", ""));
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", lots.size());
+            d.put("sessionTotalCount", sessions.size());
+            d.put("itemList", Store.page(lots, 1, call.intParam("pageSize", 12)));
+            d.put("sessionList", Store.page(sessions, 1, call.intParam("pageSize", 12)));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/searchMoreGoods", call -> {
+            JSONArray lots = limitLotsNamed(call.store(), call.param("keyword", ""));
+            JSONObject d = new JSONObject(true);
+            d.put("itemTotalCount", lots.size());
+            d.put("itemList", Store.page(lots, call.intParam("pageNumber", 1), 12));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/FlashAuction/searchMoreSession", call -> {
+            JSONArray sessions = limitSessionsNamed(call.store(), call.param("keyword", ""));
+            JSONObject d = new JSONObject(true);
+            d.put("sessionTotalCount", sessions.size());
+            d.put("sessionList", Store.page(sessions, call.intParam("pageNumber", 1), 12));
+            return Reply.ok(d);
+        });
+        // the session deposit (DepositDetailBean): paid once a "limitDeposits" record of the member holds it
+        r.member(WX, "epai_api/FlashAuction/payMarginConfirm", call -> {
+            JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
+            if (session == null) {
+                return Reply.status("201", "专场不存在", null);
+            }
+            JSONObject paid = call.store().find("limitDeposits", "key", session.get("sessionId") + "/" + call.member().get("memberId"));
+            // the record of a paid deposit: {"key": sessionId/memberId, "amount": ..}
+            JSONObject d = new JSONObject(true);
+            d.put("payStatus", paid == null ? 0 : 1);
+            d.put("comPicLink", session.getString("comPicLink"));
+            d.put("comAbbre", session.getString("comAbbre"));
+            d.put("sessionName", session.getString("sessionName"));
+            d.put("depositAmount", paid == null ? "0" : paid.getString("amount"));
+            d.put("availableAmount", paid == null ? "0" : paid.getString("amount"));
+            d.put("actRatioNum", 0);
+            d.put("actItemDeposit", String.valueOf((long) deposit(session)));
+            d.put("actItemDepositStr", money(deposit(session)));
+            return Reply.ok(d);
+        });
+        // LimitPayBean: the balance pays when it covers the amount (enable 1, else 2); WeChat and Alipay are offered
+        r.member(WX, "epai_api/FlashAuction/limitPayChannelList", call -> {
+            double balance = call.member().getDoubleValue("userBalance");
+            double amount;
+            try {
+                amount = Double.parseDouble(call.param("payAmount", "0").replace(",", ""));
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            JSONObject d = new JSONObject(true);
+            JSONObject balanceChannel = new JSONObject(true);
+            balanceChannel.put("balanceAmount", String.valueOf(balance));
+            balanceChannel.put("enable", balance >= amount ? 1 : 2);
+            d.put("balanceChannel", balanceChannel);
+            JSONObject wechat = new JSONObject(true);
+            wechat.put("enable", 1);
+            d.put("wechatChannel", wechat);
+            JSONObject alipay = new JSONObject(true);
+            alipay.put("enable", 1);
+            d.put("yeepayAlipayChannel", alipay);
+            d.put("bankCardChannel", new JSONArray());
+            d.put("realNameFlag", call.member().getBooleanValue("realName") ? 1 : 0);
+            return Reply.ok(d);
+        });
+        // a pay stand-in: nothing is ever paid here
+        r.member(WX, "epai_api/YeePay/limitPayStatement", call -> Reply.status("201", "支付未完成", null));
+        // timed-auction orders: the won lot is the order (orderId = itemId); its steps are kept in "limitOrders"
+        r.member(WX, "epai_api/FlashAuction/orderInfo", this::limitOrderInfo);
+        r.member(WX, "epai_api/FlashAuction/bindAddress", call -> {
+            JSONObject order = limitOrder(call, call.param("orderId"));
+            if (order == null) {
+                return Reply.status("201", "订单不存在", null);
+            }
+            order.put("addressId", call.intParam("addressId", 0));
+            order.put("logisticsRemark", call.param("logisticsRemark", ""));
+            return retCode("0000");
+        });
+        r.member(WX, "epai_api/FlashAuction/toPayOrder", call -> {
+            JSONObject order = limitOrder(call, call.param("orderInfoId"));
+            if (order == null) {
+                return Reply.status("201", "订单不存在", null);
+            }
+            if (order.getIntValue("orderStatus") != 1) {
+                return retCode("0000");
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("retCode", "0001");
+            d.put("amount", String.valueOf((long) limitPrice(call.store(), call.store().find("limitItems", "itemId", order.get("orderId")))));
+            return Reply.ok(d);
+        });
+        r.member(WX, "epai_api/FlashAuction/confirmReceipt", call -> {
+            JSONObject order = limitOrder(call, call.param("orderId"));
+            if (order == null || order.getIntValue("orderStatus") != 3) {
+                return Reply.status("201", "订单不是待收货", null);
+            }
+            order.put("orderStatus", 4);
+            order.put("receiveTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(call.time)));
+            return retCode("0000");
+        });
+        r.member(WX, "epai_api/FlashAuction/orderDel", call -> {
+            JSONObject order = limitOrder(call, call.param("orderId"));
+            if (order == null || order.getIntValue("orderStatus") < 4) {
+                return Reply.status("201", "订单不能删除", null);
+            }
+            order.put("deleted", true);
+            return retCode("0000");
+        });
+        r.member(WX, "epai_api/FlashAuction/orderLogisticsInfo", call -> {
+            JSONObject order = limitOrder(call, call.param("orderInfoId"));
+            JSONArray parcels = new JSONArray();
+            if (order != null && order.getString("trackingNumber") != null) {
+                JSONObject item = call.store().find("limitItems", "itemId", order.get("orderId"));
+                JSONObject parcel = new JSONObject(true);
+                parcel.put("itemNum", 1);
+                parcel.put("logCompName", order.getString("logCompName"));
+                parcel.put("logCompNameCn", order.getString("logCompName"));
+                parcel.put("trackingNumber", order.getString("trackingNumber"));
+                parcel.put("deliveryType", 1);
+                parcel.put("receiveStatus", order.getIntValue("orderStatus") == 4 ? "1" : "0");
+                parcel.put("loginfoJson", order.getJSONArray("tracks") == null ? new JSONArray() : order.getJSONArray("tracks"));
+                JSONArray lots = new JSONArray();
+                lots.add(orderLot(call.store(), item, call.member()));
+                parcel.put("itemList", lots);
+                parcels.add(parcel);
+            }
+            return Reply.ok(parcels);
         });
         // timed-auction bus: a socket listens to the lot named by object_id (query or first message);
         // the timed-auction routes push with Sockets.push(LIMIT_BUS, "object_id", catId, json)
@@ -319,7 +611,7 @@ public final class LiveRoutes implements Routes {
             }
             s.put("comId", l.getIntValue("comId"));
             s.put("sessionId", l.getIntValue("sessionId"));
-            s.put("sessionStatus", l.getIntValue("sessionStatus"));
+            s.put("sessionStatus", limitStatus(l));
             s.put("limitOnStatus", 1);
             s.put("sessionStartTime", time(l.getString("sessionStartTime")));
             s.put("sessionEndTime", time(l.getString("sessionEndTime")));
@@ -358,9 +650,14 @@ public final class LiveRoutes implements Routes {
                 continue;
             }
             boolean leads = bids.get(bids.size() - 1) == mine;
-            int status = !ended(store, item) ? -1 : leads ? 1 : -2;
-            if (!"1".equals(channel) && !(("2".equals(channel) && status == -1) || ("3".equals(channel) && status == 1)
-                    || ("4".equals(channel) && status == -2))) {
+            JSONObject order = store.find("limitOrders", "orderId", item.get("itemId"));
+            if (order != null && order.getBooleanValue("deleted")) {
+                continue;
+            }
+            int status = !ended(store, item) ? -1 : !leads ? -2 : order == null ? 1 : order.getIntValue("orderStatus");
+            // channels 5-8 (LimitGetActivity): won orders at status 1-4
+            if (!"1".equals(channel) && !(("2".equals(channel) && status == -1) || ("3".equals(channel) && status >= 1)
+                    || ("4".equals(channel) && status == -2) || String.valueOf(status + 4).equals(channel))) {
                 continue;
             }
             JSONObject row = new JSONObject(true);
@@ -391,7 +688,7 @@ public final class LiveRoutes implements Routes {
             lots.add(lot);
             row.put("itemList", lots);
             row.put("itemQty", 1);
-            if (status == 1) {
+            if (status >= 1) {
                 row.put("sessionOrderId", item.getIntValue("itemId"));
                 row.put("itemSoldPrice", money(limitPrice(store, item)));
                 row.put("balanceDue", limitPrice(store, item));
@@ -405,6 +702,197 @@ public final class LiveRoutes implements Routes {
         d.put("totalPageNumber", Math.max(1, (rows.size() + size - 1) / size));
         d.put("orderList", Store.page(rows, call.intParam("pageNumber", 1), size));
         return Reply.ok(d);
+    }
+
+    /** The member's order of the won lot orderId: its record in "limitOrders" (made at status 1 on first sight). */
+    private static JSONObject limitOrder(Call call, String orderId) {
+        Store store = call.store();
+        JSONObject item = store.find("limitItems", "itemId", orderId);
+        if (item == null || !ended(store, item)) {
+            return null;
+        }
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        if (bids.isEmpty() || !bids.get(bids.size() - 1).getString("memberId").equals(call.member().getString("memberId"))) {
+            return null;
+        }
+        synchronized (store) {
+            JSONObject order = store.find("limitOrders", "orderId", item.get("itemId"));
+            if (order == null) {
+                order = new JSONObject(true);
+                order.put("orderId", item.getIntValue("itemId"));
+                order.put("orderStatus", 1);
+                store.insert("limitOrders", null, order);
+            }
+            return order;
+        }
+    }
+
+    private static Reply retCode(String code) {
+        JSONObject d = new JSONObject(true);
+        d.put("retCode", code);
+        return Reply.ok(d);
+    }
+
+    /** A lot of an order (LimitProductItemBean). */
+    private static JSONObject orderLot(Store store, JSONObject item, JSONObject member) {
+        JSONObject lot = new JSONObject(true);
+        for (String f : new String[]{"itemId", "catId", "itemName", "itemPicPri", "lotNo"}) {
+            lot.put(f, item.get(f));
+        }
+        lot.put("curCode", "RMB");
+        lot.put("auctionResult", result(store, item));
+        lot.put("itemInitialPrice", money(initialPrice(item)));
+        lot.put("currPrice", money(limitPrice(store, item)));
+        lot.put("auctionBidPrice", money(limitPrice(store, item)));
+        lot.put("memBidPrice", money(limitPrice(store, item)));
+        return lot;
+    }
+
+    /** LimitOrderDetailBean of the member's order. */
+    private Reply limitOrderInfo(Call call) {
+        Store store = call.store();
+        JSONObject order = limitOrder(call, call.param("orderInfoId"));
+        if (order == null) {
+            return Reply.status("201", "订单不存在", null);
+        }
+        JSONObject item = store.find("limitItems", "itemId", order.get("orderId"));
+        JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+        JSONObject member = call.member();
+        List<JSONObject> bids = store.where("limitBids", "itemId", item.get("itemId"));
+        double price = limitPrice(store, item);
+        JSONObject d = new JSONObject(true);
+        d.put("sessionOrderId", order.getIntValue("orderId"));
+        d.put("orderCode", "LM" + order.get("orderId"));
+        d.put("orderStatus", order.getIntValue("orderStatus"));
+        d.put("memberId", member.getIntValue("memberId"));
+        d.put("memberMobile", member.getString("memberMobile"));
+        d.put("sessionId", session.getIntValue("sessionId"));
+        d.put("sessionName", session.getString("sessionName"));
+        d.put("comId", session.getIntValue("comId"));
+        d.put("comAbbre", session.getString("comAbbre"));
+        d.put("comName", session.getString("comName"));
+        d.put("comPicLink", session.getString("comPicLink"));
+        d.put("curCode", "RMB");
+        d.put("itemQty", 1);
+        JSONArray lots = new JSONArray();
+        lots.add(orderLot(store, item, member));
+        d.put("itemList", lots);
+        d.put("auctionBidPrice", (int) price);
+        d.put("itemSoldPrice", money(price));
+        d.put("balanceDue", String.valueOf((long) price));
+        d.put("balanceDueStr", money(price));
+        d.put("deductionAmount", "0");
+        d.put("epaiCommisPrice", "0");
+        d.put("epaiCommisRate", "0");
+        d.put("itemPostageType", 2);
+        d.put("itemPostage", "0");
+        d.put("bidTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bids.get(bids.size() - 1).getLongValue("time"))));
+        d.put("latestRepaymentDate", time(session.getString("sessionEndTime")) + 7L * 24 * 3600 * 1000);
+        d.put("nextComputingTime", 0);
+        d.put("lastModifyTime", "");
+        for (String f : new String[]{"payAfterTime", "deliveryTime", "receiveTime", "logisticsLaterMessage", "logisticsLaterTime"}) {
+            d.put(f, order.getString(f) == null ? "" : order.getString(f));
+        }
+        d.put("logisticsRemark", order.getString("logisticsRemark"));
+        JSONObject address = store.find("addresses", "addressId", order.get("addressId"));
+        d.put("addressId", order.getIntValue("addressId"));
+        if (address != null) {
+            d.put("consignee", address.getString("consignee"));
+            d.put("receiverAdderss", address.getString("receiverAdderss"));
+        }
+        d.put("epaiCommisLadder", new JSONArray());
+        d.put("commisLadder", new JSONArray());
+        d.put("serviceFeeLadder", new JSONArray());
+        return Reply.ok(d);
+    }
+
+    /** The deposit a timed session asks before bidding (its record's actItemDeposit; none when absent). */
+    static double deposit(JSONObject session) {
+        return session.getDoubleValue("actItemDeposit");
+    }
+
+    /** Whether the member has paid the session's deposit ("limitDeposits", key sessionId/memberId). */
+    static boolean depositPaid(Store store, Object sessionId, JSONObject member) {
+        return store.find("limitDeposits", "key", sessionId + "/" + member.get("memberId")) != null;
+    }
+
+    /** The timed lots whose names hold the keyword, as the lists show them. */
+    private static JSONArray limitLotsNamed(Store store, String keyword) {
+        JSONArray rows = new JSONArray();
+        for (Object o : store.table("limitSessions")) {
+            for (Object lot : lotRows(store, (JSONObject) o)) {
+                if (((JSONObject) lot).getString("itemName").contains(keyword)) {
+                    rows.add(lot);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The timed sessions whose names (or lots' names) hold the keyword. */
+    private static JSONArray limitSessionsNamed(Store store, String keyword) {
+        JSONArray rows = new JSONArray();
+        for (Object o : store.table("limitSessions")) {
+            JSONObject l = (JSONObject) o;
+            JSONArray lots = lotRows(store, l);
+            boolean named = l.getString("sessionName").contains(keyword);
+            for (Object lot : lots) {
+                named |= ((JSONObject) lot).getString("itemName").contains(keyword);
+            }
+            if (named) {
+                JSONObject s = new JSONObject(true);
+                for (String f : new String[]{"comName", "comAbbre", "comPicLink", "sessionName"}) {
+                    s.put(f, l.getString(f));
+                }
+                s.put("comId", l.getIntValue("comId"));
+                s.put("sessionId", l.getIntValue("sessionId"));
+                s.put("sessionStatus", limitStatus(l));
+                s.put("limitOnStatus", 1);
+                s.put("sessionStartTime", time(l.getString("sessionStartTime")));
+                s.put("sessionEndTime", time(l.getString("sessionEndTime")));
+                s.put("itemInfoIndexVOList", lots);
+                rows.add(s);
+            }
+        }
+        return rows;
+    }
+
+    /** Whether the member subscribed to the live. */
+    private static boolean subscribed(Store store, JSONObject live, JSONObject member) {
+        return store.find("liveSubscriptions", "key", live.get("liveId") + "/" + member.get("memberId")) != null;
+    }
+
+    /** A live, lecture or video as its lists and pages read it (LiveListBean, LectureLiveBeen, VideoDetailBean), with its host. */
+    private static JSONObject liveRow(Store store, JSONObject live, JSONObject member) {
+        JSONObject row = (JSONObject) live.clone();
+        JSONObject kol = store.find("kols", "anchorId", live.get("anchorId"));
+        if (kol != null) {
+            for (String f : new String[]{"headPhoto", "realName", "personDesc"}) {
+                row.put(f, kol.getString(f));
+            }
+        }
+        row.put("actLiveStartTime", time(live.getString("liveStartTime")));
+        row.put("liveStartDate", live.getString("liveStartTime"));
+        row.put("remindState", member != null && subscribed(store, live, member) ? 1 : 0);
+        row.put("chatCount", store.where("videoChats", "liveId", live.get("liveId")).size());
+        row.put("onLookNum", String.valueOf(live.getIntValue("lookNum")));
+        row.put("agoraToken", "");
+        return row;
+    }
+
+    /** One page (pageNum, pageSize) of lives in both of LiveListBean's list fields. */
+    private static JSONObject livePage(JSONArray rows, Call call) {
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        JSONArray page = Store.page(rows, call.intParam("pageNum", 1), size);
+        JSONObject d = new JSONObject(true);
+        d.put("pagesize", size);
+        d.put("pagenumber", call.intParam("pageNum", 1));
+        d.put("totalcount", rows.size());
+        d.put("totalCount", rows.size());
+        d.put("totalpagenumber", (rows.size() + size - 1) / size);
+        d.put("livelist", page);
+        d.put("list", page);
+        return d;
     }
 
     /** A LimitFilterBean choice. */
@@ -435,7 +923,7 @@ public final class LiveRoutes implements Routes {
             }
             row.put("sessionId", session.getIntValue("sessionId"));
             row.put("sessionName", session.getString("sessionName"));
-            row.put("sessionStatus", session.getIntValue("sessionStatus"));
+            row.put("sessionStatus", limitStatus(session));
             row.put("comAbbre", session.getString("comAbbre"));
             row.put("curCode", "RMB");
             row.put("itemInitialPrice", money(initialPrice(item)));
@@ -462,7 +950,7 @@ public final class LiveRoutes implements Routes {
         }
         info.put("sessionId", session.getIntValue("sessionId"));
         info.put("comId", session.getIntValue("comId"));
-        info.put("sessionStatus", session.getIntValue("sessionStatus"));
+        info.put("sessionStatus", limitStatus(session));
         info.put("limitOnStatus", 1);
         info.put("sessionStartTime", time(session.getString("sessionStartTime")));
         info.put("sessionEndTime", time(session.getString("sessionEndTime")));
@@ -513,7 +1001,7 @@ public final class LiveRoutes implements Routes {
         if (session != null) {
             d.put("sessionId", session.getIntValue("sessionId"));
             d.put("sessionName", session.getString("sessionName"));
-            d.put("sessionStatus", session.getIntValue("sessionStatus"));
+            d.put("sessionStatus", limitStatus(session));
             d.put("comId", session.getIntValue("comId"));
             d.put("saasComId", session.getIntValue("comId"));
             d.put("comAbbre", session.getString("comAbbre"));
@@ -540,6 +1028,10 @@ public final class LiveRoutes implements Routes {
         JSONObject margin = new JSONObject(true);
         margin.put("balance", member == null ? 0 : member.getDoubleValue("userBalance"));
         margin.put("availableAmount", member == null ? 0 : member.getDoubleValue("userBalance"));
+        margin.put("depositPayType", 1);
+        margin.put("actRatioNum", 0);
+        margin.put("actItemDeposit", session == null ? 0 : deposit(session));
+        margin.put("payStatus", session != null && member != null && depositPaid(store, session.get("sessionId"), member) ? 1 : 0);
         d.put("sessionMargin", margin);
         d.put("baseItemPropertyInfoList", new JSONArray());
         d.put("itemRuleInfoList", new JSONArray());
@@ -567,6 +1059,10 @@ public final class LiveRoutes implements Routes {
             }
             if (price < limitAsk(store, item)) {
                 return Reply.status("203", "出价低于当前可出价", null);
+            }
+            JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
+            if (deposit(session) > 0 && !depositPaid(store, session.get("sessionId"), member)) {
+                return Reply.status("401", "请先缴纳专场保证金", null);
             }
             JSONObject bid = new JSONObject(true);
             bid.put("itemId", item.get("itemId"));
@@ -737,6 +1233,12 @@ public final class LiveRoutes implements Routes {
         return !ended(store, item) ? 0 : store.where("limitBids", "itemId", item.get("itemId")).isEmpty() ? 2 : 1;
     }
 
+    /** A timed session's state as the screens read it: -3 before its start, 1 selling, 2 ended. */
+    static int limitStatus(JSONObject session) {
+        long now = System.currentTimeMillis();
+        return time(session.getString("sessionStartTime")) > now ? -3 : time(session.getString("sessionEndTime")) <= now ? 2 : 1;
+    }
+
     /** Whether the lot's session has reached its end time. */
     static boolean ended(Store store, JSONObject item) {
         JSONObject session = store.find("limitSessions", "sessionId", item.get("sessionId"));
@@ -761,6 +1263,9 @@ public final class LiveRoutes implements Routes {
     }
 
     static long time(String text) {
+        if (text != null && text.matches("\\d+")) {
+            return Long.parseLong(text);
+        }
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
         } catch (Exception e) {
@@ -844,7 +1349,9 @@ public final class LiveRoutes implements Routes {
         sessionData.put("auctionId", session.getIntValue("auctionId"));
         sessionData.put("auctionName", session.getString("sessionName"));
         sessionData.put("sessionStatus", session.getIntValue("sessionStatus"));
-        sessionData.put("liveStatus", session.getString("liveStatus"));
+        sessionData.put("liveStatus", "1".equals(session.getString("liveStatus")) ? "OPEN" : "CLOSE");
+        sessionData.put("internetBidStatus", 1);
+        sessionData.put("cancelInternet", false);
         sessionData.put("totalAuction", store.where("items", "sessionId", session.get("sessionId")).size());
         sessionData.put("systemTime", System.currentTimeMillis());
         sessionData.put("startTime", 0);
@@ -856,11 +1363,15 @@ public final class LiveRoutes implements Routes {
             auctionData.put("itemId", item.getIntValue("itemId"));
             auctionData.put("catId", item.getIntValue("itemId"));
             auctionData.put("itemCode", item.getString("lotNo"));
+            auctionData.put("itemCodeName", item.getString("lotNo"));
             auctionData.put("name", item.getString("itemName"));
             auctionData.put("photo", item.getString("itemPic"));
+            auctionData.put("firstPhote", item.getString("itemPic"));
+            auctionData.put("itemPics", Arrays.asList(item.getString("itemPic")));
+            auctionData.put("auctionStatus", "OPEN");
             auctionData.put("currency", item.getString("currency"));
             auctionData.put("initPrice", item.getDoubleValue("itemInitialPrice"));
-            auctionData.put("bidPrice", item.getDoubleValue("currentPrice"));
+            auctionData.put("bidPrice", bids.isEmpty() ? 0 : item.getDoubleValue("currentPrice"));
             auctionData.put("askPrice", String.valueOf((long) askPrice(store, item)));
             auctionData.put("uid", bids.isEmpty() ? 0 : bids.get(bids.size() - 1).getIntValue("memberId"));
             JSONArray logs = new JSONArray();
@@ -874,7 +1385,24 @@ public final class LiveRoutes implements Routes {
             auctionData.put("logs", logs);
             auctionData.put("lastEvents", logs.isEmpty() ? new JSONArray() : logs.subList(logs.size() - 1, logs.size()));
             m.put("auctionData", auctionData);
+            // the next prices a member may bid after the current one
+            JSONArray ladder = new JSONArray();
+            for (int i = bids.isEmpty() ? 1 : 0; i < 5; i++) {
+                ladder.add(String.valueOf((long) (askPrice(store, item) + i * item.getDoubleValue("bidIncrement"))));
+            }
+            m.put("bidLadders", ladder);
         }
+        JSONObject info = new JSONObject(true);
+        info.put("auctionName", session.getString("sessionName"));
+        JSONObject house = new JSONObject(true);
+        house.put("abbre", session.getString("aucrAbbre"));
+        house.put("name", session.getString("aucrAbbre"));
+        info.put("auctioneerInfo", house);
+        JSONObject currency = new JSONObject(true);
+        currency.put("name", "RMB");
+        info.put("currencyInfo", currency);
+        info.put("initCurrency", 1);
+        m.put("auctionInfoData", info);
         return m;
     }
 }

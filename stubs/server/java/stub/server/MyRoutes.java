@@ -251,9 +251,6 @@ public final class MyRoutes implements Routes {
             call.store().remove("bankCards", card);
             return Reply.ok(null);
         });
-
-        // timed-sale deposit: the pay stand-in never takes money, so the deposit stays unpaid
-        r.member(WX, "epai_api/FlashAuction/payMarginConfirm", call -> Reply.status("201", "保证金未支付", null));
     }
 
     private Reply calendarCounts(Call call) {

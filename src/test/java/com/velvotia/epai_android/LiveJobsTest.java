@@ -1,32 +1,215 @@
 package com.velvotia.epai_android;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 
 import com.velrifen.MallTestSupport;
+import com.example.mycomponent.view.activity.LimitDepositActivity;
+import com.velvotia.epai_android.activity.LimitGetActivity;
+import com.velvotia.epai_android.activity.LimitPayActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
+import com.velvotia.epai_android.activity.LimitSearchActivity;
+import com.velvotia.epai_android.activity.LimitSearchResultActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.LimitedTimeSale;
+import com.velvotia.epai_android.activity.SessionDetailActivity;
+import com.velvotia.epai_android.activity.KolHomeActivity;
+import com.velvotia.epai_android.activity.LiveListActivity;
+import com.velvotia.epai_android.activity.lecturelive.ChatManager;
+import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
+import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
+import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
+import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
+import com.velvotia.epai_android.fragment.MainLiveVideoFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import stub.server.Backend;
+import stub.server.Call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The app's live and timed-auction jobs (28-37) through its screens as the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class})
 public class LiveJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
+    }
+
+    /** The member as LoginActivity keeps it after logging in, with a bound phone and real name. */
+    private void verifiedMember() {
+        SPUtils.setParam(app, "login_member", member.toJSONString());
+        SPUtils.setParam(app, "real_name", true);
+        SPUtils.setParam(app, "login_has_phone", true);
+    }
+
+    @Test
+    public void job28LiveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() {
+        verifiedMember();
+        JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
+        onAir.put("sessionlabel", 1); // a video live session
+        onAir.put("sessionDesStatus", 1); // that is on air
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitForText(session, "观看直播");
+        session.findViewById(R.id.tv_action).performClick();
+        waitFor("the room state", () -> !Backend.requests("live/auction/client/get/videostate").isEmpty());
+        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LivePicRoomActivity room = next(LivePicRoomActivity.class);
+        waitForText(room, "LOT 101 宋 龙泉窑青釉碗");
+        waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
+
+        room.findViewById(R.id.pai_state).performClick(); // unlock bidding
+        assertTrue(room.findViewById(R.id.btn_add).isEnabled());
+        room.findViewById(R.id.btn_add).performClick();
+        waitFor("the bid", () -> !Backend.requests("live/auction/client/bid").isEmpty());
+        assertEquals("50000.0", Backend.requests("live/auction/client/bid").get(0).param("bidPrice"));
+        assertEquals("5001", Backend.requests("live/auction/client/bid").get(0).param("itemId"));
+        waitForText(room, "已领先"); // the BID the feed pushed back names the member as leader
+        assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
+        controller(room).pause();
+    }
+
+    @Test
+    public void job29LiveTabListsTheSessionsOnAirAndComing() {
+        // tab 2 of MainActivity1, in a screen of its own
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.setTheme(R.style.AppTheme);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainLiveVideoFragment()).commitNow();
+        // the list loads when its pull-to-refresh runs, which animates: let the clock go on
+        long end = System.currentTimeMillis() + 15000;
+        while (Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertFalse("the list was not asked: " + Backend.requests(), Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
+        assertEquals("1", Backend.requests("epai_frontend/findSessions206IOS.do").get(0).param("video"));
+        waitForText(main, "瓷器杂项专场|嘉德拍卖");
+        waitForText(main, "古代书画专场|嘉德拍卖");
+        waitForText(main, "正在直播");
+    }
+
+    /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
+    private static void lives() {
+        JSONObject kol = new JSONObject(true);
+        kol.put("anchorId", 9001);
+        kol.put("realName", "王鉴");
+        kol.put("headPhoto", "https://imgqn.auction.example/kol/9001.png");
+        kol.put("personDesc", "瓷器鉴定专家");
+        Backend.store().insert("kols", null, kol);
+        JSONObject lecture = new JSONObject(true);
+        lecture.put("liveId", 8001);
+        lecture.put("type", 1);
+        lecture.put("liveType", 2);
+        lecture.put("anchorId", 9001);
+        lecture.put("liveName", "宋瓷鉴赏讲座");
+        lecture.put("liveDescrition", "从龙泉窑到汝窑");
+        lecture.put("liveTitlePic", "https://imgqn.auction.example/live/8001.png");
+        lecture.put("liveStartTime", "2027-01-10 19:00:00");
+        lecture.put("liveStatus", 0);
+        lecture.put("subjectType", 1);
+        Backend.store().insert("lives", null, lecture);
+        JSONObject video = (JSONObject) lecture.clone();
+        video.put("liveId", 8002);
+        video.put("type", 2);
+        video.put("liveName", "龙泉窑青瓷的辨识");
+        video.put("liveStartTime", "2026-11-01 19:00:00");
+        video.put("liveStatus", 2);
+        video.put("videoUrl", "https://imgqn.auction.example/video/8002.mp4");
+        video.put("videoPic", "https://imgqn.auction.example/video/8002.png");
+        Backend.store().insert("lives", null, video);
+    }
+
+    @Test
+    public void job30LecturePreviewIsSubscribedFromItsPage() {
+        lives();
+        // as the live lists open it (LectureLiveDetailActivity.start)
+        LectureLiveDetailActivity lecture = Robolectric.buildActivity(LectureLiveDetailActivity.class,
+                new Intent(app, LectureLiveDetailActivity.class).putExtra("liveId", 8001)).setup().get();
+        waitForText(lecture, "宋瓷鉴赏讲座");
+        TextView notice = lecture.findViewById(R.id.tvNotice);
+        assertEquals("订阅", notice.getText().toString());
+        notice.performClick();
+        waitFor("the subscription", () -> "已订阅".equals(notice.getText().toString()));
+        assertEquals("1", Backend.requests("epai_api/Live/subscription").get(0).param("type"));
+        assertNotNull(Backend.store().find("liveSubscriptions", "liveId", 8001));
+    }
+
+    @Test
+    public void job31VideoDetailShowsTheVideoAndTakesAPostInItsDiscussion() {
+        verifiedMember();
+        App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
+        App.mChatManager.init();
+        lives();
+        JSONObject said = new JSONObject(true);
+        said.put("liveId", "8002");
+        said.put("chatUser", "138****0002");
+        said.put("chatContent", "釉色很正");
+        said.put("chatAvatar", "");
+        said.put("isAdmin", 0);
+        Backend.store().insert("videoChats", "liveChatId", said);
+        // as the live lists and AdRouteUtils 'liveStudioNew' open it
+        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(app, VideoDetailActivity.class).putExtra("liveId", 8002)).setup().get();
+        waitForText(video, "讨论(1)");
+        VideoDetailTalkFragment talk = null;
+        for (Fragment f : video.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoDetailTalkFragment) {
+                talk = (VideoDetailTalkFragment) f;
+            }
+        }
+        assertNotNull("the discussion page", talk);
+        View page = talk.getView();
+        waitFor("the discussion", () -> !Backend.requests("epai_api/Video/getVideoChatLogs").isEmpty());
+        waitForText(video, "釉色很正");
+        ((EditText) page.findViewById(R.id.portInput)).setText("请问尺寸多少");
+        page.findViewById(R.id.tvSend).performClick();
+        waitFor("the post", () -> Backend.store().table("videoChats").size() == 2);
+        assertEquals("请问尺寸多少", Backend.requests("epai_api/Video/saveChatLog").get(0).param("chatContent"));
+        waitForText(video, "请问尺寸多少");
+    }
+
+    @Test
+    public void job32LiveGuideListsTheLivesAndOpensTheHostsPage() {
+        lives();
+        // as AdRouteUtils 'liveList' opens it
+        LiveListActivity guide = Robolectric.buildActivity(LiveListActivity.class, new Intent(app, LiveListActivity.class)).setup().get();
+        waitFor("the 直播 page", () -> !Backend.requests("epai_api/Live/livePreview").isEmpty());
+        assertEquals("2", Backend.requests("epai_api/Live/livePreview").get(0).param("queryType"));
+        waitForText(guide, "宋瓷鉴赏讲座");
+        waitForText(guide, "王鉴"); // the hosts' row
+        ((RecyclerView) guide.findViewById(R.id.kol_head_rv)).getChildAt(0).performClick();
+        KolHomeActivity kol = next(KolHomeActivity.class);
+        waitForText(kol, "瓷器鉴定专家");
+        assertEquals("9001", Backend.requests("epai_api/Kol/info").get(0).param("anchorId"));
+        waitForText(kol, "龙泉窑青瓷的辨识"); // her other lives
     }
 
     @Test
@@ -37,6 +220,7 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the timed sessions", () -> !Backend.requests("epai_api/FlashAuction/index").isEmpty());
         assertEquals("1", Backend.requests("epai_api/FlashAuction/index").get(0).param("pageNumber"));
         waitForText(home, "查看全部拍品");
+        waitForText(home, "文房雅玩限时拍");
 
         LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6001);
         waitForText(session, "寿山石印章");
@@ -65,5 +249,97 @@ public class LiveJobsTest extends MallTestSupport {
         JSONObject bid = Backend.store().find("limitBids", "itemId", 7001);
         assertEquals(member.getString("memberId"), bid.getString("memberId"));
         assertEquals(Double.parseDouble(price), bid.getDoubleValue("price"), 0.001);
+        // the bid comes back over the timed-auction bus the screen listens on
+        assertEquals("7001", Backend.requests("epai_limit_msgbus/websocket").get(0).param("object_id"));
+        waitFor("the pushed lead", () -> "我已领先".equals(((TextView) lot.findViewById(R.id.tv_trust_bid)).getText().toString()));
+    }
+
+    @Test
+    public void job35SessionDepositGoesToPayAndStaysUnpaid() {
+        verifiedMember();
+        Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500); // the session asks a deposit
+        LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6001);
+        waitForText(session, "寿山石印章");
+        session.findViewById(R.id.ll_pay).performClick();
+        LimitDepositActivity deposit = next(LimitDepositActivity.class);
+        waitForText(deposit, "嘉德拍卖 | 文房雅玩限时拍");
+        assertEquals("500", ((TextView) deposit.findViewById(R.id.et_actItemdeposit)).getText().toString());
+        deposit.findViewById(R.id.tv_pay).performClick();
+        LimitPayActivity pay = next(LimitPayActivity.class);
+        waitForText(pay, "账户余额(余额：RMB 12000)");
+        assertEquals("500", Backend.requests("epai_api/FlashAuction/limitPayChannelList").get(0).param("payAmount"));
+
+        pay.findViewById(R.id.tv_confirm_pay).performClick(); // the balance is chosen: it covers the deposit
+        waitFor("the pay answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        Call statement = Backend.requests("epai_api/YeePay/limitPayStatement").get(0);
+        assertEquals("6001", statement.param("sessionId"));
+        assertEquals("8888", statement.param("channelId"));
+        assertEquals("500", statement.param("balancePayAmount"));
+        assertNull("an unpaid deposit shows no result", shadowOf(app).getNextStartedActivity());
+        assertTrue(Backend.store().table("limitDeposits").isEmpty());
+    }
+
+    @Test
+    public void job36ShippedTimedLotIsReceivedFromTheWonList() {
+        // a timed session that has ended, whose lot the member won and the house has shipped
+        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
+        ended.put("sessionId", "6002");
+        ended.put("sessionName", "书画限时拍");
+        ended.put("sessionEndTime", "2026-01-10 20:00:00");
+        Backend.store().insert("limitSessions", null, ended);
+        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
+        lot.put("itemId", 7101);
+        lot.put("catId", 7101);
+        lot.put("sessionId", "6002");
+        lot.put("itemName", "青花笔筒");
+        Backend.store().insert("limitItems", null, lot);
+        JSONObject bid = new JSONObject(true);
+        bid.put("itemId", 7101);
+        bid.put("memberId", member.get("memberId"));
+        bid.put("memberMobile", member.get("memberMobile"));
+        bid.put("price", 1500);
+        bid.put("time", System.currentTimeMillis());
+        Backend.store().insert("limitBids", "bidId", bid);
+        JSONObject order = new JSONObject(true);
+        order.put("orderId", 7101);
+        order.put("orderStatus", 3);
+        Backend.store().insert("limitOrders", null, order);
+
+        LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
+        waitForText(won, "青花笔筒");
+        assertEquals("3", Backend.requests("epai_api/FlashAuction/orderList").get(0).param("queryChannel"));
+        long lists = won.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.velvotia.epai_android.fragment.LimitGetFragment).count();
+        int before = Backend.requests("epai_api/FlashAuction/orderList").size();
+        withText(won, "确认收货").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitFor("the receipt", () -> !Backend.requests("epai_api/FlashAuction/confirmReceipt").isEmpty());
+        assertEquals("7101", Backend.requests("epai_api/FlashAuction/confirmReceipt").get(0).param("orderId"));
+        waitFor("the lists reloaded", () -> Backend.requests("epai_api/FlashAuction/orderList").size() >= before + lists);
+        waitForText(won, "删除订单"); // a received order can be deleted
+        assertEquals(4, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
+    }
+
+    @Test
+    public void job37TimedSearchFindsLotsAndSessionsByName() {
+        // nothing in the program starts the search: opened by the Intent its code takes
+        LimitSearchActivity search = build(LimitSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("印章");
+        search.findViewById(R.id.iv_search).performClick();
+        LimitSearchResultActivity result = next(LimitSearchResultActivity.class);
+        waitForText(result, "(1件)");
+        waitForText(result, "(1场)");
+        assertEquals("印章", Backend.requests("epai_api/FlashAuction/searchIndex").get(0).param("keyword"));
+    }
+
+    /** The first shown view whose text is text. */
+    private static View withText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" shown on " + screen.getClass().getSimpleName() + ": " + texts(screen));
     }
 }

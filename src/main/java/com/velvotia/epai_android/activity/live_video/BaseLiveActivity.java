@@ -82,8 +82,11 @@ public abstract class BaseLiveActivity extends BaseActivity {
 
     protected WebSocketClient socket;
     protected NetConnection connection = new NetConnection();
-    /** The last message of the feed, and the last full snapshot (type ALL). */
-    protected ClientListenerBean clientListenerBean;
+    /**
+     * The last message of the feed (an empty one until the first arrives: the rooms read it
+     * unchecked), and the last full snapshot (type ALL).
+     */
+    protected ClientListenerBean clientListenerBean = new ClientListenerBean();
     protected ClientListenerBean allClientListenerBean;
     protected List<Logs> bidLogs = new ArrayList<>();
 

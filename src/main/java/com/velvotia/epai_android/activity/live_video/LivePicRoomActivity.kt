@@ -231,7 +231,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
         // empty.
         mLiveModel?.qnRoomToken?.observe(this){
             it?.let { it1 ->
-                val result = CryptoUtil.decryptAes(it1.token.toByteArray(charset("UTF-8")), "YOUR_AES_KEY")
+                val result = CryptoUtil.decryptAes(it1.token.toByteArray(charset("UTF-8")), "99999")
                 mRoomToken = result
                 findViewById<LiveLayout>(R.id.livePicLayout)
                     .showVideoPlay(mRoomToken, sessionId.toString())

@@ -1,0 +1,116 @@
+package com.velvotia.epai_android;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.utils.SPUtils;
+
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.LimitProductDetailActivity;
+import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, the session deposit, the end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class})
+public class LiveRulesTest extends MallTestSupport {
+    @Before
+    public void setUp() {
+        startMalls();
+        SPUtils.setParam(app, "login_member", member.toJSONString());
+        SPUtils.setParam(app, "real_name", true);
+        SPUtils.setParam(app, "login_has_phone", true);
+    }
+
+    /** A bid of another bidder on the timed lot, as the stand-in keeps it. */
+    private static void otherBid(int itemId, double price) {
+        JSONObject bid = new JSONObject(true);
+        bid.put("itemId", itemId);
+        bid.put("memberId", 1002);
+        bid.put("memberMobile", "13800000002");
+        bid.put("price", price);
+        bid.put("time", System.currentTimeMillis());
+        Backend.store().insert("limitBids", "bidId", bid);
+    }
+
+    private LimitProductDetailActivity timedLot() {
+        LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
+        waitForText(lot, "寿山石印章");
+        return lot;
+    }
+
+    /** Opens the bid dialog of the lot and waits for it. */
+    private static Dialog bidDialog(LimitProductDetailActivity lot) {
+        lot.findViewById(R.id.tv_trust_bid).performClick();
+        waitFor("the bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void timedBidDialogOffersTheNextRungOfTheLadder() {
+        otherBid(7001, 950); // below 1,000 the ladder climbs by 50, from 1,000 by 100
+        Dialog dialog = bidDialog(timedLot());
+        assertEquals("1,000", ((TextView) dialog.findViewById(R.id.et_price)).getText().toString());
+        assertEquals("1,100", ((TextView) dialog.findViewById(R.id.tv_itemRaiseRange)).getText().toString());
+    }
+
+    @Test
+    public void timedBidWithoutTheSessionDepositIsRefusedAndOffersTheTopUp() {
+        Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500);
+        Dialog dialog = bidDialog(timedLot());
+        dialog.findViewById(R.id.tv_bid).performClick();
+        waitFor("the bid", () -> !Backend.requests("epai_api/FlashAuction/orderItemBid").isEmpty());
+        waitFor("the top-up dialog", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Backend.store().table("limitBids").isEmpty());
+    }
+
+    @Test
+    public void timedLotOfAnEndedSessionTakesNoBids() {
+        Backend.store().find("limitSessions", "sessionId", 6001).put("sessionEndTime", "2026-01-10 20:00:00");
+        LimitProductDetailActivity lot = timedLot();
+        TextView bid = lot.findViewById(R.id.tv_trust_bid);
+        waitFor("the ended lot", () -> "已结束".equals(bid.getText().toString()));
+        assertFalse(bid.isEnabled());
+        assertEquals(View.GONE, lot.findViewById(R.id.tv_proxy_bid).getVisibility());
+    }
+
+    @Test
+    public void liveBidUnderTheAskIsRefused() {
+        ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
+                new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
+        LivePicRoomActivity room = opened.get();
+        waitForText(room, "LOT 101 宋 龙泉窑青釉碗");
+        waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
+        // another bidder takes the start price in the hall; the room has not heard of it yet
+        JSONObject hall = new JSONObject(true);
+        hall.put("itemId", 5001);
+        hall.put("sessionId", 4001);
+        hall.put("memberId", 1002);
+        hall.put("bidPrice", 50000);
+        Backend.store().insert("bids", "bidId", hall);
+        room.findViewById(R.id.pai_state).performClick();
+        room.findViewById(R.id.btn_add).performClick();
+        waitFor("the bid", () -> !Backend.requests("live/auction/client/bid").isEmpty());
+        waitFor("the refusal", () -> "出价失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.store().where("bids", "itemId", 5001).size());
+        opened.pause();
+    }
+}
