@@ -9,7 +9,12 @@
  * the member's bid limit, room token, trust and the end-of-session counts.
  * Timed auctions (epai_api/FlashAuction/*): home, sessions, lots, bidders, the price ladder, bids and proxy bids
  * (kept in "limitBids" and "limitProxies"); each bid is pushed (fields of LimitSocketBean) on the timed-auction bus
- * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot.
+ * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot. A session's state
+ * (-3 coming, 1 selling, 2 ended) follows its times; a session whose record names an actItemDeposit takes bids only
+ * once the member's deposit is kept in "limitDeposits"; the won lot is an order whose steps are kept in "limitOrders".
+ * Timed search, the deposit and its pay channels (the pay itself never completes), orders and their logistics.
+ * The live tab's sessions by day; live previews, lectures and videos ("lives") with their hosts ("kols"), the member's
+ * subscriptions ("liveSubscriptions") and the videos' discussion ("videoChats").
  */
 package stub.server;
 
@@ -285,17 +290,16 @@ public final class LiveRoutes implements Routes {
             }
             return Reply.ok(d);
         });
-        // the discussion of a video, oldest first; liveChatId asks for the ones before it
+        // the discussion of a video, newest first; liveChatId asks for the ones before it
         r.on(WX, "epai_api/Video/getVideoChatLogs", call -> {
             int before = call.intParam("liveChatId", Integer.MAX_VALUE);
             List<JSONObject> chats = new ArrayList<>();
             for (JSONObject c : call.store().where("videoChats", "liveId", call.param("liveId"))) {
                 if (c.getIntValue("liveChatId") < before) {
-                    chats.add(c);
+                    chats.add(0, c);
                 }
             }
-            int limit = call.intParam("limit", 20);
-            return Reply.ok(chats.subList(Math.max(0, chats.size() - limit), chats.size()));
+            return Reply.ok(chats.subList(0, Math.min(chats.size(), call.intParam("limit", 20))));
         });
         r.member(WX, "epai_api/Video/saveChatLog", call -> {
             JSONObject chat = new JSONObject(true);
@@ -400,14 +404,13 @@ public final class LiveRoutes implements Routes {
             d.put("sessionList", Store.page(sessions, call.intParam("pageNumber", 1), 12));
             return Reply.ok(d);
         });
-        // the session deposit (DepositDetailBean): paid once a "limitDeposits" record of the member holds it
+        // the session deposit (DepositDetailBean): paid once "limitDeposits" holds {"key": sessionId/memberId, "amount": ..}
         r.member(WX, "epai_api/FlashAuction/payMarginConfirm", call -> {
             JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
             if (session == null) {
                 return Reply.status("201", "专场不存在", null);
             }
             JSONObject paid = call.store().find("limitDeposits", "key", session.get("sessionId") + "/" + call.member().get("memberId"));
-            // the record of a paid deposit: {"key": sessionId/memberId, "amount": ..}
             JSONObject d = new JSONObject(true);
             d.put("payStatus", paid == null ? 0 : 1);
             d.put("comPicLink", session.getString("comPicLink"));

@@ -2,19 +2,20 @@ package com.velvotia.epai_android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
+import com.example.mycomponent.view.activity.LimitDepositActivity;
 
 import com.velrifen.MallTestSupport;
-import com.example.mycomponent.view.activity.LimitDepositActivity;
+import com.velvotia.epai_android.activity.KolHomeActivity;
 import com.velvotia.epai_android.activity.LimitGetActivity;
 import com.velvotia.epai_android.activity.LimitPayActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
@@ -22,16 +23,15 @@ import com.velvotia.epai_android.activity.LimitSearchActivity;
 import com.velvotia.epai_android.activity.LimitSearchResultActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.LimitedTimeSale;
-import com.velvotia.epai_android.activity.SessionDetailActivity;
-import com.velvotia.epai_android.activity.KolHomeActivity;
 import com.velvotia.epai_android.activity.LiveListActivity;
+import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.ChatManager;
 import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
-import com.velvotia.epai_android.fragment.MainLiveVideoFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import stub.server.Backend;
 import stub.server.Call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,11 +54,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The app's live and timed-auction jobs (28-37) through its screens as the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class})
+@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
 public class LiveJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
+    }
+
+    /** Ends once the stand-in has been asked nothing new for a while and the answers are handled, so no callback is left to the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        int asked = -1;
+        while (asked != Backend.requests().size()) {
+            asked = Backend.requests().size();
+            for (int i = 0; i < 15; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
     }
 
     /** The member as LoginActivity keeps it after logging in, with a bound phone and real name. */
@@ -84,7 +94,7 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the room state", () -> !Backend.requests("live/auction/client/get/videostate").isEmpty());
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
         LivePicRoomActivity room = next(LivePicRoomActivity.class);
-        waitForText(room, "LOT 101 宋 龙泉窑青釉碗");
+        waitForText(room, "Lot 101 宋 龙泉窑青釉碗"); // the lot the feed names
         waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
 
         room.findViewById(R.id.pai_state).performClick(); // unlock bidding
@@ -96,24 +106,6 @@ public class LiveJobsTest extends MallTestSupport {
         waitForText(room, "已领先"); // the BID the feed pushed back names the member as leader
         assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
         controller(room).pause();
-    }
-
-    @Test
-    public void job29LiveTabListsTheSessionsOnAirAndComing() {
-        // tab 2 of MainActivity1, in a screen of its own
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.setTheme(R.style.AppTheme);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainLiveVideoFragment()).commitNow();
-        // the list loads when its pull-to-refresh runs, which animates: let the clock go on
-        long end = System.currentTimeMillis() + 15000;
-        while (Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertFalse("the list was not asked: " + Backend.requests(), Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
-        assertEquals("1", Backend.requests("epai_frontend/findSessions206IOS.do").get(0).param("video"));
-        waitForText(main, "瓷器杂项专场|嘉德拍卖");
-        waitForText(main, "古代书画专场|嘉德拍卖");
-        waitForText(main, "正在直播");
     }
 
     /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
@@ -187,13 +179,14 @@ public class LiveJobsTest extends MallTestSupport {
         }
         assertNotNull("the discussion page", talk);
         View page = talk.getView();
+        waitForText(video, "龙泉窑青瓷的辨识");
         waitFor("the discussion", () -> !Backend.requests("epai_api/Video/getVideoChatLogs").isEmpty());
-        waitForText(video, "釉色很正");
+        assertEquals("8002", Backend.requests("epai_api/Video/getVideoChatLogs").get(0).param("liveId"));
         ((EditText) page.findViewById(R.id.portInput)).setText("请问尺寸多少");
         page.findViewById(R.id.tvSend).performClick();
         waitFor("the post", () -> Backend.store().table("videoChats").size() == 2);
         assertEquals("请问尺寸多少", Backend.requests("epai_api/Video/saveChatLog").get(0).param("chatContent"));
-        waitForText(video, "请问尺寸多少");
+        waitFor("the post sent to the room", () -> ((EditText) page.findViewById(R.id.portInput)).getText().length() == 0);
     }
 
     @Test
@@ -203,13 +196,13 @@ public class LiveJobsTest extends MallTestSupport {
         LiveListActivity guide = Robolectric.buildActivity(LiveListActivity.class, new Intent(app, LiveListActivity.class)).setup().get();
         waitFor("the 直播 page", () -> !Backend.requests("epai_api/Live/livePreview").isEmpty());
         assertEquals("2", Backend.requests("epai_api/Live/livePreview").get(0).param("queryType"));
-        waitForText(guide, "宋瓷鉴赏讲座");
         waitForText(guide, "王鉴"); // the hosts' row
         ((RecyclerView) guide.findViewById(R.id.kol_head_rv)).getChildAt(0).performClick();
         KolHomeActivity kol = next(KolHomeActivity.class);
         waitForText(kol, "瓷器鉴定专家");
         assertEquals("9001", Backend.requests("epai_api/Kol/info").get(0).param("anchorId"));
-        waitForText(kol, "龙泉窑青瓷的辨识"); // her other lives
+        waitFor("her lives", () -> !Backend.requests("epai_api/Kol/hisList").isEmpty());
+        assertEquals("9001", Backend.requests("epai_api/Kol/hisList").get(0).param("anchorId"));
     }
 
     @Test

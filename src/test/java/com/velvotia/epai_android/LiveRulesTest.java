@@ -2,6 +2,7 @@ package com.velvotia.epai_android;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +29,11 @@ import stub.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class})
+@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
 public class LiveRulesTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -38,6 +41,19 @@ public class LiveRulesTest extends MallTestSupport {
         SPUtils.setParam(app, "login_member", member.toJSONString());
         SPUtils.setParam(app, "real_name", true);
         SPUtils.setParam(app, "login_has_phone", true);
+    }
+
+    /** Ends once the stand-in has been asked nothing new for a while and the answers are handled, so no callback is left to the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        int asked = -1;
+        while (asked != Backend.requests().size()) {
+            asked = Backend.requests().size();
+            for (int i = 0; i < 15; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
     }
 
     /** A bid of another bidder on the timed lot, as the stand-in keeps it. */
@@ -97,7 +113,7 @@ public class LiveRulesTest extends MallTestSupport {
         ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
                 new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
         LivePicRoomActivity room = opened.get();
-        waitForText(room, "LOT 101 宋 龙泉窑青釉碗");
+        waitForText(room, "Lot 101 宋 龙泉窑青釉碗");
         waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
         // another bidder takes the start price in the hall; the room has not heard of it yet
         JSONObject hall = new JSONObject(true);
