@@ -2,7 +2,6 @@ package com.velvotia.epai_android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,19 +57,6 @@ public class LiveJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-    }
-
-    /** Ends once the stand-in has been asked nothing new for a while and the answers are handled, so no callback is left to the next test. */
-    @After
-    public void settle() throws InterruptedException {
-        int asked = -1;
-        while (asked != Backend.requests().size()) {
-            asked = Backend.requests().size();
-            for (int i = 0; i < 15; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        }
     }
 
     /** The member as LoginActivity keeps it after logging in, with a bound phone and real name. */

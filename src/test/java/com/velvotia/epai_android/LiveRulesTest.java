@@ -2,7 +2,6 @@ package com.velvotia.epai_android;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import stub.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,19 +38,6 @@ public class LiveRulesTest extends MallTestSupport {
         SPUtils.setParam(app, "login_member", member.toJSONString());
         SPUtils.setParam(app, "real_name", true);
         SPUtils.setParam(app, "login_has_phone", true);
-    }
-
-    /** Ends once the stand-in has been asked nothing new for a while and the answers are handled, so no callback is left to the next test. */
-    @After
-    public void settle() throws InterruptedException {
-        int asked = -1;
-        while (asked != Backend.requests().size()) {
-            asked = Backend.requests().size();
-            for (int i = 0; i < 15; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        }
     }
 
     /** A bid of another bidder on the timed lot, as the stand-in keeps it. */
