@@ -362,6 +362,25 @@ public final class ServiceRoutes implements Routes {
             data.put("dataInfo", Store.page(new ArrayList<>(groups.values()), call.intParam("pageNum", 1), size));
             return Reply.ok(data);
         });
+        r.member(WX, "epai_api/Goods/getUploadReportNum", call -> {
+            // the old my page: condition reports uploaded and not yet read
+            int count = 0;
+            for (JSONObject d : call.store().where("conditionReports", "memberId", call.member().get("memberId"))) {
+                count += d.getBooleanValue("uploaded") && !d.getBooleanValue("read") ? 1 : 0;
+            }
+            JSONObject data = new JSONObject();
+            data.put("checkCount", count);
+            return Reply.ok(data);
+        });
+        r.on(WWW, "live/auction/app/visitsNum", call -> {
+            // the old live rooms count their visitors
+            JSONObject s = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            if (s == null) {
+                return Reply.status("201", "专场不存在", null);
+            }
+            s.put("visitsNum", s.getIntValue("visitsNum") + 1);
+            return Reply.ok(null);
+        });
         r.on(WX, "epai_frontend/android/getmembercardandroid.do", call -> {
             JSONObject o = new JSONObject(true);
             if (call.member() == null) {
