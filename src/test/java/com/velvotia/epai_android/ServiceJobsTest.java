@@ -5,9 +5,11 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.FAQCenterActivity;
 import com.velvotia.epai_android.activity.FAQDetailActivity;
+import com.velvotia.epai_android.activity.SendItemListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,16 @@ public class ServiceJobsTest extends MallTestSupport {
         waitFor("idle", () -> true);
         assertEquals(1, Backend.requests("epai_api/submitProblemStatus").size());
         assertEquals(1, Backend.store().find("problems", "problemsId", 21).getIntValue("unResolvedCount"));
+    }
+
+    @Test
+    public void ruleMyConsignmentsAfterTheSessionEndedAskToLogInAgain() {
+        Backend.store().logout((String) SPUtils.getParam(app, "login_uuid", ""));
+        // as SendItemActivity opens the list
+        SendItemListActivity list = Robolectric.buildActivity(SendItemListActivity.class,
+                new Intent(app, SendItemListActivity.class)).setup().get();
+        waitFor("the answer", () -> "登录已失效，请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.sendlistRv)).getAdapter().getItemCount());
     }
 
     /** The condition, checked after time has gone on for a frame (new rows are laid out on frames). */
