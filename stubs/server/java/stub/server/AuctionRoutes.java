@@ -1688,6 +1688,10 @@ public final class AuctionRoutes implements Routes {
         List<JSONObject> items = st.where("items", "sessionId", session.get("sessionId"));
         s.put("sessionStartTime", ms(session.get("sessionStartTime")));
         s.put("vedioStartTime", ms(session.get("sessionStartTime")));
+        long deadline = ms(session.get("sessionStartTime")) - 2 * 3600 * 1000L; // commissions close two hours before the start
+        s.put("expiryDateString", deadline);
+        s.put("nowTime", System.currentTimeMillis() / 1000);
+        s.put("isExpiry", System.currentTimeMillis() < deadline ? 1 : 0);
         s.put("auctionStartDate", ms(s.get("auctionStartTime")));
         s.put("auctionEndDate", ms(s.get("auctionEndDate")));
         s.put("appSessionStatResumeAt", 0);

@@ -22,6 +22,7 @@ import com.velvotia.epai_android.activity.PatDetailActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyNewActivity;
 import com.velvotia.epai_android.activity.ProductDetailNewActivity;
+import com.velvotia.epai_android.activity.ReportAddMoreActivity;
 import com.velvotia.epai_android.activity.ReportDeatailNewActiviy;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.TrustPriceActivity;
@@ -194,6 +195,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
         waitForText(session, "瓷器杂项专场");
         waitForText(session, "共3件拍品");
+        waitForText(session, "2026年05月18日"); // commissions close before the 05-18 10:00 start
         assertEquals(3, session.<RecyclerView>findViewById(R.id.rc_session).getAdapter().getItemCount());
     }
 
@@ -207,12 +209,24 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job25ConditionReportOfALot() {
-        ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5001);
-        waitFor("the report", () -> !Backend.requests("epai_api/Goods/qualityReportDetail").isEmpty());
+    public void job25ConditionReportAndAFurtherQuestion() {
+        // as the member's report list opens the report of lot 5002
+        ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5002);
+        waitFor("the report", () -> !Backend.requests("epai_api/demand/count").isEmpty());
         settle();
-        assertEquals("5001", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
-        waitForText(report, "宋 龙泉窑青釉碗");
+        assertEquals("5002", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
+        waitForText(report, "明 青花缠枝莲纹罐");
+        report.findViewById(R.id.moreDetailTv).performClick();
+        ReportAddMoreActivity ask = next(ReportAddMoreActivity.class);
+        waitFor("the member's request", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
+        settle();
+        ask.<EditText>findViewById(R.id.edit_cotent).setText("请补充底足照片");
+        ask.findViewById(R.id.btn_commit).performClick();
+        waitFor("the question", () -> !Backend.requests("epai_api/demand/add/more").isEmpty());
+        settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(ask.isFinishing());
+        assertEquals("[\"请补充底足照片\"]", Backend.store().find("conditionReports", "conditionId", 1).getJSONArray("questions").toJSONString());
     }
 
     @Test
@@ -251,6 +265,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
         int[] quiet = {0};
         waitFor("the screens' requests", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: what the answers changed is laid out
             quiet[0] = d.getRunningCallCount() == 0 && d.getQueuedCallCount() == 0 ? quiet[0] + 1 : 0;
             return quiet[0] >= 10;
         });
