@@ -64,7 +64,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job12HomePageShowsMenusNewsAndNotice() {
         MainActivity1 main = build(MainActivity1.class);
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
-        settle();
+        answered();
         assertEquals("16", Backend.requests("epai_api/homeRecommend/transformersList").get(0).param("channel"));
         waitForText(main, "拍卖日历");
         waitForText(main, "关于春季拍卖会预展时间调整的公告");
@@ -73,22 +73,22 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job13RecentAuctionsFilteredByRegion() {
         MainActivity1 main = build(MainActivity1.class);
-        settle();
+        answered();
         main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
         waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
-        settle();
+        answered();
         main.findViewById(R.id.tv_filter).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.rl_recentlimit).performClick();
         waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
-        settle();
+        answered();
         clickText(dialog, "北京");
-        settle();
+        answered();
         Backend.clearRequests();
         dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm).performClick();
         waitFor("the filtered list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
-        settle();
+        answered();
         assertEquals("110000", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
         assertEquals("已筛选", main.<TextView>findViewById(R.id.tv_filter).getText().toString());
     }
@@ -96,12 +96,12 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job14AuctionResultsListsEndedAuctions() {
         MainActivity1 main = build(MainActivity1.class);
-        settle();
+        answered();
         main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
-        settle();
+        answered();
         clickText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
         waitFor("the results", () -> !Backend.requests("epai_api/AuctionResult/auctionList").isEmpty());
-        settle();
+        answered();
         assertEquals("4", Backend.requests("epai_api/AuctionResult/auctionList").get(0).param("tagType"));
         waitForText(main, "全部拍卖结果");
         waitForText(main, "(1场拍卖会)");
@@ -110,12 +110,12 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job16SearchFindsTheLotByKeyword() {
         NSearchActivity search = build(NSearchActivity.class);
-        settle();
+        answered();
         search.<EditText>findViewById(R.id.edit_search).setText("青釉");
         search.findViewById(R.id.tv_search).performClick();
         NSearchResultActivity results = next(NSearchResultActivity.class);
         waitFor("the search", () -> !Backend.requests("epai_frontend_api/client/search/results").isEmpty());
-        settle();
+        answered();
         waitForText(results, "宋 龙泉窑青釉碗");
     }
 
@@ -123,11 +123,11 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job17LotCategoryTagListsTheCategorysLots() {
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
         waitForText(lot, "宋 龙泉窑青釉碗");
-        settle();
+        answered();
         lot.findViewById(R.id.rl_category).performClick();
         CatalogueDetailActivity category = next(CatalogueDetailActivity.class);
         waitFor("the category's lots", () -> !Backend.requests("epai_frontend/loadDataIOS.do").isEmpty());
-        settle();
+        answered();
         assertTrue(Backend.requests("epai_frontend/loadDataIOS.do").stream().anyMatch(c -> "1".equals(c.param("type1")) && "101".equals(c.param("type2"))));
         waitForText(category, "共2件拍品");
         waitForText(category, "明 青花缠枝莲纹罐");
@@ -137,7 +137,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job18SpecialTopicFromAnAdShowsItsModules() {
         SpecTopicActivity topic = ccStart("app", "action_ad_to", SpecTopicActivity.class, "url", Url.BASE_URL3 + "promote?subjectId=1");
         waitFor("the topic's modules", () -> !Backend.requests("epai_api/project/ModuleInfo").isEmpty());
-        settle();
+        answered();
         assertEquals("1", Backend.requests("epai_api/project/moduleConfig").get(0).param("subjectId"));
         waitForText(topic, "春拍精选");
     }
@@ -145,10 +145,10 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job19CultureCircleListsTheHeadlines() {
         MainActivity1 main = build(MainActivity1.class);
-        settle();
+        answered();
         main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(3);
         waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
-        settle();
+        answered();
         assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
         waitForText(main, "行业资讯");
         // the two headlines of newsType 37 are in the first page's list
@@ -167,11 +167,11 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job21AuctionHousePageAndFollow() {
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
-        settle();
+        answered();
         waitForText(house, "嘉德");
         house.findViewById(R.id.tv_follow).performClick();
         waitFor("the follow", () -> !Backend.requests("epai_api/MyFollow/follow").isEmpty());
-        settle();
+        answered();
         assertEquals("已关注", house.<TextView>findViewById(R.id.tv_follow).getText().toString());
         assertTrue(Backend.store().where("follows", "favoObjId", "2001").stream()
                 .anyMatch(f -> "4".equals(f.getString("favoType")) && member.getString("memberId").equals(f.getString("memberId"))));
@@ -181,7 +181,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job22AuctionShowsItsSessions() {
         AuctionDetailActivity1 auction = ccStart("app", "action_start_auction", AuctionDetailActivity1.class, "auctionId", 3001);
         waitFor("the auction", () -> !Backend.requests("epai_api/AuctionDetail/auctionDetail").isEmpty());
-        settle();
+        answered();
         assertEquals("3001", Backend.requests("epai_api/AuctionDetail/auctionDetail").get(0).param("auctionId"));
         waitForText(auction, "2026春季拍卖会");
         waitForText(auction, "共2个专场");
@@ -191,7 +191,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job23SessionShowsItsLots() {
         SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
         waitFor("the lots", () -> !Backend.requests("epai_api/SpecialplaceDetail/goodsList").isEmpty());
-        settle();
+        answered();
         assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
         waitForText(session, "瓷器杂项专场");
         waitForText(session, "共3件拍品");
@@ -203,7 +203,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job24LotDetailShowsTheLot() {
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
         waitFor("the lot", () -> !Backend.requests("epai_api/Goods/goodsDetail").isEmpty());
-        settle();
+        answered();
         waitForText(lot, "宋 龙泉窑青釉碗");
         waitForText(lot, "高7.5cm 口径16cm");
     }
@@ -213,17 +213,17 @@ public class DiscoverJobsTest extends MallTestSupport {
         // as the member's report list opens the report of lot 5002
         ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5002);
         waitFor("the report", () -> !Backend.requests("epai_api/demand/count").isEmpty());
-        settle();
+        answered();
         assertEquals("5002", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
         waitForText(report, "明 青花缠枝莲纹罐");
         report.findViewById(R.id.moreDetailTv).performClick();
         ReportAddMoreActivity ask = next(ReportAddMoreActivity.class);
         waitFor("the member's request", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
-        settle();
+        answered();
         ask.<EditText>findViewById(R.id.edit_cotent).setText("请补充底足照片");
         ask.findViewById(R.id.btn_commit).performClick();
         waitFor("the question", () -> !Backend.requests("epai_api/demand/add/more").isEmpty());
-        settle();
+        answered();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(ask.isFinishing());
         assertEquals("[\"请补充底足照片\"]", Backend.store().find("conditionReports", "conditionId", 1).getJSONArray("questions").toJSONString());
@@ -251,17 +251,17 @@ public class DiscoverJobsTest extends MallTestSupport {
         PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
                 .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
         waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
-        settle();
+        answered();
         waitForText(pay, "元 佚名 山水图轴");
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor("the pay", () -> !Backend.requests("epai_api/Pay/proxyPay").isEmpty());
-        settle();
+        answered();
         assertEquals("12002", Backend.requests("epai_api/Pay/proxyPay").get(0).param("memtrustId"));
         assertEquals(0, Backend.store().find("myOrders", "orderId", 12002).getDoubleValue("paidBail"), 0.001);
     }
 
     /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */
-    static void settle() {
+    static void answered() {
         Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
         int[] quiet = {0};
         waitFor("the screens' requests", () -> {

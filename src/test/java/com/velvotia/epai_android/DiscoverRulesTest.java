@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Backend;
 
 import static com.velvotia.epai_android.DiscoverJobsTest.clickText;
-import static com.velvotia.epai_android.DiscoverJobsTest.settle;
+import static com.velvotia.epai_android.DiscoverJobsTest.answered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +46,9 @@ public class DiscoverRulesTest extends MallTestSupport {
         SPUtils.setParam(app, "login_uuid", "");
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
-        settle();
+        answered();
         house.findViewById(R.id.tv_follow).performClick();
-        settle();
+        answered();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Backend.requests("epai_api/MyFollow/follow").isEmpty());
     }
@@ -59,7 +59,7 @@ public class DiscoverRulesTest extends MallTestSupport {
         PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
                 .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004)).setup().get();
         waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
-        settle();
+        answered();
         pay.findViewById(R.id.tv_pay).performClick();
         Intent recharge = shadowOf(app).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class DiscoverRulesTest extends MallTestSupport {
     @Test
     public void anEmptySearchIsNotSent() {
         NSearchActivity search = build(NSearchActivity.class);
-        settle();
+        answered();
         search.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -79,23 +79,23 @@ public class DiscoverRulesTest extends MallTestSupport {
     @Test
     public void resettingTheFiltersReloadsTheWholeList() {
         MainActivity1 main = build(MainActivity1.class);
-        settle();
+        answered();
         main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
         waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
-        settle();
+        answered();
         main.findViewById(R.id.tv_filter).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.rl_recentlimit).performClick();
         waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
-        settle();
+        answered();
         clickText(dialog, "北京");
-        settle();
+        answered();
         dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm).performClick();
-        settle();
+        answered();
         Backend.clearRequests();
         dialog.findViewById(com.velrifen.cangbao.R.id.tv_reset).performClick();
         waitFor("the whole list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
-        settle();
+        answered();
         assertEquals("", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
         assertEquals("筛选", main.<TextView>findViewById(R.id.tv_filter).getText().toString());
     }
