@@ -1,17 +1,18 @@
 /*
  * Stand-in for the app's backend servers, which cannot be had here: the money and delivery
  * endpoints (jobs 40-43, 51, 52, 54), answered from the store with the fields the callers' beans
- * read. Paying for won lots (ConfirmPaymentActivity, YEEPayModel, ExchangeAuctionDetailActivity), recharge (RechargePayActivity,
- * RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity), withdraw (CashActivity), deposit records (DepositIngFragment,
- * DepositEndFragment), delivery addresses (DeliveryAddressAcitivity, AddDeliveryAddress), delivery
- * and self pickup of won lots (ConfirmationLogisticsActivity, SelfLogisticalActivity,
- * LogisticalManageActivity, ZitiUpDataInfoActivity, OrderNewLogisticalDetailActivity, LogisticsPickUpManagerActivity,
- * DeliverDetailActivity, OrderLogisticsConfirmActivity).
+ * read. Paying for won lots (ConfirmPaymentActivity, YEEPayModel, ExchangeAuctionDetailActivity),
+ * recharge (RechargePayActivity, RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity),
+ * withdraw (CashActivity), deposit records (DepositIngFragment, DepositEndFragment), delivery
+ * addresses (DeliveryAddressAcitivity, AddDeliveryAddress and its region picker), delivery and self
+ * pickup of won lots (OrderLogisticsConfirmActivity, OrderNewLogisticalDetailActivity,
+ * ConfirmationLogisticsActivity, SelfLogisticalActivity, LogisticalManageActivity,
+ * ZitiUpDataInfoActivity, LogisticsPickUpManagerActivity, DeliverDetailActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
  * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
- * remittances, remitAccounts, addressRegions (and the
- * members, myOrders, bankCards, frozenMargins, sessions of the other areas).
+ * remittances, remitAccounts, addressRegions (and members, myOrders, bankCards, frozenMargins,
+ * sessions, sinpayBanks, regions of the other areas).
  */
 package stub.server;
 
