@@ -33,7 +33,7 @@ import javax.net.ssl.KeyManagerFactory;
 
 public final class Backend {
     /** The areas; each part adds its Routes class here (one line). */
-    static final List<Routes> AREAS = Arrays.asList(new CoreRoutes(), new LiveRoutes(), new MyRoutes(), new AuctionRoutes(), new MallRoutes());
+    static final List<Routes> AREAS = Arrays.asList(new CoreRoutes(), new LiveRoutes(), new MyRoutes(), new AuctionRoutes(), new MallRoutes(), new AccountRoutes());
 
     public static final String DEFAULT_DATA = "stubs/server/data/default.json";
 

@@ -325,6 +325,15 @@ public final class MyRoutes implements Routes {
         data.put("browseRecordCount", mine(call, "browseRecords").size());
         data.put("uploadedCount", reports(call).size());
         data.put("unreadCount", m.getIntValue("messageCount"));
+        JSONObject wechat = new JSONObject(true), birth = new JSONObject(true);
+        wechat.put("bindStatus", m.getString("wechatUnionId") != null ? 1 : 0);
+        wechat.put("wechatNickName", m.getString("wechatNickName"));
+        data.put("checkWechatBind", wechat);
+        String[] ymd = m.getString("memberBirth") == null ? new String[3] : m.getString("memberBirth").split("-");
+        birth.put("year", ymd[0]);
+        birth.put("month", ymd.length > 1 ? ymd[1] : null);
+        birth.put("day", ymd.length > 2 ? ymd[2] : null);
+        data.put("memberBirthInfo", birth);
         return Reply.ok(data);
     }
 

@@ -1,0 +1,416 @@
+package com.velvotia.epai_android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.utils.SPUtils;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AuthenActivity;
+import com.velvotia.epai_android.activity.BindPhoneActivity;
+import com.velvotia.epai_android.activity.ChangPhoneActivity;
+import com.velvotia.epai_android.activity.ChangeLoginPwdActivity;
+import com.velvotia.epai_android.activity.InviteCodeActivity;
+import com.velvotia.epai_android.activity.LogOffActivity;
+import com.velvotia.epai_android.activity.LogOffRiskActivity;
+import com.velvotia.epai_android.activity.LogOffSureActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
+import com.velvotia.epai_android.activity.ModifyActivity;
+import com.velvotia.epai_android.activity.ModifyShowActivity;
+import com.velvotia.epai_android.activity.SearchPassWordActivity;
+import com.velvotia.epai_android.activity.SettingActivity;
+import com.velvotia.epai_android.activity.UpdateGenderActivity;
+import com.velvotia.epai_android.activity.UserInfoSafeActivity;
+import com.velvotia.epai_android.bean.LoginBean;
+import com.velvotia.epai_android.dialog.ImageCodeDialog;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stub.server.Backend;
+import stub.server.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs (5-11) through the screens as the program reaches them, against the stand-in; then the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest extends MallTestSupport {
+    private static final String GET_INFO = "epai_frontend/memberios/myEpaiIOS.do";
+    private static final String PICTURE_CODE = "epai_frontend/memberios/initValidationImgcodeIOS.do";
+
+    @Before
+    public void setUp() {
+        startMalls();
+        logIn(member);
+    }
+
+    // ---- jobs
+
+    @Test
+    public void job5ForgottenPasswordIsResetWithTheTextedCode() {
+        ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
+                .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
+        waitForText(modify, "已发送(60s)");
+        assertEquals("13800000001", Backend.requests("epai_frontend/memberios/findPWDIOS.do").get(0).param("loginName"));
+        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001"));
+        modify.<EditText>findViewById(R.id.et_password).setText("newpass99");
+        modify.findViewById(R.id.next).performClick();
+        waitFor("the reset", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("newpass99", member.getString("memberLoginPw"));
+        waitForText(next(ModifyShowActivity.class), "newpass99");
+    }
+
+    @Test
+    public void job6BindPhoneGivesTheAccountItsNumber() {
+        JSONObject wx = new JSONObject(true);
+        wx.put("memberMobile", "");
+        wx.put("memberLoginPw", "");
+        wx.put("memberNickname", "微信用户");
+        wx.put("mobileBindingStatus", 0);
+        wx.put("wechatUnionId", "union-7");
+        Backend.store().insert("members", "memberId", wx);
+        logIn(wx);
+        BindPhoneActivity bind = ccStart("app", "action_start_bind_phone", BindPhoneActivity.class);
+        bind.<EditText>findViewById(R.id.et_phone).setText("13900000009");
+        sendSmsCode(bind, bind.findViewById(R.id.tv_yan_numeber));
+        bind.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000009"));
+        bind.findViewById(R.id.next).performClick();
+        waitFor("the number bound", bind::isFinishing);
+        assertEquals("13900000009", wx.getString("memberMobile"));
+        assertEquals(true, SPUtils.getParam(app, "login_has_phone", false));
+        assertTrue(SPUtils.getParam(app, "login_member", "").toString().contains("13900000009"));
+    }
+
+    /** Stops where the ID photos go to Qiniu's cloud storage (served SDK, no stand-in of that cloud): the OCR of the front runs. */
+    @Test
+    public void job7IdentityVerificationReadsTheIdCardPicked() throws Exception {
+        assumeQiniuRuns();
+        AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
+        authen.findViewById(R.id.rl_card_1).performClick();
+        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        waitFor("the photo picker", () -> {
+            ShadowActivity.IntentForResult started = shadowOf(authen).getNextStartedActivityForResult();
+            if (started != null && started.requestCode == 188) {
+                shadowOf(authen).receiveResult(started.intent, Activity.RESULT_OK,
+                        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+                return true;
+            }
+            return false;
+        });
+        waitFor("the OCR", () -> !Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").isEmpty()
+                && "证件识别暂不可用，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        Call ocr = Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").get(0);
+        assertEquals(SPUtils.getParam(app, "login_uuid", ""), ocr.headers.get("loginuuid"));
+        assertEquals("data:image/jpeg;base64," + Base64.encodeToString(Files.readAllBytes(photo.toPath()), Base64.DEFAULT),
+                ocr.json().getString("base64"));
+        assertEquals(View.VISIBLE, authen.findViewById(R.id.imgCardSubmit).getVisibility());
+    }
+
+    @Test
+    public void job8SettingsShowTheAccount() {
+        SettingActivity settings = settings();
+        assertEquals(SPUtils.getParam(app, "login_uuid", ""), Backend.requests(GET_INFO).get(0).param("loginUUID"));
+        assertEquals("138****0001", settings.<TextView>findViewById(R.id.phone_number).getText().toString());
+        assertTrue(settings.findViewById(R.id.rl_code).isEnabled());
+    }
+
+    @Test
+    public void job9ProfileShowsTheMemberAndChangesTheGender() {
+        assumeQiniuRuns();
+        settings().findViewById(R.id.rl_security).performClick();
+        UserInfoSafeActivity profile = profile(next(UserInfoSafeActivity.class));
+        waitForText(profile, "藏家张明");
+        assertEquals("男", profile.<TextView>findViewById(R.id.genderTv).getText().toString());
+        profile.findViewById(R.id.genderRl).performClick();
+        UpdateGenderActivity gender = next(UpdateGenderActivity.class);
+        gender.findViewById(R.id.nvRb).performClick();
+        gender.findViewById(R.id.top_right_tv).performClick();
+        waitFor("the gender saved", () -> dialogShowing("性别修改成功！"));
+        assertEquals("2", member.getString("memberGender"));
+    }
+
+    @Test
+    public void job10ChangePhoneMovesTheAccountToTheNewNumber() {
+        settings().findViewById(R.id.phone).performClick();
+        ChangPhoneActivity change = next(ChangPhoneActivity.class);
+        change.<EditText>findViewById(R.id.et_phone).setText("13900000010");
+        sendSmsCode(change, change.findViewById(R.id.tv_yan_numeber));
+        change.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000010"));
+        change.findViewById(R.id.next).performClick();
+        waitFor("the number changed", change::isFinishing);
+        assertEquals("13900000010", member.getString("memberMobile"));
+        assertTrue(SPUtils.getParam(app, "login_member", "").toString().contains("13900000010"));
+    }
+
+    @Test
+    public void job10LoginPasswordIsChanged() {
+        ChangeLoginPwdActivity pwd = build(ChangeLoginPwdActivity.class);
+        pwd.<EditText>findViewById(R.id.oldEt).setText("pass1234");
+        pwd.<EditText>findViewById(R.id.newPwdEt).setText("better88");
+        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("better88");
+        pwd.findViewById(R.id.saveTv).performClick();
+        waitFor("the password changed", () -> dialogShowing("密码修改成功！"));
+        assertEquals("better88", member.getString("memberLoginPw"));
+    }
+
+    @Test
+    public void job10InviteCodeIsKeptForTheMember() {
+        JSONObject salesman = new JSONObject();
+        salesman.put("code", "K7Q2");
+        Backend.store().insert("salesmen", null, salesman);
+        InviteCodeActivity invite = build(InviteCodeActivity.class);
+        invite.<EditText>findViewById(R.id.et_code).setText("K7Q2");
+        invite.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the code kept", invite::isFinishing);
+        assertEquals("K7Q2", member.getString("salesmenCode"));
+        assertEquals(2, shadowOf(invite).getResultCode());
+    }
+
+    @Test
+    public void job11LogOffRemovesTheAccountAndLogsOut() {
+        assumeQiniuRuns();
+        JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
+        logIn(newcomer);
+        UserInfoSafeActivity profile = profile(build(UserInfoSafeActivity.class));
+        waitForText(profile, "138****0002");
+        profile.findViewById(R.id.writeOffRl).performClick();
+        next(LogOffActivity.class).findViewById(R.id.sureTv).performClick();
+        LogOffRiskActivity risk = next(LogOffRiskActivity.class);
+        risk.findViewById(R.id.nextTv).performClick();
+        waitFor("the log-off check", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LogOffSureActivity sure = next(LogOffSureActivity.class);
+        sendSmsCode(sure, sure.findViewById(R.id.getSmsCodeTv));
+        sure.<EditText>findViewById(R.id.smsCodeEt).setText(Backend.store().code("13800000002"));
+        sure.findViewById(R.id.sureTv).performClick();
+        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        waitFor("the log off", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Backend.store().find("members", "memberMobile", "13800000002"));
+        assertEquals("", SPUtils.getParam(app, "login_uuid", "x"));
+    }
+
+    // ---- rules: login state on log out / refused log off, code and password form rules
+
+    @Test
+    public void logOutFromSettingsClearsTheLoginState() {
+        SPUtils.setParam(app, "login_canbao", "t1");
+        SPUtils.setParam(app, "login_BJcanbao", "t2");
+        settings().findViewById(R.id.exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        for (String key : new String[]{"login_uuid", "login_member", "login_canbao", "login_BJcanbao"}) {
+            assertEquals(key, "", SPUtils.getParam(app, key, "x"));
+        }
+        assertEquals(false, SPUtils.getParam(app, "login_has_phone", true));
+    }
+
+    @Test
+    public void logOffIsRefusedWithOpenOrdersAndABalanceAndKeepsTheLogin() {
+        String uuid = SPUtils.getParam(app, "login_uuid", "").toString();
+        LogOffRiskActivity risk = open(LogOffRiskActivity.class, new Intent(app, LogOffRiskActivity.class).putExtra("memberMobile", "13800000001"));
+        risk.findViewById(R.id.nextTv).performClick();
+        waitForText(risk, "抱歉，由于以下原因，账号无法注销");
+        assertEquals(View.VISIBLE, risk.findViewById(R.id.hasOrderLl).getVisibility());
+        assertEquals(View.VISIBLE, risk.findViewById(R.id.hasBalanceLl).getVisibility());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertEquals(uuid, SPUtils.getParam(app, "login_uuid", ""));
+        assertNotNull(Backend.store().find("members", "memberMobile", "13800000001"));
+    }
+
+    @Test
+    public void aPasswordOutOfFormIsNotSent() {
+        ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
+                .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
+        waitForText(modify, "已发送(60s)");
+        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001"));
+        modify.<EditText>findViewById(R.id.et_password).setText("abc");
+        modify.findViewById(R.id.next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码不符合格式", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("epai_frontend/memberios/updatePWDIOS.do").isEmpty());
+    }
+
+    @Test
+    public void aWrongSmsCodeChangesNothing() {
+        ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
+                .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
+        waitForText(modify, "已发送(60s)");
+        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001") + "9");
+        modify.<EditText>findViewById(R.id.et_password).setText("newpass99");
+        modify.findViewById(R.id.next).performClick();
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pass1234", member.getString("memberLoginPw"));
+        assertFalse(modify.isFinishing());
+    }
+
+    @Test
+    public void aWrongPictureCodeSendsNoSmsCode() {
+        ChangPhoneActivity change = open(ChangPhoneActivity.class, new Intent(app, ChangPhoneActivity.class));
+        String id = pictureCodeId(change, null);
+        change.<EditText>findViewById(R.id.et_phone).setText("13900000011");
+        change.findViewById(R.id.tv_yan_numeber).performClick();
+        Dialog picture = dialogWith(R.id.et_img_yan_number);
+        picture.<EditText>findViewById(R.id.et_img_yan_number).setText("x" + Backend.store().code("img:" + id));
+        picture.findViewById(R.id.tv_confirm).performClick();
+        pictureCodeId(change, id);
+        waitFor("the refusal", () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Backend.store().code("13900000011"));
+        assertTrue(change.findViewById(R.id.tv_yan_numeber).isEnabled());
+    }
+
+    @Test
+    public void newPasswordsMustMatchAndHaveSixCharacters() {
+        ChangeLoginPwdActivity pwd = build(ChangeLoginPwdActivity.class);
+        pwd.<EditText>findViewById(R.id.oldEt).setText("pass1234");
+        pwd.<EditText>findViewById(R.id.newPwdEt).setText("better88");
+        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("better89");
+        pwd.findViewById(R.id.saveTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新密码两次输入不一致", ShadowToast.getTextOfLatestToast());
+        pwd.<EditText>findViewById(R.id.newPwdEt).setText("bet8");
+        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("bet8");
+        pwd.findViewById(R.id.saveTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新密码长度需要在6~16位之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("epai_frontend/memberios/updateMemberPWDIOS.do").isEmpty());
+    }
+
+    @Test
+    public void anInviteCodeNeedsFourCharactersAndAKnownSalesman() {
+        InviteCodeActivity invite = build(InviteCodeActivity.class);
+        invite.<EditText>findViewById(R.id.et_code).setText("K7Q");
+        assertFalse(invite.findViewById(R.id.tv_confirm).isEnabled());
+        invite.<EditText>findViewById(R.id.et_code).setText("ZZZZ");
+        invite.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the refusal", () -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(invite.isFinishing());
+        assertEquals("", member.getString("salesmenCode"));
+    }
+
+    // ---- what the tests share
+
+    /** AuthenActivity and UserInfoSafeActivity make Qiniu's UploadManager, which needs OkHttp 3 (a pom line the lead adds). */
+    private static void assumeQiniuRuns() {
+        try {
+            Class.forName("okhttp3.OkHttpClient");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
+    }
+
+    /** The member logged in as LoginActivity leaves it: session, member JSON, has-phone flag. */
+    private void logIn(JSONObject m) {
+        JSONObject info = (JSONObject) m.clone();
+        info.remove("memberLoginPw");
+        SPUtils.setParam(app, "login_uuid", Backend.store().login(m));
+        SPUtils.setParam(app, "login_member", new Gson().toJson(new Gson().fromJson(info.toJSONString(), LoginBean.MemberInfo.class)));
+        SPUtils.setParam(app, "login_has_phone", !m.getString("memberMobile").isEmpty());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Settings as MyFragment1 opens them, once the member's data has come. */
+    private SettingActivity settings() {
+        SettingActivity settings = ccStart("app", "action_start_setting", SettingActivity.class);
+        waitFor("the member's data", () -> !Backend.requests(GET_INFO).isEmpty()
+                && settings.findViewById(R.id.code_arrow).getVisibility() == View.VISIBLE);
+        return settings;
+    }
+
+    /** The profile screen loads a second after it shows. */
+    private UserInfoSafeActivity profile(UserInfoSafeActivity profile) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the profile", () -> !Backend.requests("epai_api/PayRouting/personalCenterNew").isEmpty()
+                && !profile.<TextView>findViewById(R.id.nickNameTv).getText().toString().isEmpty());
+        return profile;
+    }
+
+    /** Waits for a picture code other than the one given; returns its id. */
+    private static String pictureCodeId(Activity screen, String before) {
+        waitFor("a picture code", () -> {
+            Object id = ReflectionHelpers.getField(screen, "imgCodeId");
+            return id != null && !id.toString().isEmpty() && !id.equals(before);
+        });
+        return ReflectionHelpers.getField(screen, "imgCodeId");
+    }
+
+    /** Asks for the SMS code as a person does: the send button, the picture code read off the picture, confirm. */
+    private void sendSmsCode(Activity screen, View send) {
+        String id = pictureCodeId(screen, null);
+        send.performClick();
+        Dialog picture = dialogWith(R.id.et_img_yan_number);
+        assertTrue(picture instanceof ImageCodeDialog);
+        picture.<EditText>findViewById(R.id.et_img_yan_number).setText(Backend.store().code("img:" + id));
+        picture.findViewById(R.id.tv_confirm).performClick();
+        pictureCodeId(screen, id);
+        waitForText(screen, "已发送(60s)");
+    }
+
+    /** The newest dialog showing that holds the view. */
+    private static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog showing with " + viewId);
+    }
+
+    private static boolean dialogShowing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> found = new java.util.ArrayList<>();
+        if (root instanceof TextView) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
