@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.velvotia.epai_android.activity.UserInfoSafeActivity;
 import com.velvotia.epai_android.bean.LoginBean;
 import com.velvotia.epai_android.dialog.ImageCodeDialog;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,12 @@ public class AccountJobsTest extends MallTestSupport {
         logIn(member);
     }
 
+    /** Runs what the last click left queued (ButterKnife re-enables its clicks there), even when a test failed. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ---- jobs
 
     @Test
@@ -110,33 +118,28 @@ public class AccountJobsTest extends MallTestSupport {
         assertTrue(SPUtils.getParam(app, "login_member", "").toString().contains("13900000009"));
     }
 
-    /** Stops where the ID photos go to Qiniu's cloud storage (served SDK, no stand-in of that cloud): the OCR of the front runs. */
     @Test
-    public void job7IdentityVerificationReadsTheIdCardPicked() throws Exception {
+    public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
         assumeQiniuRuns();
+        JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
+        logIn(newcomer);
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
-        authen.findViewById(R.id.rl_card_1).performClick();
-        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
-        File photo = File.createTempFile("idcard", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        waitFor("the photo picker", () -> {
-            ShadowActivity.IntentForResult started = shadowOf(authen).getNextStartedActivityForResult();
-            if (started != null && started.requestCode == 188) {
-                shadowOf(authen).receiveResult(started.intent, Activity.RESULT_OK,
-                        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
-                return true;
-            }
-            return false;
-        });
+        File front = pick(authen, R.id.rl_card_1);
         waitFor("the OCR", () -> !Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").isEmpty()
                 && "证件识别暂不可用，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
         Call ocr = Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").get(0);
-        assertEquals(SPUtils.getParam(app, "login_uuid", ""), ocr.headers.get("loginuuid"));
-        assertEquals("data:image/jpeg;base64," + Base64.encodeToString(Files.readAllBytes(photo.toPath()), Base64.DEFAULT),
+        assertEquals("data:image/jpeg;base64," + Base64.encodeToString(Files.readAllBytes(front.toPath()), Base64.DEFAULT),
                 ocr.json().getString("base64"));
-        assertEquals(View.VISIBLE, authen.findViewById(R.id.imgCardSubmit).getVisibility());
+        pick(authen, R.id.rl_card_2);
+        authen.<EditText>findViewById(R.id.editCardName).setText("李华");
+        authen.<EditText>findViewById(R.id.editCardNum).setText("11010519491231002X");
+        authen.<CheckBox>findViewById(R.id.cb_check).setChecked(true);
+        authen.findViewById(R.id.card_sure).performClick();
+        waitFor("the verification", authen::isFinishing);
+        assertEquals(2, Backend.store().table("uploads").size());
+        assertTrue(newcomer.getBooleanValue("realName"));
+        assertEquals("11010519491231002X", newcomer.getString("memberIdcard"));
+        assertEquals(true, SPUtils.getParam(app, "real_name", false));
     }
 
     @Test
@@ -329,6 +332,27 @@ public class AccountJobsTest extends MallTestSupport {
         } catch (ClassNotFoundException e) {
             Assume.assumeNoException(e);
         }
+    }
+
+    /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */
+    private File pick(AuthenActivity authen, int slot) throws Exception {
+        Thread.sleep(850); // the picker opens for no second tap within 800 ms (of the real clock)
+        authen.findViewById(slot).performClick();
+        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) slot, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        waitFor("the photo picker", () -> {
+            ShadowActivity.IntentForResult started = shadowOf(authen).getNextStartedActivityForResult();
+            if (started != null && started.requestCode == 188) {
+                shadowOf(authen).receiveResult(started.intent, Activity.RESULT_OK,
+                        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+                return true;
+            }
+            return false;
+        });
+        return photo;
     }
 
     /** The member logged in as LoginActivity leaves it: session, member JSON, has-phone flag. */
