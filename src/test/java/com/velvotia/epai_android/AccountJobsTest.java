@@ -34,7 +34,6 @@ import com.velvotia.epai_android.activity.UserInfoSafeActivity;
 import com.velvotia.epai_android.bean.LoginBean;
 import com.velvotia.epai_android.dialog.ImageCodeDialog;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,12 +72,6 @@ public class AccountJobsTest extends MallTestSupport {
     public void setUp() {
         startMalls();
         logIn(member);
-    }
-
-    /** Runs what the last click left queued (ButterKnife re-enables its clicks there), even when a test failed. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- jobs
