@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
@@ -118,7 +119,8 @@ public abstract class MallTestSupport {
 
     /**
      * After each test: runs the main thread until the stand-in has had no request for half a second, so that no
-     * screen's answer (against a reloaded store: 202, log out) lands in the next test.
+     * screen's answer (against a reloaded store: 202, log out) lands in the next test; then the screens built here
+     * leave the event bus (no screen is destroyed between tests), so a later test's events don't reach them.
      */
     @After
     public void settle() {
@@ -126,6 +128,17 @@ public abstract class MallTestSupport {
     }
 
     public static void untilQuiet() {
+        quietRequests();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void quietRequests() {
         int seen = -1;
         long since = System.currentTimeMillis();
         while (System.currentTimeMillis() - since < 500) {

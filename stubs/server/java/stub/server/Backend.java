@@ -48,8 +48,12 @@ public final class Backend {
 
     /** Starts the stand-in once per JVM (later calls do nothing) with the default data file. */
     public static synchronized void start() {
-        if (router != null) {
+        Object owner = System.getProperties().get(OWNER);
+        if (router != null && owner == STOP) {
             return;
+        }
+        if (owner instanceof Runnable && owner != STOP) {
+            ((Runnable) owner).run();
         }
         if (store == null) {
             store = Store.load(Paths.get(System.getProperty("stub.server.data", DEFAULT_DATA)));
@@ -74,6 +78,22 @@ public final class Backend {
             throw new IllegalStateException("backend stand-in cannot listen on 127.0.0.1:443/80", e);
         }
         router = r;
+        System.getProperties().put(OWNER, STOP);
+    }
+
+    /*
+     * Test classes with other shadows run in another Robolectric sandbox, which loads its own copy of this class:
+     * the copy that starts last takes the ports over from the one before (test classes run one after another).
+     */
+    private static final String OWNER = "stub.server.owner";
+    private static final Runnable STOP = Backend::stop;
+
+    private static synchronized void stop() {
+        for (Port p : PORTS) {
+            p.stop();
+        }
+        PORTS.clear();
+        router = null;
     }
 
     /** Starts it if needed, and (re)loads the store from the data file given; clears the record. */
