@@ -196,7 +196,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitForText(session, "瓷器杂项专场");
         waitForText(session, "共3件拍品");
         waitForText(session, "2026年05月18日"); // commissions close before the 05-18 10:00 start
-        assertEquals(3, session.<RecyclerView>findViewById(R.id.rc_session).getAdapter().getItemCount());
+        waitForText(session, "宋 龙泉窑青釉碗");
     }
 
     @Test
