@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvotia.epai_android.activity.LoginActivity;
@@ -119,6 +121,16 @@ public class StartTour {
             Thread.sleep(20);
         }
         View root = activity.getWindow().getDecorView();
+        if (activity instanceof MainActivity1 && root.getWidth() > 0) {
+            // only the page the tab shows; the main layout stand-in leaves the page area no height, so the page is
+            // laid out at the window's size to be read and drawn
+            ViewPager pages = activity.findViewById(R.id.view_pager);
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, root.getWidth(), root.getHeight());
+            root = page;
+        }
         String name = activity.getClass().getSimpleName() + part;
         print(name, root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -139,7 +151,7 @@ public class StartTour {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.append("\n   ").append(((TextView) view).getText());
         }
