@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
@@ -111,8 +114,23 @@ public class StartTour {
         return null;
     }
 
+    /** Lets frames run (layout, page scroll) for a second of the screen's clock, then prints and draws it. */
     private static void show(Activity activity, String part) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
+        if (activity instanceof MainActivity1 && root.getWidth() > 0) {
+            // only the page the tab shows; the main layout stand-in leaves the page area no height, so the page is
+            // laid out at the window's size to be read and drawn
+            ViewPager pages = activity.findViewById(R.id.view_pager);
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, root.getWidth(), root.getHeight());
+            root = page;
+        }
         String name = activity.getClass().getSimpleName() + part;
         print(name, root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
