@@ -111,6 +111,25 @@ public class AccountJobsTest extends MallTestSupport {
         assertTrue(SPUtils.getParam(app, "login_member", "").toString().contains("13900000009"));
     }
 
+    /** The WeChat branch of the same screen, by the Intent its code takes (no WeChat log-in here starts it): log in and mall members. */
+    @Test
+    public void job6WeChatAccountBindsItsPhoneAndBecomesAMallMember() {
+        com.velvotia.epai_android.utils.LoginInfoUtils.Companion.clearLoginInfo(app);
+        BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent(app, BindPhoneActivity.class)
+                .putExtra("loginTag", "weChat").putExtra("unionid", "union-8").putExtra("openid", "open-8").putExtra("name", "微信昵称"));
+        bind.<EditText>findViewById(R.id.et_phone).setText("13900000012");
+        sendSmsCode(bind, bind.findViewById(R.id.tv_yan_numeber));
+        bind.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000012"));
+        bind.findViewById(R.id.next).performClick();
+        waitFor("the log-in", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        JSONObject m = Backend.store().find("members", "memberMobile", "13900000012");
+        assertEquals("union-8", m.getString("wechatUnionId"));
+        assertEquals(m, Backend.store().member(SPUtils.getParam(app, "login_uuid", "").toString()));
+        assertEquals(m, Backend.store().member(SPUtils.getParam(app, "login_canbao", "").toString()));
+        assertEquals(m, Backend.store().member(SPUtils.getParam(app, "login_BJcanbao", "").toString()));
+    }
+
     @Test
     public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
         assumeQiniuRuns();
