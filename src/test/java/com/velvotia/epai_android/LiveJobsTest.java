@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,7 @@ import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
+import com.velvotia.epai_android.fragment.MainLiveVideoFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +93,32 @@ public class LiveJobsTest extends MallTestSupport {
         waitForText(room, "已领先"); // the BID the feed pushed back names the member as leader
         assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
         controller(room).pause();
+    }
+
+    @Test
+    public void job29LiveTabListsTheSessionsOnAirAndComing() {
+        // tab 2 of MainActivity1, in a screen of its own
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.setTheme(R.style.AppTheme);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainLiveVideoFragment()).commitNow();
+        waitFor("the auction page's filters", () -> Backend.requests("epai_frontend/loadSessionTypeIOS.do").size() == 1);
+        // the page's first load rides its pull-to-refresh animation, which does not run here: a person's
+        // 筛选 -> 确定 (nothing chosen) loads the list the same way
+        View filter = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().findViewById(R.id.videoChange) != null) {
+                filter = page.getView().findViewById(R.id.videoChange);
+            }
+        }
+        assertNotNull("the auction page", filter);
+        filter.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the sessions", () -> !Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
+        Call sessions = Backend.requests("epai_frontend/findSessions206IOS.do").get(0);
+        assertEquals("1", sessions.param("video"));
+        assertEquals("1", sessions.param("currentPage"));
+        assertEquals("0", sessions.param("itemCate1Id"));
+        assertEquals(member.getString("memberId"), Backend.store().member(sessions.param("loginUUID")).getString("memberId"));
     }
 
     /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
