@@ -67,6 +67,8 @@ public class DiscoverJobsTest extends MallTestSupport {
         answered();
         assertEquals("16", Backend.requests("epai_api/homeRecommend/transformersList").get(0).param("channel"));
         waitForText(main, "拍卖日历");
+        main.<RecyclerView>findViewById(R.id.recycleView).scrollToPosition(0); // the notice row is the first row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the rows are laid out
         waitForText(main, "关于春季拍卖会预展时间调整的公告");
     }
 
