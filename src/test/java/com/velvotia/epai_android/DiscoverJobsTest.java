@@ -233,7 +233,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     public void job26ProxyBidIsSentWithThePriceEntered() {
         TrustPriceActivity trust = ccStart("app", "action_start_trust", TrustPriceActivity.class, "itemId", 5001);
         waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
-        waitFor("idle", () -> true);
+        answered();
         trust.<EditText>findViewById(R.id.et_price).setText("60000");
         TrustNumberUtils.setTrustNumber(app, -1);
         trust.findViewById(R.id.right_to_pay).performClick();
