@@ -1,13 +1,24 @@
 package com.velvotia.epai_android;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.EnterActivity;
 import com.velvotia.epai_android.activity.FAQCenterActivity;
 import com.velvotia.epai_android.activity.FAQDetailActivity;
+import com.velvotia.epai_android.activity.SendItemActivity;
+import com.velvotia.epai_android.activity.SendItemListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,18 +26,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stub.server.Backend;
+import stub.server.Call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The service jobs (49 help centre) through the screens as the program
+ * The service jobs (47 consign an item, 48 settle in, 49 help centre) through the screens as the program
  * reaches them, against the stand-in. A tall screen gives the lists in the stacked layouts room for their rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +54,76 @@ public class ServiceJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
+    }
+
+    @Test
+    public void job47ConsignedItemIsUploadedSubmittedAndListed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendItemActivity send = ccStart("app", "action_send_item", SendItemActivity.class);
+        waitFor("the upload token", () -> !Backend.requests("epai_api/PayRouting/getQiniuUploadToken").isEmpty());
+        waitFor("idle", () -> true);
+
+        // the picture: the add tile, the notice on the storage permission, then what the picker returns
+        RecyclerView pics = send.findViewById(R.id.patImgRv);
+        waitFor("the add tile", drawn(() -> pics.getChildCount() > 0));
+        pics.getChildAt(0).findViewById(R.id.addLl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(send).getNextStartedActivityForResult();
+        File photo = File.createTempFile("vase", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        media.setMimeType("image/png");
+        shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        // the category, from the stand-in's list
+        send.findViewById(R.id.checkClassTv).performClick();
+        Dialog classify = ShadowDialog.getLatestDialog();
+        waitFor("the categories", () -> !Backend.requests("epai_api/settleInAndSendItemCategory").isEmpty());
+        waitFor("the second-level rows", drawn(() -> ((RecyclerView) classify.findViewById(R.id.selectRightRv)).getChildCount() > 0));
+        ((RecyclerView) classify.findViewById(R.id.selectRightRv)).getChildAt(0).findViewById(R.id.nameTv).performClick();
+        classify.findViewById(R.id.sureTv).performClick();
+
+        send.<TextView>findViewById(R.id.patNameET).setText("清 粉彩花卉纹碗");
+        send.<TextView>findViewById(R.id.patPriceET).setText("30000");
+        send.<TextView>findViewById(R.id.linkNameET).setText("张明");
+        send.<TextView>findViewById(R.id.linkPhoneET).setText("13800000001");
+        send.<CheckBox>findViewById(R.id.cb_check).setChecked(true);
+        assertTrue(send.findViewById(R.id.checkTv).isEnabled());
+        send.findViewById(R.id.checkTv).performClick();
+
+        waitFor("the submit", () -> !Backend.requests("epai_api/sendItemSubmit").isEmpty());
+        waitFor("the success view", () -> send.findViewById(R.id.sendSuccessLl).isShown());
+        Call submit = Backend.requests("epai_api/sendItemSubmit").get(0);
+        assertEquals("101", submit.param("itemCate2Id"));
+        String key = Backend.store().table("uploads").getJSONObject(0).getString("key");
+        assertTrue(submit.param("itemPicUrls"), submit.param("itemPicUrls").endsWith("/" + key + ","));
+        JSONObject item = Backend.store().find("sendItems", "itemName", "清 粉彩花卉纹碗");
+        assertEquals(member.get("memberId"), item.get("memberId"));
+
+        send.findViewById(R.id.sendItemTv).performClick();
+        SendItemListActivity list = next(SendItemListActivity.class);
+        waitFor("my consignments", drawn(() -> texts(list).contains("清 粉彩花卉纹碗")));
+        assertTrue(texts(list).contains("拍品分类: 瓷器杂项>瓷器"));
+    }
+
+    @Test
+    public void job48RejectedApplicationIsSentAgainWithItsPictures() {
+        JSONObject rejected = settleIn(3, "110101199001011234");
+        EnterActivity enter = ccStart("app", "action_start_enter", EnterActivity.class);
+        waitFor("the application", () -> !Backend.requests("epai_api/settledInInfoByMemberId").isEmpty());
+        waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        enter.findViewById(R.id.checkTv).performClick();
+        waitFor("the submit", () -> !Backend.requests("epai_api/settledInSubmit").isEmpty());
+        waitFor("the screen closed", enter::isFinishing);
+        Call submit = Backend.requests("epai_api/settledInSubmit").get(0);
+        assertEquals("4", submit.param("settleInType"));
+        assertEquals(rejected.getString("userIdPic"), submit.param("userIdPic"));
+        assertEquals("101", submit.param("areasId"));
+        assertEquals(2, rejected.getIntValue("settleInStatus"));
     }
 
     @Test
@@ -51,6 +140,17 @@ public class ServiceJobsTest extends MallTestSupport {
         waitFor("the feedback", () -> !Backend.requests("epai_api/submitProblemStatus").isEmpty());
         waitFor("idle", () -> true);
         assertEquals(1, Backend.store().find("problems", "problemsId", 11).getIntValue("resolvedCount"));
+    }
+
+    @Test
+    public void ruleApplicationWithAnIdNumberNotOf18IsNotSent() {
+        settleIn(3, "11010119900101");
+        EnterActivity enter = ccStart("app", "action_start_enter", EnterActivity.class);
+        waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
+        enter.findViewById(R.id.checkTv).performClick();
+        waitFor("idle", () -> true);
+        assertEquals("身份证号码格式错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("epai_api/settledInSubmit").isEmpty());
     }
 
     @Test
@@ -74,5 +174,26 @@ public class ServiceJobsTest extends MallTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         };
+    }
+
+    /** The member's application as the platform keeps it after review (3 = rejected). */
+    private JSONObject settleIn(int status, String idNumber) {
+        JSONObject a = new JSONObject(true);
+        a.put("memberId", member.get("memberId"));
+        a.put("settleInStatus", status);
+        a.put("settleInType", 4);
+        a.put("userName", "张明");
+        a.put("userIdNum", idNumber);
+        a.put("userIdPic", "https://imgqn.auction.example/settle/1001-front.png");
+        a.put("userIdPicBack", "https://imgqn.auction.example/settle/1001-back.png");
+        a.put("contactsName", "张明");
+        a.put("contactsPhone", "13800000001");
+        a.put("address", "王府井大街1号");
+        a.put("areasId", 101);
+        a.put("companyName", "");
+        a.put("businessLicensePic", "");
+        a.put("auctionLicensePic", "");
+        a.put("refuseReason", "身份证照片不清晰");
+        return Backend.store().insert("settleIns", null, a);
     }
 }
