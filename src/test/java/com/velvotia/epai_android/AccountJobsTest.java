@@ -28,6 +28,7 @@ import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.ModifyActivity;
 import com.velvotia.epai_android.activity.ModifyShowActivity;
 import com.velvotia.epai_android.activity.SearchPassWordActivity;
+import com.velvotia.epai_android.activity.SecurityListActivity;
 import com.velvotia.epai_android.activity.SettingActivity;
 import com.velvotia.epai_android.activity.UpdateGenderActivity;
 import com.velvotia.epai_android.activity.UserInfoSafeActivity;
@@ -155,11 +156,16 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job8SettingsShowTheAccount() {
+    public void job8SettingsShowTheAccountAndTheAgreements() {
         SettingActivity settings = settings();
         assertEquals(SPUtils.getParam(app, "login_uuid", ""), Backend.requests(GET_INFO).get(0).param("loginUUID"));
         assertEquals("138****0001", settings.<TextView>findViewById(R.id.phone_number).getText().toString());
         assertTrue(settings.findViewById(R.id.rl_code).isEnabled());
+        settings.findViewById(R.id.privateRl).performClick();
+        SecurityListActivity agreements = next(SecurityListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the list is laid out
+        waitForText(agreements, "《隐私政策》");
+        waitForText(agreements, "《禁限运物品清单》");
     }
 
     @Test
