@@ -35,7 +35,6 @@ import com.velvotia.epai_android.activity.UserInfoSafeActivity;
 import com.velvotia.epai_android.bean.LoginBean;
 import com.velvotia.epai_android.dialog.ImageCodeDialog;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,7 +132,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
-        assumeQiniuRuns();
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logIn(newcomer);
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
@@ -170,7 +168,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job9ProfileShowsTheMemberAndChangesTheGender() {
-        assumeQiniuRuns();
         settings().findViewById(R.id.rl_security).performClick();
         UserInfoSafeActivity profile = profile(next(UserInfoSafeActivity.class));
         waitForText(profile, "藏家张明");
@@ -222,7 +219,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job11LogOffRemovesTheAccountAndLogsOut() {
-        assumeQiniuRuns();
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logIn(newcomer);
         UserInfoSafeActivity profile = profile(build(UserInfoSafeActivity.class));
@@ -342,15 +338,6 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     // ---- what the tests share
-
-    /** AuthenActivity and UserInfoSafeActivity make Qiniu's UploadManager, which needs OkHttp 3 (a pom line the lead adds). */
-    private static void assumeQiniuRuns() {
-        try {
-            Class.forName("okhttp3.OkHttpClient");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
-    }
 
     /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */
     private File pick(AuthenActivity authen, int slot) throws Exception {
