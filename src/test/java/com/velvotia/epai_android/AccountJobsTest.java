@@ -28,13 +28,13 @@ import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.ModifyActivity;
 import com.velvotia.epai_android.activity.ModifyShowActivity;
 import com.velvotia.epai_android.activity.SearchPassWordActivity;
+import com.velvotia.epai_android.activity.SecurityListActivity;
 import com.velvotia.epai_android.activity.SettingActivity;
 import com.velvotia.epai_android.activity.UpdateGenderActivity;
 import com.velvotia.epai_android.activity.UserInfoSafeActivity;
 import com.velvotia.epai_android.bean.LoginBean;
 import com.velvotia.epai_android.dialog.ImageCodeDialog;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,7 +132,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
-        assumeQiniuRuns();
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logIn(newcomer);
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
@@ -155,16 +154,20 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job8SettingsShowTheAccount() {
+    public void job8SettingsShowTheAccountAndTheAgreements() {
         SettingActivity settings = settings();
         assertEquals(SPUtils.getParam(app, "login_uuid", ""), Backend.requests(GET_INFO).get(0).param("loginUUID"));
         assertEquals("138****0001", settings.<TextView>findViewById(R.id.phone_number).getText().toString());
         assertTrue(settings.findViewById(R.id.rl_code).isEnabled());
+        settings.findViewById(R.id.privateRl).performClick();
+        SecurityListActivity agreements = next(SecurityListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the list is laid out
+        waitForText(agreements, "《隐私政策》");
+        waitForText(agreements, "《禁限运物品清单》");
     }
 
     @Test
     public void job9ProfileShowsTheMemberAndChangesTheGender() {
-        assumeQiniuRuns();
         settings().findViewById(R.id.rl_security).performClick();
         UserInfoSafeActivity profile = profile(next(UserInfoSafeActivity.class));
         waitForText(profile, "藏家张明");
@@ -216,7 +219,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job11LogOffRemovesTheAccountAndLogsOut() {
-        assumeQiniuRuns();
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logIn(newcomer);
         UserInfoSafeActivity profile = profile(build(UserInfoSafeActivity.class));
@@ -336,15 +338,6 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     // ---- what the tests share
-
-    /** AuthenActivity and UserInfoSafeActivity make Qiniu's UploadManager, which needs OkHttp 3 (a pom line the lead adds). */
-    private static void assumeQiniuRuns() {
-        try {
-            Class.forName("okhttp3.OkHttpClient");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
-    }
 
     /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */
     private File pick(AuthenActivity authen, int slot) throws Exception {
