@@ -7,7 +7,8 @@
  * addresses (DeliveryAddressAcitivity, AddDeliveryAddress and its region picker), delivery and self
  * pickup of won lots (OrderLogisticsConfirmActivity, OrderNewLogisticalDetailActivity,
  * ConfirmationLogisticsActivity, SelfLogisticalActivity, LogisticalManageActivity,
- * ZitiUpDataInfoActivity, LogisticsPickUpManagerActivity, DeliverDetailActivity).
+ * ZitiUpDataInfoActivity, LogisticsPickUpManagerActivity, DeliverDetailActivity); the banks' card
+ * limits of the old card screens nothing starts any more (SupportCardActivity, NewCardActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
  * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
@@ -137,6 +138,19 @@ public final class MoneyRoutes implements Routes {
                 banks.add(b);
             }
             return Reply.ok(banks);
+        });
+        // the banks a card may be bound with and their limits (old SupportCardActivity, NewCardActivity)
+        r.on(WX, "epai_api/PayRouting/bankAmount", call -> {
+            JSONObject data = new JSONObject();
+            data.put("bankList", bankLimits(call));
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend/android/getbankamountandroid.do", call -> {
+            JSONObject o = new JSONObject(true);
+            o.put("status", "0000");
+            o.put("msg", "成功");
+            o.put("bankList", bankLimits(call));
+            return Reply.json(o);
         });
         r.member(WX, "epai_api/recharge/history", call -> {
             JSONArray list = new JSONArray();
@@ -555,6 +569,21 @@ public final class MoneyRoutes implements Routes {
         JSONObject data = new JSONObject();
         data.put("orderMap", orderMap);
         return Reply.ok(data);
+    }
+
+    /** The limits of each bank of sinpayBanks, as BANK_NAME, BANK_ID, SINGLE_AMOUNT, DAY_AMOUNT, MONTH_AMOUNT. */
+    private static JSONArray bankLimits(Call call) {
+        JSONArray banks = new JSONArray();
+        for (Object o : call.store().table("sinpayBanks")) {
+            JSONObject b = (JSONObject) o, row = new JSONObject(true);
+            row.put("BANK_NAME", b.get("bankName"));
+            row.put("BANK_ID", b.get("bankId"));
+            row.put("SINGLE_AMOUNT", b.get("singleAmount"));
+            row.put("DAY_AMOUNT", b.get("dayAmount"));
+            row.put("MONTH_AMOUNT", b.get("monthAmount"));
+            banks.add(row);
+        }
+        return banks;
     }
 
     private static JSONObject channel(String amount) {

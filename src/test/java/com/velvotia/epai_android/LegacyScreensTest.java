@@ -1,6 +1,10 @@
 package com.velvotia.epai_android;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
@@ -12,7 +16,9 @@ import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
 import com.velvotia.epai_android.activity.RechargeActivity;
+import com.velvotia.epai_android.activity.RechargeNewFragment;
 import com.velvotia.epai_android.activity.ReportListActivity;
+import com.velvotia.epai_android.activity.SupportCardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 63: the old screens nothing starts any more, each started from the Intent its own code takes,
@@ -94,5 +102,24 @@ public class LegacyScreensTest extends MallTestSupport {
         PayWayActivity payWay = Robolectric.buildActivity(PayWayActivity.class, new Intent(app, PayWayActivity.class)
                 .putExtra("paymentMethod", 1).putExtra("bankSum", 8000.0).putExtra("accountbalance", 12000.0)).setup().get();
         waitFor("the cards", ServiceJobsTest.drawn(() -> texts(payWay).contains("工商银行(尾号3445)")));
+    }
+
+    @Test
+    public void oldMoneyScreensShowTheBanksTheirLimitsAndTheBalance() {
+        // the banks a card may be bound with, as BindCardPayActivity opens the list
+        SupportCardActivity banks = build(SupportCardActivity.class);
+        waitFor("the banks", ServiceJobsTest.drawn(() -> texts(banks).contains("中国农业银行")));
+        assertTrue(texts(banks).containsAll(Arrays.asList("20000", "50000", "500000")));
+
+        // the recharge sheet a live room shows over itself when the balance is short
+        FragmentActivity room = build(FragmentActivity.class);
+        RechargeNewFragment sheet = new RechargeNewFragment();
+        sheet.money = "12000.0";
+        sheet.show(room.getSupportFragmentManager(), "");
+        waitFor("the bound card", ServiceJobsTest.drawn(() -> {
+            RecyclerView cards = sheet.getDialog().findViewById(R.id.rc_bankcard);
+            return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
+        }));
+        assertEquals("当前账户余额 RMB 12,000.00", sheet.getDialog().<TextView>findViewById(R.id.tv_balance).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import com.billy.cc.core.component.CC;
 import com.example.base.bean.ToLoginBean;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
+import com.velvotia.epai_android.activity.RechargeCodeActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the money jobs rest on: the amount field, a balance short of the amount due, wallet payments stay unpaid, an ended session. */
+/** The rules the money jobs rest on: the amount field, a balance short of the amount due, wallet and card payments stay unpaid, an ended session. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyRulesTest extends MallTestSupport {
     private final List<ToLoginBean> toLogin = new ArrayList<>();
@@ -108,6 +109,29 @@ public class MoneyRulesTest extends MallTestSupport {
         assertEquals(5, Backend.requests("PayRouting/checkOrder").size());
         assertEquals("1000", Backend.requests("YeePay/alipayInfo").get(0).param("payAmount"));
         assertFalse(Backend.store().find("payOrders", "purpose", "recharge").getBooleanValue("paid"));
+    }
+
+    @Test
+    public void aCardRechargeLeftUnpaidLeavesTheRechargeScreenOpen() {
+        RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
+        waitFor("the bank cards", () -> PayJobsTest.cardRows(recharge) > 0);
+        recharge.<EditText>findViewById(R.id.get_crash).setText("1000");
+        PayJobsTest.clickRow(recharge.findViewById(R.id.rc_bankcard), 0);
+        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+        waitFor("the code screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        RechargeCodeActivity code = next(RechargeCodeActivity.class);
+        code.<EditText>findViewById(R.id.code_edit).setText(Backend.store().code("13800000001"));
+
+        // the code screen checks five times, gives up, and the recharge screen checks once more
+        waitFor("six checks", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return Backend.requests("PayRouting/checkOrder").size() == 6 && "支付处理中，请勿重复支付".equals(ShadowToast.getTextOfLatestToast());
+        });
+        waitFor("idle", () -> true);
+        assertTrue(code.isFinishing());
+        assertFalse(recharge.isFinishing());
+        assertFalse(Backend.store().find("payOrders", "purpose", "recharge").getBooleanValue("paid"));
+        assertEquals("12000.00", member.getString("userBalance"));
     }
 
     @Test

@@ -295,12 +295,12 @@ public class PayJobsTest extends MallTestSupport {
         });
     }
 
-    private static int cardRows(Activity screen) {
+    static int cardRows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rc_bankcard);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    static void clickRow(RecyclerView list, int position) {
         row(list, position).performClick();
         waitFor("idle", () -> true);
     }

@@ -541,7 +541,7 @@ public class RechargePayActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // On failure the screen reloads. Balance is parsed again from the intent
                     // extra, and the card list is requested only if none is loaded.
-                    myConfirmDialog.dismiss();
+                    if (myConfirmDialog != null) myConfirmDialog.dismiss();
                     initData();
 
 
