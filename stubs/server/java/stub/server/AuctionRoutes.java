@@ -7,6 +7,7 @@
  * aucrInfo, sessionInfo, lotInfo, lotResults, categories, labels, reminds, demandTags, mistakes;
  * follows (MY_FOLLOW is in MyRoutes), commissions (myOrders rows with interestMemTrustPrice) and
  * report requests (conditionReports) are shared with MyRoutes. A deposit is never taken: it stays unpaid.
+ * Also the old search's page of more sessions and the old commission cart (job 63).
  */
 package stub.server;
 
@@ -49,6 +50,16 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_frontend_api/client/search/results", this::search);
         r.on(WX, "epai_api/homeRecommend/homeSearch", call -> homeSearch(call, 0));
         r.on(WX, "epai_api/homeRecommend/homeSearchList", call -> homeSearch(call, call.intParam("searchType", 3)));
+        // the old search's page of more sessions (MoreSessionActivity): a page of the sessions whose names hold q
+        r.on(WX, "epai_api/Index/searchSessionList", call -> {
+            List<JSONObject> sessions = new ArrayList<>();
+            for (JSONObject s : matching(call.store(), "sessions", call.param("q", "").trim(), "sessionName", "aucrAbbre")) {
+                sessions.add(session(call.store(), s, call.member()));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("sessionBOList", Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 40)));
+            return Reply.ok(data);
+        });
         // category (17), special topic (18), news (19)
         r.on(WX, "epai_frontend/loadDataIOS.do", this::categoryLots);
         r.on(WX, "epai_api/project/moduleConfig", this::topicConfig);
@@ -248,6 +259,92 @@ public final class AuctionRoutes implements Routes {
             data.put("balance", call.member().getString("userBalance"));
             return Reply.status("201", "保证金未支付", data);
         });
+        // the old commission cart (EntrustActivity, job 63): its list, a new price, a withdrawn commission
+        r.member(WX, "epai_api/Goods/shopCart", this::shopCart);
+        r.member(WX, "epai_api/Goods/loadShopCart", call -> {
+            JSONObject t = call.store().find("myOrders", "orderId", call.param("memTrustId"));
+            if (t == null || !"commissioned".equals(t.getString("state")) || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "委托不存在", null);
+            }
+            double price;
+            try {
+                price = Double.parseDouble(call.param("memTrustBidprice", "0"));
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
+            JSONObject fit = ladder(call.store().find("items", "itemId", t.get("itemId")), price);
+            JSONObject data = new JSONObject(true);
+            data.put("code", fit.getString("retCode"));
+            if (!"0000".equals(fit.getString("retCode"))) {
+                data.put("bidderList", Arrays.asList(fit.getString("before"), fit.getString("center"), fit.getString("after")));
+                return Reply.status("201", fit.getString("msg"), data);
+            }
+            t.put("interestMemTrustPrice", (long) price);
+            t.put("memTrustBidPrice", (long) price);
+            t.put("interestMemTrustPriceArr", price("委托价", call.store().find("items", "itemId", t.get("itemId")).getString("currency"), (long) price));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/Goods/delShopCart", call -> {
+            JSONObject t = call.store().find("myOrders", "orderId", call.param("memtrustId"));
+            if (t == null || !"commissioned".equals(t.getString("state")) || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "委托不存在", null);
+            }
+            call.store().remove("myOrders", t);
+            return Reply.ok(null);
+        });
+    }
+
+    /**
+     * EntrustBean: the member's open commissions (myOrders rows commissioned) by session, each with the
+     * deposit it still owes (bailRate % of the price, less what is paid) as balance.
+     */
+    private Reply shopCart(Call call) {
+        Store st = call.store();
+        JSONObject member = call.member();
+        JSONArray sessions = new JSONArray();
+        for (JSONObject t : st.where("myOrders", "memberId", member.get("memberId"))) {
+            if (!"commissioned".equals(t.getString("state"))) {
+                continue;
+            }
+            JSONObject session = null;
+            for (Object o : sessions) {
+                session = t.getString("sessionId").equals(((JSONObject) o).getString("sessionId")) ? (JSONObject) o : session;
+            }
+            if (session == null) {
+                JSONObject s = st.find("sessions", "sessionId", t.get("sessionId"));
+                session = new JSONObject(true);
+                for (String k : new String[]{"aucrId", "aucrName", "auctionId", "auctionName", "sessionId", "sessionName", "liveStatus", "curCode"}) {
+                    session.put(k, t.get(k));
+                }
+                session.put("sessionStatus", s.getIntValue("sessionStatus"));
+                session.put("myEpaiItemVOList", new JSONArray());
+                sessions.add(session);
+            }
+            JSONObject item = st.find("items", "itemId", t.get("itemId"));
+            double owed = Math.max(0, t.getDoubleValue("interestMemTrustPrice")
+                    * info(st, "sessionInfo", "sessionId", t.get("sessionId")).getIntValue("bailRate") / 100 - t.getDoubleValue("paidBail"));
+            JSONObject lot = new JSONObject(true);
+            lot.put("memTrustId", t.get("orderId"));
+            lot.put("catAucId", info(st, "lotInfo", "itemId", t.get("itemId")).get("catAucId"));
+            lot.put("sessionId", t.get("sessionId"));
+            lot.put("itemId", t.get("itemId"));
+            lot.put("itemName", item.getString("itemName"));
+            lot.put("lotName", item.getString("lotNo"));
+            lot.put("itemPic", item.getString("itemPic"));
+            lot.put("itemEstPrice", item.getString("itemEstminPrice") + "-" + item.getString("itemEstmaxPrice"));
+            lot.put("memTrustBidprice", t.getDoubleValue("interestMemTrustPrice"));
+            lot.put("balance", owed);
+            lot.put("advanceAmountFc", owed);
+            lot.put("advanceAmountRmb", owed);
+            lot.put("advanceAmountRmbStr", String.format("%.2f", owed));
+            lot.put("paymentStatus", 1);
+            session.getJSONArray("myEpaiItemVOList").add(lot);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("memberId", member.get("memberId"));
+        data.put("memberMobile", member.getString("memberMobile"));
+        data.put("memTrustSessionInfoVOList", sessions);
+        return Reply.ok(data);
     }
 
     // ---- job 13, 14

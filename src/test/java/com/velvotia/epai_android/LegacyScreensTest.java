@@ -1,11 +1,14 @@
 package com.velvotia.epai_android;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.EntrustActivity;
 import com.velvotia.epai_android.activity.MainActivity;
+import com.velvotia.epai_android.activity.MoreSessionActivity;
 import com.velvotia.epai_android.activity.MyBiddingActivity;
 import com.velvotia.epai_android.activity.OrderActivity;
 import com.velvotia.epai_android.activity.PayWayActivity;
@@ -86,6 +89,21 @@ public class LegacyScreensTest extends MallTestSupport {
                 new Intent(app, ReportListActivity.class)).setup().get();
         waitFor("the reports", ServiceJobsTest.drawn(() -> texts(reports).contains("嘉德拍卖 | 2026春季拍卖会")));
         assertEquals(2, Backend.requests("epai_api/Goods/qualityReportList").size());
+
+        // the old commission cart: the open commission and the deposit it owes; a new price on the ladder
+        EntrustActivity cart = build(EntrustActivity.class);
+        waitFor("the cart", ServiceJobsTest.drawn(() -> texts(cart).contains("古代书画专场 | 嘉德拍卖")));
+        waitForText(cart, "应支付金额： CNY 16,000");
+        cart.findViewById(R.id.bottom_to_pay).performClick();
+        ((EditText) cart.findViewById(R.id.et_trust)).setText("170000");
+        cart.findViewById(R.id.bottom_done).performClick();
+        waitFor("the new price", ServiceJobsTest.drawn(() -> texts(cart).contains("应支付金额： CNY 17,000")));
+        assertEquals(170000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
+
+        // the old search's page of more sessions, for the keyword it was given
+        MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
+                .putExtra("inputText", "近现代").putExtra("title", "专场").putExtra("totalSession", "1")).setup().get();
+        waitForText(more, "保利拍卖|近现代书画专场");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
