@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AuctionResultActivity;
 import com.velvotia.epai_android.activity.EntrustActivity;
 import com.velvotia.epai_android.activity.MainActivity;
 import com.velvotia.epai_android.activity.MoreSessionActivity;
@@ -104,6 +105,10 @@ public class LegacyScreensTest extends MallTestSupport {
         MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
                 .putExtra("inputText", "近现代").putExtra("title", "专场").putExtra("totalSession", "1")).setup().get();
         waitForText(more, "保利拍卖|近现代书画专场");
+
+        // the old page of auction results opens on its 全部 tab
+        AuctionResultActivity results = build(AuctionResultActivity.class);
+        waitForText(results, "(1场拍卖会)");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
