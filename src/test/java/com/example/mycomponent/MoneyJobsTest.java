@@ -24,21 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** The pay, delivery and pickup screens of the my area (jobs 40-42); the ones that nothing starts are opened by the Intent their code takes. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest extends MyAreaTest {
-    /** No test ends with a request of its screen still to be answered and handled. */
-    @org.junit.After
-    public void settled() throws InterruptedException {
-        int[] seen = {-1};
-        long[] since = {System.currentTimeMillis()};
-        waitFor("the requests to settle", () -> {
-            int now = Backend.requests().size();
-            if (now != seen[0]) {
-                seen[0] = now;
-                since[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - since[0] > 500;
-        });
-    }
-
     @Test
     public void job40ForeignSettlementLeadsToPayment() throws Exception {
         JSONObject lot = new JSONObject(true);

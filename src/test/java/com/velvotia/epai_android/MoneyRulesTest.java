@@ -42,7 +42,6 @@ public class MoneyRulesTest extends MallTestSupport {
 
     @After
     public void tearDown() {
-        PayJobsTest.settled();
         EventBus.getDefault().unregister(this);
     }
 

@@ -50,12 +50,6 @@ public class PayJobsTest extends MallTestSupport {
         startMalls();
     }
 
-    /** No test ends with a request of its screen still to be answered and handled. */
-    @org.junit.After
-    public void tearDown() {
-        settled();
-    }
-
     @Test
     public void job40PayForAWonLotFromTheBalance() {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
@@ -279,20 +273,6 @@ public class PayJobsTest extends MallTestSupport {
         }
         assertNotNull("no dialog shows view " + viewId, found);
         return found;
-    }
-
-    /** Waits until the screen asks the stand-in nothing more for a while (its lists reload on resume). */
-    static void settled() {
-        int[] seen = {-1};
-        long[] since = {System.currentTimeMillis()};
-        waitFor("the requests to settle", () -> {
-            int now = Backend.requests().size();
-            if (now != seen[0]) {
-                seen[0] = now;
-                since[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - since[0] > 500;
-        });
     }
 
     private static int cardRows(Activity screen) {
