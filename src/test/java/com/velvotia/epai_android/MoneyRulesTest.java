@@ -43,7 +43,6 @@ public class MoneyRulesTest extends MallTestSupport {
 
     @After
     public void tearDown() {
-        PayJobsTest.settled();
         EventBus.getDefault().unregister(this);
     }
 
