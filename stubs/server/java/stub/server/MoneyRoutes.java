@@ -8,7 +8,8 @@
  * pickup of won lots (OrderLogisticsConfirmActivity, OrderNewLogisticalDetailActivity,
  * ConfirmationLogisticsActivity, SelfLogisticalActivity, LogisticalManageActivity,
  * ZitiUpDataInfoActivity, LogisticsPickUpManagerActivity, DeliverDetailActivity); the banks' card
- * limits of the old card screens nothing starts any more (SupportCardActivity, NewCardActivity).
+ * limits and the card recharge of the old card screens nothing starts any more (SupportCardActivity,
+ * NewCardActivity, BindCardPayActivity).
  * The pay stand-in never takes money: a card, WeChat or Alipay payment is recorded in payOrders
  * and stays unpaid (checkOrder answers payStatus "0"). Only the member's own balance pays at once.
  * Tables: payOrders, receiverAddresses, logisticsPersons, logisticsOrders, withdrawals, accountings,
@@ -150,6 +151,23 @@ public final class MoneyRoutes implements Routes {
             o.put("status", "0000");
             o.put("msg", "成功");
             o.put("bankList", bankLimits(call));
+            return Reply.json(o);
+        });
+        // the old card recharge (NewCardActivity, BindCardPayActivity): the card order for the pay stand-in, which never pays
+        r.member(WX, "epai_frontend/android/llpauthpayandroid.do", call -> {
+            JSONObject pay = newPayOrder(call, "recharge", call.param("orderAmount", "0"));
+            pay.put("bankCardNum", call.param("bankCardNum"));
+            JSONObject submit = new JSONObject(true);
+            submit.put("no_order", pay.getString("checkOrderNo"));
+            submit.put("money_order", pay.getString("amount"));
+            submit.put("name_goods", "账户充值");
+            submit.put("user_id", call.member().getString("memberId"));
+            submit.put("acct_name", call.member().getString("memberName"));
+            submit.put("card_no", call.param("bankCardNum"));
+            JSONObject o = new JSONObject(true);
+            o.put("status", "0000");
+            o.put("msg", "成功");
+            o.put("submitMap", submit);
             return Reply.json(o);
         });
         r.member(WX, "epai_api/recharge/history", call -> {

@@ -15,6 +15,7 @@ import com.velvotia.epai_android.activity.EntrustActivity;
 import com.velvotia.epai_android.activity.MainActivity;
 import com.velvotia.epai_android.activity.MoreSessionActivity;
 import com.velvotia.epai_android.activity.MyBiddingActivity;
+import com.velvotia.epai_android.activity.NewCardActivity;
 import com.velvotia.epai_android.activity.OrderActivity;
 import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -128,7 +130,7 @@ public class LegacyScreensTest extends MallTestSupport {
     }
 
     @Test
-    public void oldMoneyScreensShowTheBanksTheirLimitsAndTheBalance() {
+    public void oldMoneyScreensShowTheirDataAndLeaveACardRechargeUnpaid() {
         // the banks a card may be bound with, as BindCardPayActivity opens the list
         SupportCardActivity banks = build(SupportCardActivity.class);
         waitFor("the banks", ServiceJobsTest.drawn(() -> texts(banks).contains("中国农业银行")));
@@ -145,5 +147,15 @@ public class LegacyScreensTest extends MallTestSupport {
         }));
         assertEquals("当前账户余额 RMB 12,000.00", sheet.getDialog().<TextView>findViewById(R.id.tv_balance).getText().toString());
 
+        // a new card's recharge (for the member whose log-in the program keeps) goes to the card pay
+        // stand-in, which never pays
+        SPUtils.setParam(app, "login_member", member.toJSONString());
+        NewCardActivity card = Robolectric.buildActivity(NewCardActivity.class, new Intent(app, NewCardActivity.class).putExtra("money", 1000.0)).setup().get();
+        card.<EditText>findViewById(R.id.bank_card_number).setText("6222020200112233445");
+        card.findViewById(R.id.card_check).performClick();
+        waitFor("the next click to be taken", () -> true);
+        card.findViewById(R.id.next).performClick();
+        waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1000.0", Backend.store().find("payOrders", "purpose", "recharge").getString("amount"));
     }
 }
