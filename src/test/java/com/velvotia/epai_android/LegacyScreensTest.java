@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionResultActivity;
+import com.velvotia.epai_android.activity.DepositDetailActivity;
 import com.velvotia.epai_android.activity.EntrustActivity;
 import com.velvotia.epai_android.activity.MainActivity;
 import com.velvotia.epai_android.activity.MoreSessionActivity;
@@ -119,6 +120,10 @@ public class LegacyScreensTest extends MallTestSupport {
         // the old page of auction results opens on its 全部 tab
         AuctionResultActivity results = build(AuctionResultActivity.class);
         waitForText(results, "(1场拍卖会)");
+
+        // the old list of deposits shows the frozen one in the row layout it shares with the newer lists
+        DepositDetailActivity deposits = build(DepositDetailActivity.class);
+        waitFor("the deposits", ServiceJobsTest.drawn(() -> texts(deposits).contains("嘉德拍卖|瓷器杂项专场")));
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();

@@ -202,7 +202,7 @@ public class DepositDetailActivity extends BaseActivity {
         TextView tvTotal = holder.getView(R.id.tv_total);
         LinearLayout ll_online = holder.getView(R.id.ll_online);//在线出价
         LinearLayout ll_title = holder.getView(R.id.ll_title);
-        RelativeLayout ll_offline = holder.getView(R.id.ll_offline);//离线出价
+        LinearLayout ll_offline = holder.getView(R.id.ll_offline);//离线出价
         ll_online.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
