@@ -137,7 +137,7 @@ public final class AuctionRoutes implements Routes {
         r.on(WWW, "live/auction/client/get/videostate", call -> {
             JSONObject s = call.store().find("sessions", "sessionId", call.param("sessionId"));
             JSONObject data = new JSONObject(true);
-            data.put("interactionState", 0);
+            data.put("interactionState", s == null ? 0 : s.getIntValue("interactionState"));
             data.put("showVideo", s != null && "1".equals(s.getString("liveStatus")) ? 1 : 0);
             data.put("msg", s == null ? "专场不存在" : "");
             return Reply.json(data);

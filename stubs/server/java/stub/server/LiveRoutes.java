@@ -5,8 +5,10 @@
  * session's state; a bid changes the lot's price in the store and pushes a "BID" message (fields of
  * ClientListenerBean) to every socket of the session. Feed texts go out through ENCODER, the way the
  * rooms' utils.CryptoUtil.decryptAes reads them (Base64 of AES/ECB/PKCS5Padding, key "99999" zero-padded to 16).
- * The live room's data (epai_api/Live/*, live/auction/client/*): its session, likes, chat (kept in "liveChats"),
- * the member's bid limit, room token, trust and the end-of-session counts.
+ * The live room's data (epai_api/Live/*, live/auction/client/*): its session (a session record's interactionState 1
+ * makes it the chat room), likes, chat (kept in "liveChats"), reports of a chat line or of the room ("liveReports"),
+ * the member's bid limit, room token, trust, share info, the catalogue of its lots (epai_frontend/getCatelogueList.do)
+ * and the end-of-session counts.
  * Timed auctions (epai_api/FlashAuction/*): home, sessions, lots, bidders, the price ladder, bids and proxy bids
  * (kept in "limitBids" and "limitProxies"); each bid is pushed (fields of LimitSocketBean) on the timed-auction bus
  * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot. A session's state
@@ -68,6 +70,7 @@ public final class LiveRoutes implements Routes {
             JSONObject d = new JSONObject(true);
             d.put("sessionId", session.getIntValue("sessionId"));
             d.put("notice", session.getString("sessionName"));
+            d.put("raffleId", ""); // no raffle in the room
             d.put("applyRaffleStatus", 0);
             d.put("receiveList", new JSONArray());
             d.put("unReceiveList", new JSONArray());
@@ -103,6 +106,9 @@ public final class LiveRoutes implements Routes {
             d.put("list", Store.page(newestFirst, call.intParam("pageNum", 1), size));
             return Reply.ok(d);
         });
+        // a report of a chat line (comment) or of the room (media), kept in "liveReports"
+        r.on(WX, "epai_api/Live/report/comment", call -> report(call, "comment", "reportedName", "content"));
+        r.on(WX, "epai_api/Live/report/media", call -> report(call, "media", "reported", "reason"));
         r.on(WWW, "live/auction/client/userCatBal", call -> {
             JSONObject member = call.store().member(call.param("uuid"));
             JSONObject d = new JSONObject(true);
@@ -131,6 +137,45 @@ public final class LiveRoutes implements Routes {
             return Reply.json(d);
         });
         r.on(WWW, "live/auction/client/dealInfo", this::dealInfo);
+        r.on(WWW, "live/auction/client/share", call -> {
+            JSONObject session = call.store().find("sessions", "sessionId", call.param("sessionId"));
+            JSONObject d = new JSONObject(true);
+            if (session != null) {
+                d.put("sessionName", session.getString("sessionName"));
+                d.put("abbre", session.getString("aucrAbbre"));
+                d.put("sessionPic", session.getString("sessionPic"));
+                d.put("sessionStatus", session.getIntValue("sessionStatus"));
+                d.put("startTime", time(session.getString("sessionStartTime")));
+                d.put("startTimeS", session.getString("sessionStartTime"));
+                d.put("minlotNo", session.getString("minLotName"));
+                d.put("maxLotNo", session.getString("maxLotName"));
+                d.put("allItemQty", call.store().where("items", "sessionId", session.get("sessionId")).size());
+            }
+            return Reply.json(d);
+        });
+        // CatalogueBean: the session's lots, by lot order, in pages
+        r.on(WX, "epai_frontend/getCatelogueList.do", call -> {
+            JSONArray lots = new JSONArray();
+            for (JSONObject item : call.store().where("items", "sessionId", call.param("sessionId"))) {
+                JSONObject vo = new JSONObject(true);
+                vo.put("itemId", item.getIntValue("itemId"));
+                vo.put("sessionId", item.getIntValue("sessionId"));
+                vo.put("lotName", item.getString("lotNo"));
+                vo.put("itemName", item.getString("itemName"));
+                vo.put("itemInitialPrice", item.getDoubleValue("itemInitialPrice"));
+                vo.put("itemEstminPrice", item.getDoubleValue("itemEstminPrice"));
+                vo.put("itemEstmaxPrice", item.getDoubleValue("itemEstmaxPrice"));
+                JSONObject row = new JSONObject(true);
+                row.put("catalogueVO", vo);
+                row.put("firstPic", item.getString("itemPic"));
+                row.put("priceEsc", item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice")));
+                lots.add(row);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("errorCode", "0000");
+            d.put("catalogueVoList", Store.page(lots, call.intParam("pageNumber", 1), Math.max(1, call.intParam("pageSize", 50))));
+            return Reply.json(d);
+        });
         r.on(WX, "epai_api/FlashAuction/index", this::limitHome);
         r.member(WX, "epai_api/FlashAuction/participationStatus", call -> {
             JSONObject d = new JSONObject(true);
@@ -527,6 +572,19 @@ public final class LiveRoutes implements Routes {
         });
     }
 
+    private static Reply report(Call call, String kind, String whom, String what) {
+        JSONObject report = new JSONObject(true);
+        report.put("kind", kind);
+        report.put("mediaType", call.param("mediaType"));
+        report.put("objectId", call.param("objectId"));
+        report.put("reporter", call.param("reporter"));
+        report.put("reported", call.param(whom));
+        report.put("what", call.param(what));
+        report.put("remark", call.param("remark", ""));
+        call.store().insert("liveReports", "reportId", report);
+        return Reply.ok(null);
+    }
+
     /** LiveConformOneBean: the session the room shows, its likes and the member's follow of its house. */
     private Reply conformOne(Call call) {
         Store store = call.store();
@@ -547,7 +605,7 @@ public final class LiveRoutes implements Routes {
         d.put("sessionStartTime", time(session.getString("sessionStartTime")));
         d.put("auctionName", auction == null ? "" : auction.getString("auctionName"));
         d.put("liksCnt", session.getIntValue("liksCnt"));
-        d.put("interactionState", 0);
+        d.put("interactionState", session.getIntValue("interactionState"));
         d.put("forbidStatus", 0);
         d.put("liveVideoType", 2);
         d.put("agoraToken", "");
@@ -1374,6 +1432,7 @@ public final class LiveRoutes implements Routes {
             auctionData.put("auctionStatus", "OPEN");
             auctionData.put("currency", item.getString("currency"));
             auctionData.put("initPrice", item.getDoubleValue("itemInitialPrice"));
+            auctionData.put("estimateDesc", item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice")));
             auctionData.put("bidPrice", bids.isEmpty() ? 0 : item.getDoubleValue("currentPrice"));
             auctionData.put("askPrice", String.valueOf((long) askPrice(store, item)));
             auctionData.put("uid", bids.isEmpty() ? 0 : bids.get(bids.size() - 1).getIntValue("memberId"));

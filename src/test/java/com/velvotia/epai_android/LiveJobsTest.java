@@ -26,9 +26,11 @@ import com.velvotia.epai_android.activity.LimitedTimeSale;
 import com.velvotia.epai_android.activity.LiveListActivity;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.ChatManager;
+import com.velvotia.epai_android.activity.lecturelive.InputDialog;
 import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
+import com.velvotia.epai_android.activity.live_video.LiveChatRoomActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 import com.velvotia.epai_android.fragment.MainLiveVideoFragment;
 
@@ -92,6 +94,37 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("5001", Backend.requests("live/auction/client/bid").get(0).param("itemId"));
         waitForText(room, "已领先"); // the BID the feed pushed back names the member as leader
         assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
+        controller(room).pause();
+    }
+
+    @Test
+    public void job28ChatRoomShowsTheRoomsChatAndTakesAPost() {
+        verifiedMember();
+        App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
+        App.mChatManager.init();
+        JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
+        onAir.put("sessionlabel", 1);
+        onAir.put("sessionDesStatus", 1);
+        onAir.put("interactionState", 1); // a room with chat
+        JSONObject said = new JSONObject(true);
+        said.put("sessionId", "4001");
+        said.put("content", "{\"msgType\":4,\"content\":\"釉色很正\",\"user\":{\"level\":\"1\",\"epaiBidNo\":\"1002\",\"name\":\"138****0002\"}}");
+        Backend.store().insert("liveChats", "chatId", said);
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitForText(session, "观看直播");
+        session.findViewById(R.id.tv_action).performClick();
+        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
+        waitForText(room, "No.1002: 釉色很正"); // the room's chat so far
+        room.findViewById(R.id.tvInputDialog).performClick();
+        waitFor("the input", () -> room.getSupportFragmentManager().findFragmentByTag("") instanceof InputDialog);
+        View input = room.getSupportFragmentManager().findFragmentByTag("").getView();
+        ((EditText) input.findViewById(R.id.portInput)).setText("请问尺寸多少");
+        input.findViewById(R.id.tvSend).performClick();
+        waitFor("the post", () -> Backend.store().table("liveChats").size() == 3); // with the room's 进入直播间
+        assertTrue(Backend.requests("epai_api/Live/saveChat").get(1).param("content").contains("请问尺寸多少"));
+        waitForText(room, "请问尺寸多少");
         controller(room).pause();
     }
 
