@@ -1,18 +1,29 @@
 package com.velvotia.epai_android;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AuctionResultActivity;
+import com.velvotia.epai_android.activity.EntrustActivity;
 import com.velvotia.epai_android.activity.MainActivity;
+import com.velvotia.epai_android.activity.MoreSessionActivity;
 import com.velvotia.epai_android.activity.MyBiddingActivity;
+import com.velvotia.epai_android.activity.NewCardActivity;
 import com.velvotia.epai_android.activity.OrderActivity;
 import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
 import com.velvotia.epai_android.activity.RechargeActivity;
+import com.velvotia.epai_android.activity.RechargeNewFragment;
 import com.velvotia.epai_android.activity.ReportListActivity;
+import com.velvotia.epai_android.activity.SupportCardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 63: the old screens nothing starts any more, each started from the Intent its own code takes,
@@ -87,6 +101,25 @@ public class LegacyScreensTest extends MallTestSupport {
         waitFor("the reports", ServiceJobsTest.drawn(() -> texts(reports).contains("嘉德拍卖 | 2026春季拍卖会")));
         assertEquals(2, Backend.requests("epai_api/Goods/qualityReportList").size());
 
+        // the old commission cart: the open commission and the deposit it owes; a new price on the ladder
+        EntrustActivity cart = build(EntrustActivity.class);
+        waitFor("the cart", ServiceJobsTest.drawn(() -> texts(cart).contains("古代书画专场 | 嘉德拍卖")));
+        waitForText(cart, "应支付金额： CNY 16,000");
+        cart.findViewById(R.id.bottom_to_pay).performClick();
+        ((EditText) cart.findViewById(R.id.et_trust)).setText("170000");
+        cart.findViewById(R.id.bottom_done).performClick();
+        waitFor("the new price", ServiceJobsTest.drawn(() -> texts(cart).contains("应支付金额： CNY 17,000")));
+        assertEquals(170000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
+
+        // the old search's page of more sessions, for the keyword it was given
+        MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
+                .putExtra("inputText", "近现代").putExtra("title", "专场").putExtra("totalSession", "1")).setup().get();
+        waitForText(more, "保利拍卖|近现代书画专场");
+
+        // the old page of auction results opens on its 全部 tab
+        AuctionResultActivity results = build(AuctionResultActivity.class);
+        waitForText(results, "(1场拍卖会)");
+
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
         waitForText(recharge, "工商银行(3445) 本次最高可充50000.0");
@@ -94,5 +127,35 @@ public class LegacyScreensTest extends MallTestSupport {
         PayWayActivity payWay = Robolectric.buildActivity(PayWayActivity.class, new Intent(app, PayWayActivity.class)
                 .putExtra("paymentMethod", 1).putExtra("bankSum", 8000.0).putExtra("accountbalance", 12000.0)).setup().get();
         waitFor("the cards", ServiceJobsTest.drawn(() -> texts(payWay).contains("工商银行(尾号3445)")));
+    }
+
+    @Test
+    public void oldMoneyScreensShowTheirDataAndLeaveACardRechargeUnpaid() {
+        // the banks a card may be bound with, as BindCardPayActivity opens the list
+        SupportCardActivity banks = build(SupportCardActivity.class);
+        waitFor("the banks", ServiceJobsTest.drawn(() -> texts(banks).contains("中国农业银行")));
+        assertTrue(texts(banks).containsAll(Arrays.asList("20000", "50000", "500000")));
+
+        // the recharge sheet a live room shows over itself when the balance is short
+        FragmentActivity room = build(FragmentActivity.class);
+        RechargeNewFragment sheet = new RechargeNewFragment();
+        sheet.money = "12000.0";
+        sheet.show(room.getSupportFragmentManager(), "");
+        waitFor("the bound card", ServiceJobsTest.drawn(() -> {
+            RecyclerView cards = sheet.getDialog().findViewById(R.id.rc_bankcard);
+            return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
+        }));
+        assertEquals("当前账户余额 RMB 12,000.00", sheet.getDialog().<TextView>findViewById(R.id.tv_balance).getText().toString());
+
+        // a new card's recharge (for the member whose log-in the program keeps) goes to the card pay
+        // stand-in, which never pays
+        SPUtils.setParam(app, "login_member", member.toJSONString());
+        NewCardActivity card = Robolectric.buildActivity(NewCardActivity.class, new Intent(app, NewCardActivity.class).putExtra("money", 1000.0)).setup().get();
+        card.<EditText>findViewById(R.id.bank_card_number).setText("6222020200112233445");
+        card.findViewById(R.id.card_check).performClick();
+        waitFor("the next click to be taken", () -> true);
+        card.findViewById(R.id.next).performClick();
+        waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1000.0", Backend.store().find("payOrders", "purpose", "recharge").getString("amount"));
     }
 }
