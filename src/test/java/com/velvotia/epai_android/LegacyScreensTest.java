@@ -101,9 +101,10 @@ public class LegacyScreensTest extends MallTestSupport {
         waitFor("the new price", ServiceJobsTest.drawn(() -> texts(cart).contains("应支付金额： CNY 17,000")));
         assertEquals(170000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
 
-        // the old search's page of more sessions, for the keyword it was given
+        // the old search's page of more sessions, for the keyword it was given: a row for each session found
         MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
-                .putExtra("inputText", "近现代").putExtra("title", "专场").putExtra("totalSession", "1")).setup().get();
+                .putExtra("inputText", "书画").putExtra("title", "专场").putExtra("totalSession", "2")).setup().get();
+        waitForText(more, "嘉德拍卖|古代书画专场");
         waitForText(more, "保利拍卖|近现代书画专场");
 
         // the old page of auction results opens on its 全部 tab
