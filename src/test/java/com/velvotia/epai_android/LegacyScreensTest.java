@@ -1,6 +1,7 @@
 package com.velvotia.epai_android;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,12 +26,14 @@ import com.velvotia.epai_android.activity.RechargeActivity;
 import com.velvotia.epai_android.activity.RechargeNewFragment;
 import com.velvotia.epai_android.activity.ReportListActivity;
 import com.velvotia.epai_android.activity.SupportCardActivity;
+import com.velvotia.epai_android.activity.VideoShow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,5 +166,16 @@ public class LegacyScreensTest extends MallTestSupport {
         card.findViewById(R.id.next).performClick();
         waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000.0", Backend.store().find("payOrders", "purpose", "recharge").getString("amount"));
+    }
+
+    @Test
+    @Config(shadows = {ShadowGifViewUtils.class, ShadowTrtcCloudJni.class, ShadowLiteavLog.class})
+    public void oldVideoRoomShowsTheLotItsFeedNames() {
+        // the system's sticky connectivity broadcast, on which the room opens its feed; then the room, as the
+        // more-sessions page opens a session on air whose room shows video
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ActivityController<VideoShow> room = Robolectric.buildActivity(VideoShow.class, new Intent(app, VideoShow.class).putExtra("sessionId", 4001)).setup();
+        waitForText(room.get(), "Lot 101 宋 龙泉窑青釉碗");
+        room.pause(); // leaves the feed
     }
 }
