@@ -1431,6 +1431,7 @@ public final class LiveRoutes implements Routes {
             auctionData.put("itemPics", Arrays.asList(item.getString("itemPic")));
             auctionData.put("auctionStatus", "OPEN");
             auctionData.put("currency", item.getString("currency"));
+            auctionData.put("currencyValue", item.getString("currency"));
             auctionData.put("initPrice", item.getDoubleValue("itemInitialPrice"));
             auctionData.put("estimateDesc", item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice")));
             auctionData.put("bidPrice", bids.isEmpty() ? 0 : item.getDoubleValue("currentPrice"));
