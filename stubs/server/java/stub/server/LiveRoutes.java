@@ -12,9 +12,12 @@
  * (Url.LIMITSOCKET, wss epai_limit_msgbus/websocket?object_id=catId) to the sockets of the lot. A session's state
  * (-3 coming, 1 selling, 2 ended) follows its times; a session whose record names an actItemDeposit takes bids only
  * once the member's deposit is kept in "limitDeposits"; the won lot is an order whose steps are kept in "limitOrders".
- * Timed search, the deposit and its pay channels (the pay itself never completes), orders and their logistics.
- * The live tab's sessions by day; live previews, lectures and videos ("lives") with their hosts ("kols"), the member's
- * subscriptions ("liveSubscriptions") and the videos' discussion ("videoChats").
+ * A lot's end reminders are kept in "limitReminds"; Goods/isBound tells the timed-auction screens whether the login holds.
+ * Timed search, the deposit and its pay channels (the pay itself never completes), orders, their logistics and parcels.
+ * The live tab's sessions by day and its filter (the houses by continent and city, the categories as session types);
+ * live previews, lectures and videos ("lives") with their hosts ("kols"), the member's subscriptions
+ * ("liveSubscriptions") and the videos' discussion ("videoChats"); a mall live's products are the mall goods whose
+ * liveId names it, its shops their merchants.
  */
 package stub.server;
 
@@ -177,6 +180,35 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
+        // whether the login still holds (AreaBean1: 202 sends the timed-auction screens to log in)
+        r.member(WX, "epai_api/Goods/isBound", call -> Reply.ok(null));
+        // a lot's end reminder (LimitRemindBean): setType 1 sets one `minutes` before the end, 2 cancels remindTaskId; kept in "limitReminds"
+        r.member(WX, "epai_api/FlashAuction/goodsRemind", call -> {
+            String key = call.param("itemId") + "/" + call.member().get("memberId");
+            synchronized (call.store()) {
+                JSONObject remind = call.store().find("limitReminds", "key", key);
+                if ("1".equals(call.param("setType"))) {
+                    if (remind != null) {
+                        return retCode("0002");
+                    }
+                    remind = new JSONObject(true);
+                    remind.put("key", key);
+                    remind.put("itemId", call.param("itemId"));
+                    remind.put("memberId", call.member().get("memberId"));
+                    remind.put("minutes", call.intParam("minutes", 0));
+                    call.store().insert("limitReminds", "remindTaskId", remind);
+                    JSONObject d = new JSONObject(true);
+                    d.put("retCode", "0000");
+                    d.put("remindTaskId", remind.getString("remindTaskId"));
+                    return Reply.ok(d);
+                }
+                if (remind == null || !remind.getString("remindTaskId").equals(call.param("remindTaskId"))) {
+                    return retCode("0003");
+                }
+                call.store().remove("limitReminds", remind);
+                return retCode("0000");
+            }
+        });
         r.on(WX, "epai_api/FlashAuction/sameGoodsInfoList", call -> {
             JSONObject session = call.store().find("limitSessions", "sessionId", call.param("sessionId"));
             JSONArray rows = new JSONArray();
@@ -237,14 +269,16 @@ public final class LiveRoutes implements Routes {
             }
             return Reply.ok(livePage(rows, call));
         });
-        // queryType 1 the lives the member subscribed to, 2 lives and lectures, 4 videos; 5 and 6 (the mall's) none here
+        // queryType 1 the lives the member subscribed to, 2 lives and lectures, 4 videos; 5 and 6 the malls' (liveType 3, 4) lives and videos
         r.on(WX, "epai_api/Live/livePreview", call -> {
             String type = call.param("queryType", "2");
             JSONObject member = call.member();
             JSONArray rows = new JSONArray();
             for (Object o : call.store().table("lives")) {
                 JSONObject live = (JSONObject) o;
+                boolean mall = live.getIntValue("liveType") == 3 || live.getIntValue("liveType") == 4;
                 if (("2".equals(type) && live.getIntValue("type") == 1) || ("4".equals(type) && live.getIntValue("type") == 2)
+                        || (mall && ("5".equals(type) && live.getIntValue("type") == 1 || "6".equals(type) && live.getIntValue("type") == 2))
                         || ("1".equals(type) && member != null && subscribed(call.store(), live, member))) {
                     rows.add(liveRow(call.store(), live, member));
                 }
@@ -254,6 +288,48 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_api/Live/liveDetail", call -> {
             JSONObject live = call.store().find("lives", "liveId", call.param("liveId"));
             return live == null ? Reply.status("201", "直播不存在", null) : Reply.ok(liveRow(call.store(), live, call.member()));
+        });
+        // a mall live's products (MallLiveProductBean): the mall goods whose liveId names it; its shops (MallMerchantBean)
+        r.on(WX, "epai_api/Live/liveShopItems", call -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : call.store().where("mallGoods", "liveId", call.param("liveId"))) {
+                JSONObject shop = liveShop(call.store(), g);
+                JSONObject row = new JSONObject(true);
+                row.put("contentId", g.getString("mall_id"));
+                row.put("title", g.getString("title"));
+                row.put("image", g.getString("image"));
+                row.put("tagData", g.getJSONArray("tag_data"));
+                row.put("status", g.getString("status"));
+                row.put("merchantId", g.getString("merchant_id"));
+                row.put("merchantName", shop == null ? "" : shop.getString("merchant_name"));
+                row.put("sellPrice", g.getString("sell_price"));
+                row.put("discountPrice", g.getString("discount_price"));
+                rows.add(row);
+            }
+            int size = Math.max(1, call.intParam("pageSize", 20));
+            JSONObject d = new JSONObject(true);
+            d.put("total", rows.size());
+            d.put("totalPage", (rows.size() + size - 1) / size);
+            d.put("shopList", Store.page(rows, call.intParam("pageNum", 1), size));
+            return Reply.ok(d);
+        });
+        r.on(WX, "epai_api/Live/liveShops", call -> {
+            JSONArray shops = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (JSONObject g : call.store().where("mallGoods", "liveId", call.param("liveId"))) {
+                JSONObject shop = liveShop(call.store(), g);
+                if (shop != null && !seen.contains(g.getString("mall") + "/" + g.getString("merchant_id"))) {
+                    seen.add(g.getString("mall") + "/" + g.getString("merchant_id"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("merchantId", shop.getString("merchant_id"));
+                    row.put("merchantName", shop.getString("merchant_name"));
+                    row.put("merchantLogo", shop.getString("merchant_logo"));
+                    row.put("shopType", "cb".equals(shop.getString("mall")) ? "1" : "2");
+                    row.put("sellCount", shop.getIntValue("soldCount"));
+                    shops.add(row);
+                }
+            }
+            return Reply.ok(shops);
         });
         r.on(WX, "epai_api/Video/videoDetail", call -> {
             JSONObject live = call.store().find("lives", "liveId", call.param("videoId"));
@@ -338,9 +414,16 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_frontend/findSessions206IOS.do", call -> {
             Store store = call.store();
             JSONArray days = new JSONArray();
+            // the filter's choices: auctionIds the houses ("12-40-"), itemCate1Id a category ("0" any)
+            List<String> houses = Arrays.asList(call.param("auctionIds", "").split("-"));
+            String cate = call.param("itemCate1Id", "0");
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : store.table("sessions")) {
-                rows.add((JSONObject) o);
+                JSONObject info = AuctionRoutes.info(store, "sessionInfo", "sessionId", ((JSONObject) o).get("sessionId"));
+                if ((houses.size() == 1 && houses.get(0).isEmpty() || houses.contains(((JSONObject) o).getString("aucrId")))
+                        && ("0".equals(cate) || cate.isEmpty() || cate.equals(info.getString("itemCate1Id")))) {
+                    rows.add((JSONObject) o);
+                }
             }
             rows.sort((a, b) -> a.getString("sessionStartTime").compareTo(b.getString("sessionStartTime")));
             int size = Math.max(1, call.intParam("pageSize", 10));
@@ -377,6 +460,53 @@ public final class LiveRoutes implements Routes {
             JSONObject d = new JSONObject(true);
             d.put("pageAllNum", (rows.size() + size - 1) / size);
             d.put("calendarSessionList", days);
+            return Reply.json(d);
+        });
+        // the live tab's filter (LiveScreenBean, no envelope): continents, their cities and each city's houses
+        r.on(WX, "epai_frontend/loadCityAucrVOsIOS.do", call -> {
+            JSONArray continents = new JSONArray();
+            for (Object o : call.store().table("aucrInfo")) {
+                JSONObject a = (JSONObject) o;
+                String name = "abroad".equals(a.getString("continent")) ? "海外" : "亚洲";
+                JSONObject continent = null, city = null;
+                for (Object c : continents) {
+                    continent = name.equals(((JSONObject) c).getString("continentName")) ? (JSONObject) c : continent;
+                }
+                if (continent == null) {
+                    continent = new JSONObject(true);
+                    continent.put("continentName", name);
+                    continent.put("dicCityCmdAuctionList", new JSONArray());
+                    continents.add(continent);
+                }
+                for (Object c : continent.getJSONArray("dicCityCmdAuctionList")) {
+                    city = a.getString("regionId").equals(((JSONObject) c).getString("countryId")) ? (JSONObject) c : city;
+                }
+                if (city == null) {
+                    city = new JSONObject(true);
+                    city.put("countryId", a.getString("regionId"));
+                    city.put("cityName", a.getString("aucrCityName"));
+                    city.put("dicCommonVoList", new JSONArray());
+                    continent.getJSONArray("dicCityCmdAuctionList").add(city);
+                }
+                JSONObject house = new JSONObject(true);
+                house.put("id", a.getIntValue("aucrId"));
+                city.getJSONArray("dicCommonVoList").add(house);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("cityAucrList", continents);
+            return Reply.json(d);
+        });
+        // the live tab's session types (loadSessionTypeBean, no envelope): the categories, id = itemCate1Id
+        r.on(WX, "epai_frontend/loadSessionTypeIOS.do", call -> {
+            JSONArray types = new JSONArray();
+            for (Object o : call.store().table("categories")) {
+                JSONObject type = new JSONObject(true);
+                type.put("id", ((JSONObject) o).getIntValue("itemCate1Id"));
+                type.put("value", ((JSONObject) o).getString("itemCate1Name"));
+                types.add(type);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("sessionTypeList", types);
             return Reply.json(d);
         });
         // timed-auction search (searchType 1: lots and sessions whose names hold the keyword)
@@ -503,12 +633,33 @@ public final class LiveRoutes implements Routes {
                 parcel.put("deliveryType", 1);
                 parcel.put("receiveStatus", order.getIntValue("orderStatus") == 4 ? "1" : "0");
                 parcel.put("loginfoJson", order.getJSONArray("tracks") == null ? new JSONArray() : order.getJSONArray("tracks"));
+                JSONObject lot = orderLot(call.store(), item, call.member());
+                lot.put("auctionBidPrice", (long) limitPrice(call.store(), item)); // LogisticDetailBean reads a number here
                 JSONArray lots = new JSONArray();
-                lots.add(orderLot(call.store(), item, call.member()));
+                lots.add(lot);
                 parcel.put("itemList", lots);
                 parcels.add(parcel);
             }
             return Reply.ok(parcels);
+        });
+        // one parcel of the order (LimitPageInfoBean): the order's one lot under its tracking number tn
+        r.member(WX, "epai_api/FlashAuction/packingInfo", call -> {
+            JSONObject order = limitOrder(call, call.param("orderInfoId"));
+            if (order == null || !call.param("tn", "").equals(order.getString("trackingNumber"))) {
+                return Reply.status("201", "包裹不存在", null);
+            }
+            JSONObject parcel = new JSONObject(true);
+            parcel.put("itemNum", 1);
+            parcel.put("logCompName", order.getString("logCompName"));
+            parcel.put("logCompNameCn", order.getString("logCompName"));
+            parcel.put("trackingNumber", order.getString("trackingNumber"));
+            parcel.put("deliveryType", call.param("type", "1"));
+            parcel.put("receiveStatus", order.getIntValue("orderStatus") == 4 ? "1" : "0");
+            parcel.put("loginfoJson", JSON.toJSONString(order.getJSONArray("tracks") == null ? new JSONArray() : order.getJSONArray("tracks")));
+            JSONArray lots = new JSONArray();
+            lots.add(orderLot(call.store(), call.store().find("limitItems", "itemId", order.get("orderId")), call.member()));
+            parcel.put("itemList", lots);
+            return Reply.ok(parcel);
         });
         // timed-auction bus: a socket listens to the lot named by object_id (query or first message);
         // the timed-auction routes push with Sockets.push(LIMIT_BUS, "object_id", catId, json)
@@ -883,6 +1034,16 @@ public final class LiveRoutes implements Routes {
         return row;
     }
 
+    /** The shop (mallMerchants) of a mall good, in the good's mall. */
+    private static JSONObject liveShop(Store store, JSONObject good) {
+        for (JSONObject m : store.where("mallMerchants", "merchant_id", good.get("merchant_id"))) {
+            if (m.getString("mall").equals(good.getString("mall"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** One page (pageNum, pageSize) of lives in both of LiveListBean's list fields. */
     private static JSONObject livePage(JSONArray rows, Call call) {
         int size = Math.max(1, call.intParam("pageSize", 10));
@@ -1028,6 +1189,10 @@ public final class LiveRoutes implements Routes {
             }
         }
         d.put("bidStatus", bidStatus);
+        // 1 a reminder can be set, 2 the member's is set, 3 the lot has ended
+        JSONObject remind = member == null ? null : store.find("limitReminds", "key", item.get("itemId") + "/" + member.get("memberId"));
+        d.put("remindStatus", ended(store, item) ? 3 : remind == null ? 1 : 2);
+        d.put("remindTaskId", remind == null ? null : remind.getString("remindTaskId"));
         JSONObject margin = new JSONObject(true);
         margin.put("balance", member == null ? 0 : member.getDoubleValue("userBalance"));
         margin.put("availableAmount", member == null ? 0 : member.getDoubleValue("userBalance"));

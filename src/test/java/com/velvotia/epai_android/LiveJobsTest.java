@@ -3,6 +3,7 @@ package com.velvotia.epai_android;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.example.mycomponent.view.activity.LimitDepositActivity;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.KolHomeActivity;
 import com.velvotia.epai_android.activity.LimitGetActivity;
+import com.velvotia.epai_android.activity.LimitLogisticDetailActiviy;
+import com.velvotia.epai_android.activity.LimitPageInfoListActivity;
 import com.velvotia.epai_android.activity.LimitPayActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.LimitSearchActivity;
@@ -27,6 +30,7 @@ import com.velvotia.epai_android.activity.LiveListActivity;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.ChatManager;
 import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
+import com.velvotia.epai_android.activity.lecturelive.MallMoreShopActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailTalkFragment;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
@@ -112,6 +116,9 @@ public class LiveJobsTest extends MallTestSupport {
         }
         assertNotNull("the auction page", filter);
         filter.performClick();
+        // the filter offers the houses' continents and the session types
+        waitFor("the filters", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.typeTayout)).getChildCount() == 2);
+        assertEquals(1, ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.tagCountTayout)).getChildCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor("the sessions", () -> !Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
         Call sessions = Backend.requests("epai_frontend/findSessions206IOS.do").get(0);
@@ -119,6 +126,7 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("1", sessions.param("currentPage"));
         assertEquals("0", sessions.param("itemCate1Id"));
         assertEquals(member.getString("memberId"), Backend.store().member(sessions.param("loginUUID")).getString("memberId"));
+        waitForText(main, "瓷器杂项专场|嘉德拍卖");
     }
 
     /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
@@ -155,16 +163,26 @@ public class LiveJobsTest extends MallTestSupport {
     @Test
     public void job30LecturePreviewIsSubscribedFromItsPage() {
         lives();
+        JSONObject mallLive = Backend.store().find("lives", "liveId", 8001);
+        mallLive.put("liveType", 3); // a lecture of mall one's shops
+        mallLive.put("subjectType", 2);
+        Backend.store().find("mallGoods", "mall_id", "9101").put("liveId", "8001");
         // as the live lists open it (LectureLiveDetailActivity.start)
         LectureLiveDetailActivity lecture = Robolectric.buildActivity(LectureLiveDetailActivity.class,
                 new Intent(app, LectureLiveDetailActivity.class).putExtra("liveId", 8001)).setup().get();
         waitForText(lecture, "宋瓷鉴赏讲座");
+        waitForText(lecture, "和田玉手镯"); // the live's products
         TextView notice = lecture.findViewById(R.id.tvNotice);
         assertEquals("订阅", notice.getText().toString());
         notice.performClick();
         waitFor("the subscription", () -> "已订阅".equals(notice.getText().toString()));
         assertEquals("1", Backend.requests("epai_api/Live/subscription").get(0).param("type"));
         assertNotNull(Backend.store().find("liveSubscriptions", "liveId", 8001));
+
+        lecture.findViewById(R.id.tvSubTitle).performClick(); // its shops: the one there is opens at once
+        next(MallMoreShopActivity.class);
+        waitFor("the shop", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("8101", shadowOf(app).getNextStartedActivity().getStringExtra("merchantId"));
     }
 
     @Test
@@ -195,6 +213,7 @@ public class LiveJobsTest extends MallTestSupport {
         waitForText(video, "龙泉窑青瓷的辨识");
         waitFor("the discussion", () -> !Backend.requests("epai_api/Video/getVideoChatLogs").isEmpty());
         assertEquals("8002", Backend.requests("epai_api/Video/getVideoChatLogs").get(0).param("liveId"));
+        waitForText(video, "釉色很正");
         ((EditText) page.findViewById(R.id.portInput)).setText("请问尺寸多少");
         page.findViewById(R.id.tvSend).performClick();
         waitFor("the post", () -> Backend.store().table("videoChats").size() == 2);
@@ -210,12 +229,14 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the 直播 page", () -> !Backend.requests("epai_api/Live/livePreview").isEmpty());
         assertEquals("2", Backend.requests("epai_api/Live/livePreview").get(0).param("queryType"));
         waitForText(guide, "王鉴"); // the hosts' row
+        waitForText(guide, "宋瓷鉴赏讲座");
         ((RecyclerView) guide.findViewById(R.id.kol_head_rv)).getChildAt(0).performClick();
         KolHomeActivity kol = next(KolHomeActivity.class);
         waitForText(kol, "瓷器鉴定专家");
         assertEquals("9001", Backend.requests("epai_api/Kol/info").get(0).param("anchorId"));
         waitFor("her lives", () -> !Backend.requests("epai_api/Kol/hisList").isEmpty());
         assertEquals("9001", Backend.requests("epai_api/Kol/hisList").get(0).param("anchorId"));
+        waitForText(kol, "王鉴 | 宋瓷鉴赏讲座");
     }
 
     @Test
@@ -239,6 +260,14 @@ public class LiveJobsTest extends MallTestSupport {
         LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
         waitForText(lot, "寿山石印章");
         assertEquals("7001", Backend.requests("epai_api/FlashAuction/goodsDetail").get(0).param("itemId"));
+        // a reminder before the end, then cancelled
+        lot.findViewById(R.id.iv_remind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the reminder", () -> lot.findViewById(R.id.iv_cancel_remind).getVisibility() == View.VISIBLE);
+        assertEquals("5", Backend.store().find("limitReminds", "itemId", "7001").getString("minutes"));
+        lot.findViewById(R.id.iv_cancel_remind).performClick();
+        waitFor("the reminder cancelled", () -> lot.findViewById(R.id.iv_remind).getVisibility() == View.VISIBLE);
+        assertTrue(Backend.store().table("limitReminds").isEmpty());
     }
 
     @Test
@@ -309,11 +338,18 @@ public class LiveJobsTest extends MallTestSupport {
         JSONObject order = new JSONObject(true);
         order.put("orderId", 7101);
         order.put("orderStatus", 3);
+        order.put("logCompName", "顺丰速运");
+        order.put("trackingNumber", "SF1234567890");
         Backend.store().insert("limitOrders", null, order);
 
         LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
         waitForText(won, "青花笔筒");
         assertEquals("3", Backend.requests("epai_api/FlashAuction/orderList").get(0).param("queryChannel"));
+        withText(won, "查看物流").performClick();
+        LimitLogisticDetailActiviy parcels = next(LimitLogisticDetailActiviy.class);
+        waitForText(parcels, "顺丰速运: SF1234567890");
+        parcels.findViewById(R.id.llMoreImage).performClick();
+        waitForText(next(LimitPageInfoListActivity.class), "青花笔筒"); // what the parcel holds
         long lists = won.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.velvotia.epai_android.fragment.LimitGetFragment).count();
         int before = Backend.requests("epai_api/FlashAuction/orderList").size();
         withText(won, "确认收货").performClick();

@@ -176,9 +176,9 @@ public class VideoNewFragment extends BaseFragment {
     }
 
     private void initView() {
+        initFilterDialog();
         getChooseData();
         loadSessionTypeDate();
-        initFilterDialog();
         videoChange.setBackground(ShapeUtils.getDrable4float(getActivity(), R.color.first_page_bac, R.color.black_00, 40f, 40f, 40f, 40f));
         videoChange.setOnClickListener(this::onViewClicked);
 
