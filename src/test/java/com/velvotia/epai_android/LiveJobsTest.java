@@ -134,6 +134,9 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job29LiveTabListsTheSessionsOnAirAndComing() {
+        lives();
+        Backend.store().find("lives", "liveId", 8001).put("liveType", 3); // a lecture of mall one's shops
+        com.velvotia.epai_android.utils.Config.modelConfigSwitch = "1"; // as the home's model switch leaves it: a 商城 page
         // tab 2 of MainActivity1, in a screen of its own
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         main.setTheme(R.style.AppTheme);
@@ -160,6 +163,7 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("0", sessions.param("itemCate1Id"));
         assertEquals(member.getString("memberId"), Backend.store().member(sessions.param("loginUUID")).getString("memberId"));
         waitForText(main, "瓷器杂项专场|嘉德拍卖");
+        waitForText(main, "宋瓷鉴赏讲座"); // the 商城 page's lives
     }
 
     /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
