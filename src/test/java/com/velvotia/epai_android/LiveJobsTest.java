@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The app's live and timed-auction jobs (28-37) through its screens as the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
+@Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
 public class LiveJobsTest extends MallTestSupport {
     @Before
     public void setUp() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTRTCCloud.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
+@Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
 public class LiveRulesTest extends MallTestSupport {
     @Before
     public void setUp() {
