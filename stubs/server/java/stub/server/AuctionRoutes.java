@@ -262,16 +262,11 @@ public final class AuctionRoutes implements Routes {
         // the old commission cart (EntrustActivity, job 63): its list, a new price, a withdrawn commission
         r.member(WX, "epai_api/Goods/shopCart", this::shopCart);
         r.member(WX, "epai_api/Goods/loadShopCart", call -> {
-            JSONObject t = call.store().find("myOrders", "orderId", call.param("memTrustId"));
-            if (t == null || !"commissioned".equals(t.getString("state")) || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+            JSONObject t = openCommission(call, call.param("memTrustId"));
+            if (t == null) {
                 return Reply.status("201", "委托不存在", null);
             }
-            double price;
-            try {
-                price = Double.parseDouble(call.param("memTrustBidprice", "0"));
-            } catch (NumberFormatException e) {
-                price = 0;
-            }
+            double price = Call.number(call.param("memTrustBidprice", "0"));
             JSONObject fit = ladder(call.store().find("items", "itemId", t.get("itemId")), price);
             JSONObject data = new JSONObject(true);
             data.put("code", fit.getString("retCode"));
@@ -285,13 +280,19 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/Goods/delShopCart", call -> {
-            JSONObject t = call.store().find("myOrders", "orderId", call.param("memtrustId"));
-            if (t == null || !"commissioned".equals(t.getString("state")) || !t.getString("memberId").equals(call.member().getString("memberId"))) {
+            JSONObject t = openCommission(call, call.param("memtrustId"));
+            if (t == null) {
                 return Reply.status("201", "委托不存在", null);
             }
             call.store().remove("myOrders", t);
             return Reply.ok(null);
         });
+    }
+
+    /** The member's open commission (a myOrders row commissioned) of that orderId, or null. */
+    private static JSONObject openCommission(Call call, String orderId) {
+        JSONObject t = call.store().find("myOrders", "orderId", orderId);
+        return t == null || !"commissioned".equals(t.getString("state")) || !t.getString("memberId").equals(call.member().getString("memberId")) ? null : t;
     }
 
     /**
@@ -1308,12 +1309,7 @@ public final class AuctionRoutes implements Routes {
         if (item == null) {
             return Reply.status("201", "拍品不存在", null);
         }
-        double price;
-        try {
-            price = Double.parseDouble(call.param("memTrustPrice", "0"));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
+        double price = Call.number(call.param("memTrustPrice", "0"));
         return Reply.ok(ladder(item, price));
     }
 
@@ -1347,12 +1343,7 @@ public final class AuctionRoutes implements Routes {
         }
         JSONObject info = st.find("lotInfo", "catAucId", call.param("catAucId"));
         JSONObject item = info == null ? null : st.find("items", "itemId", info.get("itemId"));
-        double price;
-        try {
-            price = Double.parseDouble(call.param("memTrustPrice", "0"));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
+        double price = Call.number(call.param("memTrustPrice", "0"));
         JSONObject data = new JSONObject(true);
         if (item == null || st.find("lotResults", "itemId", item.get("itemId")) != null) {
             data.put("retCode", "0004");

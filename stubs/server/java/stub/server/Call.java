@@ -56,6 +56,15 @@ public final class Call {
         }
     }
 
+    /** The text as a number, or 0 when it is none. */
+    static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The body parsed as a JSON object (empty when there is none). */
     public JSONObject json() {
         return body.isEmpty() ? new JSONObject() : JSON.parseObject(body);

@@ -171,7 +171,7 @@ public final class LiveRoutes implements Routes {
                 JSONObject row = new JSONObject(true);
                 row.put("catalogueVO", vo);
                 row.put("firstPic", item.getString("itemPic"));
-                row.put("priceEsc", item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice")));
+                row.put("priceEsc", estimate(item));
                 lots.add(row);
             }
             JSONObject d = new JSONObject(true);
@@ -601,12 +601,7 @@ public final class LiveRoutes implements Routes {
         // LimitPayBean: the balance pays when it covers the amount (enable 1, else 2); WeChat and Alipay are offered
         r.member(WX, "epai_api/FlashAuction/limitPayChannelList", call -> {
             double balance = call.member().getDoubleValue("userBalance");
-            double amount;
-            try {
-                amount = Double.parseDouble(call.param("payAmount", "0").replace(",", ""));
-            } catch (NumberFormatException e) {
-                amount = 0;
-            }
+            double amount = Call.number(call.param("payAmount", "0").replace(",", ""));
             JSONObject d = new JSONObject(true);
             JSONObject balanceChannel = new JSONObject(true);
             balanceChannel.put("balanceAmount", String.valueOf(balance));
@@ -1273,12 +1268,7 @@ public final class LiveRoutes implements Routes {
             return Reply.notLoggedIn();
         }
         JSONObject item = store.find("limitItems", "catId", call.param("catId"));
-        double price;
-        try {
-            price = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
+        double price = Call.number(call.param("curPrice", "").replace(",", ""));
         synchronized (store) {
             if (item == null || ended(store, item)) {
                 return Reply.status("203", "拍卖已结束", null);
@@ -1318,12 +1308,7 @@ public final class LiveRoutes implements Routes {
             return Reply.notLoggedIn();
         }
         JSONObject item = store.find("limitItems", "catId", call.param("catId"));
-        double ceiling;
-        try {
-            ceiling = Double.parseDouble(call.param("curPrice", "").replace(",", ""));
-        } catch (NumberFormatException e) {
-            ceiling = 0;
-        }
+        double ceiling = Call.number(call.param("curPrice", "").replace(",", ""));
         JSONObject d = new JSONObject(true);
         synchronized (store) {
             if (item == null || ended(store, item)) {
@@ -1488,6 +1473,11 @@ public final class LiveRoutes implements Routes {
         return new DecimalFormat("#,##0").format(v);
     }
 
+    /** The lot's estimate as the rooms show it: currency, then low-high. */
+    private static String estimate(JSONObject item) {
+        return item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice"));
+    }
+
     static long time(String text) {
         if (text != null && text.matches("\\d+")) {
             return Long.parseLong(text);
@@ -1516,12 +1506,7 @@ public final class LiveRoutes implements Routes {
         }
         JSONObject session = store.find("sessions", "sessionId", call.param("sessionId"));
         JSONObject item = store.find("items", "itemId", call.param("itemId"));
-        double price;
-        try {
-            price = Double.parseDouble(call.param("bidPrice", ""));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
+        double price = Call.number(call.param("bidPrice", ""));
         synchronized (store) {
             if (session == null || item == null || !item.getString("sessionId").equals(session.getString("sessionId"))
                     || price < askPrice(store, item)) {
@@ -1598,7 +1583,7 @@ public final class LiveRoutes implements Routes {
             auctionData.put("currency", item.getString("currency"));
             auctionData.put("currencyValue", item.getString("currency"));
             auctionData.put("initPrice", item.getDoubleValue("itemInitialPrice"));
-            auctionData.put("estimateDesc", item.getString("currency") + " " + money(item.getDoubleValue("itemEstminPrice")) + "-" + money(item.getDoubleValue("itemEstmaxPrice")));
+            auctionData.put("estimateDesc", estimate(item));
             auctionData.put("bidPrice", bids.isEmpty() ? 0 : item.getDoubleValue("currentPrice"));
             auctionData.put("askPrice", String.valueOf((long) askPrice(store, item)));
             auctionData.put("uid", bids.isEmpty() ? 0 : bids.get(bids.size() - 1).getIntValue("memberId"));
