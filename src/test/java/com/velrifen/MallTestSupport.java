@@ -3,6 +3,8 @@ package com.velrifen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.velrifen.bjcangbao.service.BjCbService;
 import com.velrifen.cangbao.service.CbService;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -177,6 +181,39 @@ public abstract class MallTestSupport {
     protected static void waitForText(Activity screen, String text) {
         waitFor("\"" + text + "\" on " + screen.getClass().getSimpleName() + " (shows " + texts(screen) + ")",
                 () -> texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** Waits until a TextView a person sees on the screen (the shown check) holds text; returns it. */
+    protected static TextView waitForShown(Activity screen, String text) {
+        return waitForShown(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view, such as a dialog's window. */
+    protected static TextView waitForShown(View root, String text) {
+        waitFor("\"" + text + "\" shown (shows " + Shown.shownTexts(root) + ")", () -> Shown.shownText(root, text) != null);
+        return Shown.shownText(root, text);
+    }
+
+    /** Taps the row or box that holds the shown text, as a person taps a list's row: its nearest clickable view. */
+    protected static void tapRow(Activity screen, String text) {
+        View v = waitForShown(screen, text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Shown.tap(v);
+    }
+
+    /**
+     * Lets ms of time pass a frame at a time while the window is drawn, as a device does, so that what moves on
+     * drawing (a pager sliding to the tab a person tapped) gets where it goes.
+     */
+    protected static void frames(Activity screen, long ms) {
+        View window = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
     }
 
     /** The texts the screen shows. */

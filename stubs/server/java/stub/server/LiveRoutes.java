@@ -15,7 +15,7 @@
  * (-3 coming, 1 selling, 2 ended) follows its times; a session whose record names an actItemDeposit takes bids only
  * once the member's deposit is kept in "limitDeposits"; the won lot is an order whose steps are kept in "limitOrders".
  * A lot's end reminders are kept in "limitReminds"; Goods/isBound tells the timed-auction screens whether the login holds.
- * Timed search, the deposit and its pay channels (the pay itself never completes), orders, their logistics and parcels.
+ * Timed search, the deposit and its pay channels (only the member's balance pays), orders, their logistics and parcels.
  * The live tab's sessions by day and its filter (the houses by continent and city, the categories as session types);
  * live previews, lectures and videos ("lives") with their hosts ("kols"), the member's subscriptions
  * ("liveSubscriptions") and the videos' discussion ("videoChats"); a mall live's products are the mall goods whose
@@ -133,10 +133,14 @@ public final class LiveRoutes implements Routes {
             d.put("userId", "");
             return Reply.json(d);
         });
+        // the member's commission on the room's lot (catAucId), as the commission pages left it
         r.on(WWW, "live/auction/client/trust", call -> {
+            JSONObject member = call.store().member(call.param("uuId"));
+            JSONObject lot = call.store().find("lotInfo", "catAucId", call.param("catAucId"));
+            JSONObject trust = member == null || lot == null ? null : AuctionRoutes.trust(call.store(), member, lot.get("itemId"));
             JSONObject d = new JSONObject(true);
-            d.put("istrust", false);
-            d.put("trustBidprice", 0);
+            d.put("istrust", trust != null);
+            d.put("trustBidprice", trust == null ? 0 : trust.getDoubleValue("interestMemTrustPrice"));
             return Reply.json(d);
         });
         r.on(WWW, "live/auction/client/dealInfo", this::dealInfo);
@@ -593,7 +597,7 @@ public final class LiveRoutes implements Routes {
             d.put("sessionName", session.getString("sessionName"));
             d.put("depositAmount", paid == null ? "0" : paid.getString("amount"));
             d.put("availableAmount", paid == null ? "0" : paid.getString("amount"));
-            d.put("actRatioNum", 0);
+            d.put("actRatioNum", session.getIntValue("actRatioNum"));
             d.put("actItemDeposit", String.valueOf((long) deposit(session)));
             d.put("actItemDepositStr", money(deposit(session)));
             return Reply.ok(d);
@@ -617,8 +621,10 @@ public final class LiveRoutes implements Routes {
             d.put("realNameFlag", call.member().getBooleanValue("realName") ? 1 : 0);
             return Reply.ok(d);
         });
-        // a pay stand-in: nothing is ever paid here
-        r.member(WX, "epai_api/YeePay/limitPayStatement", call -> Reply.status("201", "支付未完成", null));
+        // the pay statement: only the member's balance (channel 8888) pays, when it covers the sum: the session
+        // deposit (payType 1) is kept in "limitDeposits", or the member's won orders of the session awaiting their
+        // balance (payType 2) are paid; card, WeChat and Alipay stay unpaid
+        r.member(WX, "epai_api/YeePay/limitPayStatement", this::limitPayStatement);
         // timed-auction orders: the won lot is the order (orderId = itemId); its steps are kept in "limitOrders"
         r.member(WX, "epai_api/FlashAuction/orderInfo", this::limitOrderInfo);
         r.member(WX, "epai_api/FlashAuction/bindAddress", call -> {
@@ -899,7 +905,10 @@ public final class LiveRoutes implements Routes {
                 row.put("sessionOrderId", item.getIntValue("itemId"));
                 row.put("itemSoldPrice", money(limitPrice(store, item)));
                 row.put("balanceDue", limitPrice(store, item));
+                row.put("balanceDueStr", money(limitPrice(store, item)));
+                row.put("latestRepaymentDate", String.valueOf(time(session.getString("sessionEndTime")) + 7L * 24 * 3600 * 1000));
                 row.put("deductionAmount", "0");
+                lot.put("auctionBidPrice", money(limitPrice(store, item)));
             }
             rows.add(row);
         }
@@ -1016,6 +1025,44 @@ public final class LiveRoutes implements Routes {
     /** The deposit a timed session asks before bidding (its record's actItemDeposit; none when absent). */
     static double deposit(JSONObject session) {
         return session.getDoubleValue("actItemDeposit");
+    }
+
+    private Reply limitPayStatement(Call call) {
+        Store store = call.store();
+        JSONObject member = call.member();
+        double amount = Call.number(call.param("balancePayAmount", "0").replace(",", ""));
+        JSONObject session = store.find("limitSessions", "sessionId", call.param("sessionId"));
+        synchronized (store) {
+            if (!"8888".equals(call.param("channelId")) || session == null || amount <= 0 || member.getDoubleValue("userBalance") < amount) {
+                return Reply.status("201", "支付未完成", null);
+            }
+            if ("1".equals(call.param("payType"))) {
+                JSONObject paid = store.find("limitDeposits", "key", session.get("sessionId") + "/" + member.get("memberId"));
+                if (paid == null) {
+                    paid = new JSONObject(true);
+                    paid.put("key", session.get("sessionId") + "/" + member.get("memberId"));
+                    paid.put("amount", "0");
+                    store.insert("limitDeposits", null, paid);
+                }
+                paid.put("amount", String.valueOf((long) (Call.number(paid.getString("amount")) + amount)));
+            } else {
+                int orders = 0;
+                for (JSONObject item : store.where("limitItems", "sessionId", session.get("sessionId"))) {
+                    JSONObject order = ended(store, item) ? limitOrder(call, item.getString("itemId")) : null;
+                    if (order != null && order.getIntValue("orderStatus") == 1) {
+                        order.put("orderStatus", 2);
+                        orders++;
+                    }
+                }
+                if (orders == 0) {
+                    return Reply.status("201", "没有待补款的订单", null);
+                }
+            }
+            member.put("userBalance", String.format("%.2f", member.getDoubleValue("userBalance") - amount));
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("appOrderNo", "L" + call.time);
+        return Reply.ok(d);
     }
 
     /** Whether the member has paid the session's deposit ("limitDeposits", key sessionId/memberId). */
@@ -1147,6 +1194,7 @@ public final class LiveRoutes implements Routes {
             row.put("currPrice", money(limitPrice(store, item)));
             row.put("limitOnStatus", 1);
             row.put("auctionResult", result(store, item));
+            row.put("itemBidPrice", money(limitPrice(store, item)));
             row.put("actEndTime", time(session.getString("sessionEndTime")));
             rows.add(row);
         }
@@ -1250,7 +1298,7 @@ public final class LiveRoutes implements Routes {
         margin.put("balance", member == null ? 0 : member.getDoubleValue("userBalance"));
         margin.put("availableAmount", member == null ? 0 : member.getDoubleValue("userBalance"));
         margin.put("depositPayType", 1);
-        margin.put("actRatioNum", 0);
+        margin.put("actRatioNum", session == null ? 0 : session.getIntValue("actRatioNum"));
         margin.put("actItemDeposit", session == null ? 0 : deposit(session));
         margin.put("payStatus", session != null && member != null && depositPaid(store, session.get("sessionId"), member) ? 1 : 0);
         d.put("sessionMargin", margin);
@@ -1575,6 +1623,7 @@ public final class LiveRoutes implements Routes {
             auctionData.put("catId", item.getIntValue("itemId"));
             auctionData.put("itemCode", item.getString("lotNo"));
             auctionData.put("itemCodeName", item.getString("lotNo"));
+            auctionData.put("currentLocation", store.where("items", "sessionId", session.get("sessionId")).indexOf(item) + 1);
             auctionData.put("name", item.getString("itemName"));
             auctionData.put("photo", item.getString("itemPic"));
             auctionData.put("firstPhote", item.getString("itemPic"));

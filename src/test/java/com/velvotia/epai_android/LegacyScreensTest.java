@@ -2,6 +2,7 @@ package com.velvotia.epai_android;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionResultActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -50,7 +53,7 @@ import static org.junit.Assert.assertTrue;
  * loading its data from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class LegacyScreensTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -71,15 +74,15 @@ public class LegacyScreensTest extends MallTestSupport {
 
         ProductDetails lot = Robolectric.buildActivity(ProductDetails.class,
                 new Intent(app, ProductDetails.class).putExtra("itemId", 5001)).setup().get();
-        waitForText(lot, "宋 龙泉窑青釉碗");
-        waitForText(lot, "拍卖公司：嘉德国际拍卖有限公司");
+        waitForShown(lot, "宋 龙泉窑青釉碗");
+        waitForShown(lot, "拍卖公司：嘉德国际拍卖有限公司");
 
         // the old profile page, for the member whose log-in the program keeps (LoginActivity.LOGIN_MEMBER)
         SPUtils.setParam(app, "login_member", member.toJSONString());
         PersonCenterActivity profile = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent(app, PersonCenterActivity.class)).setup().get();
-        waitForText(profile, "12,000");
-        waitForText(profile, "竞拍号牌 NO.880001");
+        waitForShown(profile, "12,000");
+        waitForShown(profile, "竞拍号牌 NO.880001");
 
         // the old list of my bids, with a bid live bidding left on a lot
         JSONObject bid = new JSONObject(true);
@@ -90,60 +93,69 @@ public class LegacyScreensTest extends MallTestSupport {
         bid.put("bidPrice", 55000);
         Backend.store().insert("bids", "bidId", bid);
         MyBiddingActivity bids = Robolectric.buildActivity(MyBiddingActivity.class, new Intent(app, MyBiddingActivity.class)).setup().get();
-        waitFor("my bids", ServiceJobsTest.drawn(() -> texts(bids).contains("宋 龙泉窑青釉碗")));
+        waitForShown(bids, "宋 龙泉窑青釉碗");
 
         // the old order list, opened on all won lots (type 0)
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(app, OrderActivity.class).putExtra("type", "0")).setup().get();
-        waitFor("the won lots", ServiceJobsTest.drawn(() -> texts(orders).contains("明 青花缠枝莲纹罐")));
+        waitForShown(orders, "明 青花缠枝莲纹罐");
         // the lot still to pay for is in both lists
-        waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Collections.frequency(texts(orders), "清 白玉雕山子") == 2));
+        waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Collections.frequency(Shown.shownTexts(orders), "清 白玉雕山子") == 2));
 
         // the old list of condition reports: the member asked for one on a lot of an auction still to come
         ReportListActivity reports = Robolectric.buildActivity(ReportListActivity.class,
                 new Intent(app, ReportListActivity.class)).setup().get();
-        waitFor("the reports", ServiceJobsTest.drawn(() -> texts(reports).contains("嘉德拍卖 | 2026春季拍卖会")));
+        waitForShown(reports, "嘉德拍卖 | 2026春季拍卖会");
         assertEquals(2, Backend.requests("epai_api/Goods/qualityReportList").size());
 
-        // the old commission cart: the open commission and the deposit it owes; a new price on the ladder
+        // the old commission cart: the open commission and the deposit it owes; a new price off the ladder offers
+        // the ladder's prices around it, and one of them is taken
         EntrustActivity cart = build(EntrustActivity.class);
-        waitFor("the cart", ServiceJobsTest.drawn(() -> texts(cart).contains("古代书画专场 | 嘉德拍卖")));
-        waitForText(cart, "应支付金额： CNY 16,000");
-        cart.findViewById(R.id.bottom_to_pay).performClick();
-        ((EditText) cart.findViewById(R.id.et_trust)).setText("170000");
-        cart.findViewById(R.id.bottom_done).performClick();
-        waitFor("the new price", ServiceJobsTest.drawn(() -> texts(cart).contains("应支付金额： CNY 17,000")));
-        assertEquals(170000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
+        waitForShown(cart, "古代书画专场 | 嘉德拍卖");
+        waitForShown(cart, "应支付金额： CNY 16,000");
+        Shown.tap(cart.findViewById(R.id.bottom_to_pay));
+        Shown.<EditText>assertShown(cart.findViewById(R.id.et_trust)).setText("175000");
+        Shown.tap(cart.findViewById(R.id.bottom_done));
+        waitFor("the ladder", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View ladder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitForShown(ladder, "170000");
+        waitForShown(ladder, "180000");
+        waitForShown(ladder, "190000");
+        Shown.<EditText>assertShown(ladder.findViewById(R.id.et_money)).setText("180000");
+        Shown.tap(ladder.findViewById(R.id.ok));
+        waitForShown(cart, "应支付金额： CNY 18,000");
+        assertEquals(180000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
 
         // the old search's page of more sessions, for the keyword it was given: a row for each session found
         MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
                 .putExtra("inputText", "书画").putExtra("title", "专场").putExtra("totalSession", "2")).setup().get();
-        waitForText(more, "嘉德拍卖|古代书画专场");
-        waitForText(more, "保利拍卖|近现代书画专场");
+        waitForShown(more, "嘉德拍卖|古代书画专场");
+        waitForShown(more, "保利拍卖|近现代书画专场");
 
         // the old page of auction results opens on its 全部 tab
         AuctionResultActivity results = build(AuctionResultActivity.class);
-        waitForText(results, "(1场拍卖会)");
+        waitForShown(results, "(1场拍卖会)");
 
         // the old list of deposits shows the frozen one in the row layout it shares with the newer lists
         DepositDetailActivity deposits = build(DepositDetailActivity.class);
-        waitFor("the deposits", ServiceJobsTest.drawn(() -> texts(deposits).contains("嘉德拍卖|瓷器杂项专场")));
+        waitForShown(deposits, "嘉德拍卖|瓷器杂项专场");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
-        waitForText(recharge, "工商银行(3445) 本次最高可充50000.0");
+        waitForShown(recharge, "工商银行(3445) 本次最高可充50000.0");
 
         PayWayActivity payWay = Robolectric.buildActivity(PayWayActivity.class, new Intent(app, PayWayActivity.class)
                 .putExtra("paymentMethod", 1).putExtra("bankSum", 8000.0).putExtra("accountbalance", 12000.0)).setup().get();
-        waitFor("the cards", ServiceJobsTest.drawn(() -> texts(payWay).contains("工商银行(尾号3445)")));
+        waitForShown(payWay, "工商银行(尾号3445)");
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp-xxhdpi") // the recharge sheet sets its height in pixels: half the screen less 400
     public void oldMoneyScreensShowTheirDataAndLeaveACardRechargeUnpaid() {
         // the banks a card may be bound with, as BindCardPayActivity opens the list
         SupportCardActivity banks = build(SupportCardActivity.class);
-        waitFor("the banks", ServiceJobsTest.drawn(() -> texts(banks).contains("中国农业银行")));
-        assertTrue(texts(banks).containsAll(Arrays.asList("20000", "50000", "500000")));
+        waitForShown(banks, "中国农业银行");
+        assertTrue(Shown.shownTexts(banks).containsAll(Arrays.asList("20000", "50000", "500000")));
 
         // the recharge sheet a live room shows over itself when the balance is short
         FragmentActivity room = build(FragmentActivity.class);
@@ -154,16 +166,15 @@ public class LegacyScreensTest extends MallTestSupport {
             RecyclerView cards = sheet.getDialog().findViewById(R.id.rc_bankcard);
             return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
         }));
-        assertEquals("当前账户余额 RMB 12,000.00", sheet.getDialog().<TextView>findViewById(R.id.tv_balance).getText().toString());
+        waitForShown(sheet.getDialog().getWindow().getDecorView(), "当前账户余额 RMB 12,000.00");
 
         // a new card's recharge (for the member whose log-in the program keeps) goes to the card pay
         // stand-in, which never pays
         SPUtils.setParam(app, "login_member", member.toJSONString());
         NewCardActivity card = Robolectric.buildActivity(NewCardActivity.class, new Intent(app, NewCardActivity.class).putExtra("money", 1000.0)).setup().get();
-        card.<EditText>findViewById(R.id.bank_card_number).setText("6222020200112233445");
-        card.findViewById(R.id.card_check).performClick();
-        waitFor("the next click to be taken", () -> true);
-        card.findViewById(R.id.next).performClick();
+        Shown.<EditText>assertShown(card.findViewById(R.id.bank_card_number)).setText("6222020200112233445");
+        Shown.tap(card.findViewById(R.id.card_check));
+        Shown.tap(card.findViewById(R.id.next));
         waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000.0", Backend.store().find("payOrders", "purpose", "recharge").getString("amount"));
     }
@@ -175,7 +186,7 @@ public class LegacyScreensTest extends MallTestSupport {
         // more-sessions page opens a session on air whose room shows video
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ActivityController<VideoShow> room = Robolectric.buildActivity(VideoShow.class, new Intent(app, VideoShow.class).putExtra("sessionId", 4001)).setup();
-        waitForText(room.get(), "Lot 101 宋 龙泉窑青釉碗");
+        waitForShown(room.get(), "Lot 101 宋 龙泉窑青釉碗");
         room.pause(); // leaves the feed
     }
 }

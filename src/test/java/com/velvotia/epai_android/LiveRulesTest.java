@@ -2,13 +2,19 @@ package com.velvotia.epai_android;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.LimitGetActivity;
+import com.velvotia.epai_android.activity.LimitOrderDetailActivity;
+import com.velvotia.epai_android.activity.LimitPayActivity;
+import com.velvotia.epai_android.activity.LimitPayResultActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
@@ -22,15 +28,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, the session deposit, the end. */
+/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, paying a won lot, the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "h2000dp") // tall enough for the screens' lists to lay out
+@Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "w400dp-h800dp")
 public class LiveRulesTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -53,13 +64,13 @@ public class LiveRulesTest extends MallTestSupport {
 
     private LimitProductDetailActivity timedLot() {
         LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
-        waitForText(lot, "寿山石印章");
+        waitForShown(lot, "寿山石印章");
         return lot;
     }
 
     /** Opens the bid dialog of the lot and waits for it. */
     private static Dialog bidDialog(LimitProductDetailActivity lot) {
-        lot.findViewById(R.id.tv_trust_bid).performClick();
+        Shown.tap(lot.findViewById(R.id.tv_trust_bid));
         waitFor("the bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -68,17 +79,19 @@ public class LiveRulesTest extends MallTestSupport {
     public void timedBidDialogOffersTheNextRungOfTheLadder() {
         otherBid(7001, 950); // below 1,000 the ladder climbs by 50, from 1,000 by 100
         Dialog dialog = bidDialog(timedLot());
-        assertEquals("1,000", ((TextView) dialog.findViewById(R.id.et_price)).getText().toString());
-        assertEquals("1,100", ((TextView) dialog.findViewById(R.id.tv_itemRaiseRange)).getText().toString());
+        assertEquals("1,000", Shown.<TextView>assertShown(dialog.findViewById(R.id.et_price)).getText().toString());
+        assertEquals("1,100", Shown.<TextView>assertShown(dialog.findViewById(R.id.tv_itemRaiseRange)).getText().toString());
     }
 
     @Test
     public void timedBidWithoutTheSessionDepositIsRefusedAndOffersTheTopUp() {
         Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500);
+        Backend.store().find("limitSessions", "sessionId", 6001).put("actRatioNum", 5); // bids up to 5 times the deposit
         Dialog dialog = bidDialog(timedLot());
-        dialog.findViewById(R.id.tv_bid).performClick();
+        Shown.tap(dialog.findViewById(R.id.tv_bid));
         waitFor("the bid", () -> !Backend.requests("epai_api/FlashAuction/orderItemBid").isEmpty());
         waitFor("the top-up dialog", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        waitForShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金比例为 1:5");
         assertTrue(Backend.store().table("limitBids").isEmpty());
     }
 
@@ -87,7 +100,7 @@ public class LiveRulesTest extends MallTestSupport {
         Backend.store().find("limitSessions", "sessionId", 6001).put("sessionEndTime", "2026-01-10 20:00:00");
         LimitProductDetailActivity lot = timedLot();
         TextView bid = lot.findViewById(R.id.tv_trust_bid);
-        waitFor("the ended lot", () -> "已结束".equals(bid.getText().toString()));
+        waitFor("the ended lot", () -> "已结束".equals(bid.getText().toString()) && Shown.shown(bid));
         assertFalse(bid.isEnabled());
         assertEquals(View.GONE, lot.findViewById(R.id.tv_proxy_bid).getVisibility());
     }
@@ -97,7 +110,7 @@ public class LiveRulesTest extends MallTestSupport {
         ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
                 new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
         LivePicRoomActivity room = opened.get();
-        waitForText(room, "Lot 101 宋 龙泉窑青釉碗");
+        waitForShown(room, "Lot 101 宋 龙泉窑青釉碗");
         waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
         // another bidder takes the start price in the hall; the room has not heard of it yet
         JSONObject hall = new JSONObject(true);
@@ -106,11 +119,66 @@ public class LiveRulesTest extends MallTestSupport {
         hall.put("memberId", 1002);
         hall.put("bidPrice", 50000);
         Backend.store().insert("bids", "bidId", hall);
-        room.findViewById(R.id.pai_state).performClick();
-        room.findViewById(R.id.btn_add).performClick();
+        Shown.tap(room.findViewById(R.id.pai_state));
+        Shown.tap(room.findViewById(R.id.btn_add));
         waitFor("the bid", () -> !Backend.requests("live/auction/client/bid").isEmpty());
         waitFor("the refusal", () -> "出价失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.store().where("bids", "itemId", 5001).size());
         opened.pause();
+    }
+
+    @Test
+    public void liveRoomShowsTheMembersCommissionOnTheLotInPlaceOfTheBid() {
+        Backend.store().find("myOrders", "itemId", 5001).put("interestMemTrustPrice", 60000L); // the member's commission
+        ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
+                new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
+        LivePicRoomActivity room = opened.get();
+        waitForShown(room, "Lot 101 宋 龙泉窑青釉碗");
+        opened.pause().resume(); // the member comes back to the room: it asks for his commission on the lot it shows
+        waitFor("the commission on the lot", () -> Backend.requests("live/auction/client/trust").stream().anyMatch(c -> "5001".equals(c.param("catAucId"))));
+        Shown.tap(room.findViewById(R.id.pai_state));
+        waitForShown(room, "已委托 RMB 60000");
+        opened.pause();
+    }
+
+    @Test
+    public void wonTimedLotsBalanceIsPaidFromTheMembersBalance() {
+        // a timed session that ended an hour ago, whose lot the member won at 1,500
+        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
+        ended.put("sessionId", "6002");
+        ended.put("sessionName", "书画限时拍");
+        ended.put("sessionEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)));
+        Backend.store().insert("limitSessions", null, ended);
+        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
+        lot.put("itemId", 7101);
+        lot.put("catId", 7101);
+        lot.put("sessionId", "6002");
+        lot.put("itemName", "青花笔筒");
+        Backend.store().insert("limitItems", null, lot);
+        JSONObject bid = new JSONObject(true);
+        bid.put("itemId", 7101);
+        bid.put("memberId", member.get("memberId"));
+        bid.put("memberMobile", member.get("memberMobile"));
+        bid.put("price", 1500);
+        bid.put("time", System.currentTimeMillis() - 7200000);
+        Backend.store().insert("limitBids", "bidId", bid);
+
+        LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
+        waitForShown(won, "需补款: RMB 1,500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown ticks
+        assertFalse(waitForShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
+        Shown.tap(waitForShown(won, "去补款"));
+        LimitOrderDetailActivity order = next(LimitOrderDetailActivity.class);
+        waitForShown(order, "青花笔筒");
+        Shown.tap(order.findViewById(R.id.tv_pay));
+        waitFor("the pay page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LimitPayActivity pay = next(LimitPayActivity.class);
+        waitForShown(pay, "账户余额(余额：RMB 12000)");
+        Shown.tap(pay.findViewById(R.id.tv_confirm_pay));
+        waitFor("the result", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("2", Backend.requests("epai_api/YeePay/limitPayStatement").get(0).param("payType"));
+        waitForShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
+        assertEquals(2, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
+        assertEquals(10500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
 }
