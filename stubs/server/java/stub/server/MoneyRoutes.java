@@ -23,7 +23,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static stub.server.Router.WX;
@@ -62,6 +64,25 @@ public final class MoneyRoutes implements Routes {
             pay.put("logisticsOrderId", l.get("logisticsOrderId"));
             data.put("appOrderNo", pay.getString("checkOrderNo"));
             return Reply.ok(data);
+        });
+        // the 结余款 tab (OrderToSupplementFragment): its foreign-currency settlements (fc) and the lots whose balance is due (rmb)
+        r.on(WX, "epai_frontend_api/client/accounting/list/num", call -> {
+            JSONObject m = call.store().member(call.headers.get("loginuuid"));
+            if (m == null) {
+                return Reply.notLoggedIn();
+            }
+            int rmb = 0;
+            for (JSONObject o : call.store().where("myOrders", "memberId", m.get("memberId"))) {
+                rmb += "balance".equals(o.getString("state")) ? 1 : 0;
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("fc", call.store().where("accountings", "memberId", m.get("memberId")).size());
+            data.put("rmb", rmb);
+            return Reply.ok(data);
+        });
+        r.on(WX, "epai_frontend_api/client/accounting/list", call -> {
+            JSONObject m = call.store().member(call.headers.get("loginuuid"));
+            return m == null ? Reply.notLoggedIn() : Reply.ok(call.store().where("accountings", "memberId", m.get("memberId")));
         });
         // a foreign-currency settlement (ExchangeAuctionDetailActivity): the member's session comes as the header loginUUID
         r.on(WX, "epai_frontend_api/client/accounting/detail", call -> {
@@ -298,9 +319,13 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(null);
         });
         r.member(WX, "epai_api/Logistical/deleteAddressById", call -> {
-            JSONObject a = ownAddress(call, call.param("receiverId"));
+            // AddDeliveryAddress sends the id as addressId and reads a refusal's words under msg
+            JSONObject a = ownAddress(call, call.param("addressId"));
             if (a == null) {
-                return Reply.status("201", "地址不存在", null);
+                JSONObject refused = new JSONObject(true);
+                refused.put("status", "201");
+                refused.put("msg", "地址不存在");
+                return Reply.json(refused);
             }
             call.store().remove("receiverAddresses", a);
             return Reply.ok(null);
@@ -316,6 +341,32 @@ public final class MoneyRoutes implements Routes {
                 codes.add(c);
             }
             return Reply.ok(codes);
+        });
+
+        // the 待提货 tab (OrderToReceiveFragment1): each auction's paid lots not yet sent for (status 20), then the logistics orders
+        r.member(WX, "epai_api/OrderLogistical/logisticsList", call -> {
+            JSONArray rows = new JSONArray();
+            Map<String, JSONObject> toConfirm = new LinkedHashMap<>();
+            for (JSONObject o : mine(call, "myOrders")) {
+                if ("logistics".equals(o.getString("state")) && o.get("logisticsOrderId") == null) {
+                    toConfirm.computeIfAbsent(o.getString("auctionId"), k -> receiveRow(o, null)).getJSONArray("itemPicList").add(o.getString("itemPic"));
+                }
+            }
+            rows.addAll(toConfirm.values());
+            for (JSONObject l : mine(call, "logisticsOrders")) {
+                List<JSONObject> lots = orders(call, l.getString("orderIdStr"));
+                if (!lots.isEmpty()) {
+                    JSONObject row = receiveRow(lots.get(0), l);
+                    for (JSONObject o : lots) {
+                        row.getJSONArray("itemPicList").add(o.getString("itemPic"));
+                    }
+                    rows.add(row);
+                }
+            }
+            for (Object row : rows) {
+                ((JSONObject) row).put("itemNum", ((JSONObject) row).getJSONArray("itemPicList").size());
+            }
+            return Reply.ok(rows);
         });
 
         // delivery (41) and self pickup (42) of won lots that are paid (myOrders state "logistics")
@@ -790,6 +841,22 @@ public final class MoneyRoutes implements Routes {
         row.put("lotName", order.get("lotName"));
         row.put("itemPic", order.get("itemPic"));
         row.put("curCode", order.get("curCode"));
+        return row;
+    }
+
+    /** A row of the 待提货 tab: the lots of one auction to confirm (no logistics order yet), or a logistics order. */
+    private static JSONObject receiveRow(JSONObject first, JSONObject l) {
+        JSONObject row = new JSONObject(true);
+        row.put("auctionId", first.get("auctionId"));
+        row.put("aucrName", first.get("aucrName"));
+        row.put("logisticsOrderId", l == null ? 0 : l.get("logisticsOrderId"));
+        row.put("logisticsOrderNumber", l == null ? "" : "WL" + l.get("logisticsOrderId"));
+        row.put("receivingMod", l == null ? 0 : l.getIntValue("receivingMod"));
+        row.put("logisticsStatus", l == null ? 20 : l.getIntValue("logisticsStatus"));
+        row.put("confirmStatus", l == null ? 1 : l.getIntValue("confirmStatus"));
+        row.put("needPay", l == null ? "0" : money(fee(l)));
+        row.put("logCompName", l == null ? "" : l.getString("logCompName"));
+        row.put("itemPicList", new JSONArray());
         return row;
     }
 

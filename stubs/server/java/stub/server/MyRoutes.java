@@ -453,7 +453,7 @@ public final class MyRoutes implements Routes {
             });
             JSONObject i = copy(item, "itemId", "itemName", "itemPic");
             i.put("lotName", item.get("lotNo"));
-            i.put("itemEstPriceStr", item.getString("currency") + " " + item.get("itemEstminPrice") + "-" + item.get("itemEstmaxPrice"));
+            i.put("itemEstPriceStr", "估价 " + item.getString("currency") + " " + item.get("itemEstminPrice") + "-" + item.get("itemEstmaxPrice"));
             g.getJSONArray("list").add(i);
             g.put("totalCount", g.getJSONArray("list").size());
         }

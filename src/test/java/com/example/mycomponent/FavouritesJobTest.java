@@ -1,24 +1,26 @@
 package com.example.mycomponent;
 
-import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 
+import com.example.base.Shown;
 import com.example.mycomponent.view.activity.FavorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-/** Job 44: favourites and follows, opened from the hub (MyFragment1 starts FavorActivity). */
+/** Job 44: favourites and follows, opened from the hub's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest extends MyAreaTest {
     @Test
     public void showsTheFollowedLotsByTheirSession() throws Exception {
-        FavorActivity activity = Robolectric.buildActivity(FavorActivity.class, new Intent(app, FavorActivity.class)).setup().get();
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.favor_product_ll));
+        FavorActivity activity = startedActivity(FavorActivity.class);
 
-        waitFor("the followed lot", () -> texts(activity).contains("Lot 103 清 白玉雕山子"));
-        assertTrue(texts(activity).contains("中国 嘉德拍卖 | 瓷器杂项专场"));
+        waitFor("the followed lot", () -> Shown.shownText(activity, "Lot 103 清 白玉雕山子") != null);
+        assertNotNull(Shown.shownText(activity, "中国 嘉德拍卖 | 瓷器杂项专场"));
     }
 }

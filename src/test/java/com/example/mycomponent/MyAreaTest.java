@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.BaseApplication;
+import com.example.base.Shown;
 import com.example.base.utils.LS;
 import com.example.base.utils.SPUtils;
 import com.example.calendarc.services.ComponentService;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * its loginUUID where the program keeps it). The program's App extends BaseApplication, which keeps
  * the context the utilities read; a tall screen lets the lists lay out every row.
  */
-@Config(application = BaseApplication.class, qualifiers = "w360dp-h4000dp")
+@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
 public abstract class MyAreaTest {
     protected Application app;
     protected String loginUUID;
@@ -56,6 +54,7 @@ public abstract class MyAreaTest {
         JSONObject member = Backend.store().find("members", "memberId", 1001);
         loginUUID = Backend.store().login(member);
         SPUtils.setParam(app, "login_uuid", loginUUID);
+        SPUtils.setParam(app, "login_member", member.toJSONString());
         LS.isLogin = true;
         LS.loginUUID = loginUUID;
     }
@@ -100,24 +99,26 @@ public abstract class MyAreaTest {
         assertTrue("timed out waiting for " + what + "; the stand-in was asked " + Backend.requests(), condition.getAsBoolean());
     }
 
-    /** Every text the shown views of the tree hold. */
+    /** Taps the words as a person does: the nearest clickable box holding the shown text. */
+    protected static void tapOn(View root, String text) {
+        View v = Shown.shownText(root, text);
+        assertTrue("\"" + text + "\" is not shown", v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Shown.tap(v);
+    }
+
+    protected static void tapOn(Activity screen, String text) {
+        tapOn(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Every text a person sees in the tree (through the shown check). */
     protected static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
+        return Shown.shownTexts(view);
     }
 
     protected static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return Shown.shownTexts(activity);
     }
 }

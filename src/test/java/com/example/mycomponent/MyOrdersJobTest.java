@@ -1,7 +1,12 @@
 package com.example.mycomponent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
+import com.example.mycomponent.view.activity.OrderDetailMyActivity;
 import com.example.mycomponent.view.activity.OrderManagerActivity;
+import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,19 +15,69 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-/** Job 39: my auction orders, opened as the live rooms and pages open them (CC mycomponent/start_order_detail). */
+/** Job 39: my auction orders and their tabs, opened from the hub's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest extends MyAreaTest {
     @Test
-    public void listsAllTheMembersOrders() throws Exception {
-        CC.obtainBuilder("mycomponent").setContext(app).setActionName("start_order_detail").addParam("current", 0).build().call();
-        OrderManagerActivity activity = startedActivity(OrderManagerActivity.class);
+    public void listsAllTheMembersOrdersAndOpensOne() throws Exception {
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
 
-        waitFor("the orders", () -> texts(activity).contains("Lot 101 宋 龙泉窑青釉碗"));
-        assertTrue(texts(activity).contains("Lot 102 明 青花缠枝莲纹罐"));
-        assertTrue(texts(activity).contains("待补款 "));
+        waitFor("the orders", () -> texts(orders).contains("Lot 101 宋 龙泉窑青釉碗"));
+        assertNotNull(Shown.shownText(orders, "Lot 201 元 佚名 山水图轴"));
+        assertNotNull(Shown.shownText(orders, "RMB 10万"));
         assertEquals("1", Backend.requests("Order/orderAllList").get(0).param("pageNumber"));
+        tapOn(orders, "Lot 101 宋 龙泉窑青釉碗");
+        OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
+        waitFor("the order", () -> !Backend.requests("Order/orderInfo").isEmpty());
+        waitFor("the settlement", () -> Shown.shownText(detail, "110,200") != null);
+    }
+
+    /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance. */
+    @Test
+    public void paysForAWonLotFromTheBalance() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
+        CC.registerComponent(new com.velvotia.epai_android.component.Component());
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the orders", () -> Shown.shownText(orders, "立即补款") != null);
+
+        tapOn(orders, "立即补款");
+        ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
+        waitFor("the amount due", () -> Shown.shownText(pay, "8,000.00") != null);
+        Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
+        waitFor("the lot paid", () -> "logistics".equals(Backend.store().find("myOrders", "orderId", 12001).getString("state")));
+
+        assertEquals("4000.00", Backend.store().find("members", "memberId", 1001).getString("userBalance"));
+        assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
+    }
+
+    @Test
+    public void theBalanceTabListsTheLotsWhoseBalanceIsDue() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "balance");
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.fragment_sl_jieyukuan));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+
+        waitFor("the settlements", () -> !Backend.requests("accounting/list/num").isEmpty());
+        waitFor("the counts", () -> Shown.shownText(orders, "平台代付 1") != null);
+        waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
+    }
+
+    @Test
+    public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        tapOn(orders, "待提货");
+
+        waitFor("the lots", () -> !Backend.requests("OrderLogistical/logisticsList").isEmpty());
+        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
+        assertNotNull(Shown.shownText(orders, "去确认"));
     }
 }

@@ -1,10 +1,10 @@
 package com.example.mycomponent;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.base.Shown;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,20 +13,20 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 /** Job 38: the my page hub, the fragment MainActivity1 gets from CC mycomponent/get_my_fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageHubJobTest extends MyAreaTest {
     @Test
-    public void showsTheMemberAndTheCountsOfHisOrders() throws Exception {
-        FragmentActivity activity = openHub();
+    public void showsTheMemberHisBalanceAndTheCountsOfHisOrders() throws Exception {
+        FragmentActivity hub = openHub();
 
-        assertTrue(texts(activity).contains("竞拍号牌： NO.880001"));
-        TextView toPay = activity.findViewById(R.id.tv_my_bv_weizhifu);
-        assertEquals(View.VISIBLE, toPay.getVisibility());
+        assertNotNull(Shown.shownText(hub, "竞拍号牌： NO.880001"));
+        assertNotNull(Shown.shownText(hub, "12,000"));
+        TextView toPay = Shown.assertShown(hub.findViewById(R.id.tv_my_bv_weizhifu));
         assertEquals("1", toPay.getText().toString());
-        waitFor("the browsing count", () -> "3".equals(((TextView) activity.findViewById(R.id.my_browse_tv)).getText().toString()));
+        waitFor("the browsing count", () -> Shown.shownText(hub.findViewById(R.id.my_browse_ll), "3") != null);
         assertEquals(loginUUID, Backend.requests("PayRouting/personalCenterNew").get(0).param("loginUUID"));
     }
 }

@@ -13,7 +13,6 @@ import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
 import com.velvotia.epai_android.activity.CashActivity;
 import com.velvotia.epai_android.activity.CashSuccessActivity;
-import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 import com.velvotia.epai_android.activity.ConfirmationLogisticsActivity;
 import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
 import com.velvotia.epai_android.activity.DepositDetailActivity2;
@@ -42,30 +41,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The money and delivery jobs of the app (40-43, 51, 52, 54) through the screens as the program reaches them, against the stand-in. */
+/** The money and delivery jobs of the app (41-43, 51, 52, 54; paying for a won lot starts from the order list, in MyOrdersJobTest) through the screens as the program reaches them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-    }
-
-    @Test
-    public void job40PayForAWonLotFromTheBalance() {
-        Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
-        // as PayRouterUtils sends the order list's "pay" (orderId_orderType)
-        ConfirmPaymentActivity pay = ccStart("app", "action_start_confirm_pay", ConfirmPaymentActivity.class, "orderId", "12001_1");
-        waitFor("the amount due", () -> !Backend.requests("PayRouting/paymentVerification").isEmpty() && !Backend.requests("YeePay/payCardList").isEmpty());
-        waitForText(pay, "8,000");
-        pay.findViewById(R.id.tv_confirm_pay).performClick();
-        waitFor("the pending count after paying", () -> !Backend.requests("PayRouting/orderStateNum").isEmpty());
-
-        Call statement = Backend.requests("YeePay/orderPayStatement").get(0);
-        assertEquals("8888", statement.param("channelId"));
-        assertEquals("12001_1", statement.param("auctionTrustIds"));
-        assertEquals("4000.00", member.getString("userBalance"));
-        assertEquals("logistics", Backend.store().find("myOrders", "orderId", 12001).getString("state"));
-        assertTrue(pay.isFinishing());
     }
 
     @Test

@@ -695,7 +695,6 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                                 dealData(json);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
@@ -1095,7 +1094,6 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                                 dealCheck(json);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 

@@ -19,7 +19,7 @@ public class DeliveryListBean {
         private int receiverId;
         private String consignee;
         private String memberMobile;
-        private String memberMobilePrefix;
+        private int memberMobilePrefix;
         private String countryName;
         private String provinceName;
         private String cityName;
@@ -52,11 +52,11 @@ public class DeliveryListBean {
             this.memberMobile = memberMobile;
         }
 
-        public String getMemberMobilePrefix() {
+        public int getMemberMobilePrefix() {
             return memberMobilePrefix;
         }
 
-        public void setMemberMobilePrefix(String memberMobilePrefix) {
+        public void setMemberMobilePrefix(int memberMobilePrefix) {
             this.memberMobilePrefix = memberMobilePrefix;
         }
 

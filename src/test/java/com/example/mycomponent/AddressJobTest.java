@@ -1,0 +1,54 @@
+package com.example.mycomponent;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
+import com.velvotia.epai_android.activity.AddDeliveryAddress;
+import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Backend;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Job 43: the member's delivery addresses, opened as the settings open them. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobTest extends MyAreaTest {
+    @Test
+    public void anAddressIsEditedWithItsPrefixAndDeleted() throws Exception {
+        JSONObject a = new JSONObject(true);
+        a.put("memberId", 1001);
+        a.put("consignee", "张明");
+        a.put("memberMobile", "13800000001");
+        a.put("memberMobilePrefix", "852");
+        a.put("countryName", "中国");
+        a.put("provinceName", "北京市");
+        a.put("cityName", "北京市");
+        a.put("countyName", "东城区");
+        a.put("receiverAdderss", "王府井大街1号");
+        a.put("memberZipcode", "100006");
+        a.put("defAdderss", 1);
+        Backend.store().insert("receiverAddresses", "receiverId", a);
+        DeliveryAddressAcitivity list = Robolectric.buildActivity(DeliveryAddressAcitivity.class,
+                new Intent(app, DeliveryAddressAcitivity.class)).setup().get();
+        waitFor("the address", () -> Shown.shownText(list, "王府井大街1号") != null);
+
+        tapOn(list, "编辑");
+        AddDeliveryAddress edit = startedActivity(AddDeliveryAddress.class);
+        assertNotNull(Shown.shownText(edit, "+852"));
+        Shown.tap(edit.findViewById(com.velvotia.epai_android.R.id.tv_delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Shown.tap(confirm.findViewById(com.velvotia.epai_android.R.id.ok));
+        waitFor("the form closed", edit::isFinishing);
+
+        assertNull(Backend.store().find("receiverAddresses", "receiverId", a.get("receiverId")));
+    }
+}
