@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -113,12 +116,24 @@ public abstract class MyAreaTest {
         tapOn(screen.getWindow().getDecorView(), text);
     }
 
-    /** Every text a person sees in the tree (through the shown check). */
+    /** Every text the shown views of the tree hold. */
     protected static List<String> texts(View view) {
-        return Shown.shownTexts(view);
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     protected static List<String> texts(Activity activity) {
-        return Shown.shownTexts(activity);
+        return texts(activity.getWindow().getDecorView());
     }
 }
