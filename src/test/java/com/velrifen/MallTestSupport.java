@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.velrifen.bjcangbao.service.BjCbService;
 import com.velrifen.cangbao.service.CbService;
@@ -177,6 +180,25 @@ public abstract class MallTestSupport {
     protected static void waitForText(Activity screen, String text) {
         waitFor("\"" + text + "\" on " + screen.getClass().getSimpleName() + " (shows " + texts(screen) + ")",
                 () -> texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** Waits until a TextView holding text is shown to a person (Shown), and returns it. */
+    protected static TextView waitShown(Activity screen, String text) {
+        return waitShown(screen.getWindow().getDecorView(), text);
+    }
+
+    protected static TextView waitShown(View root, String text) {
+        TextView[] found = {null};
+        waitFor("\"" + text + "\" shown in " + root.getClass().getSimpleName(), () -> (found[0] = Shown.shownText(root, text)) != null);
+        return found[0];
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view: what a finger taps to open it. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The texts the screen shows. */

@@ -122,9 +122,10 @@ public final class MallRoutes implements Routes {
                 String word = call.param("keyword", "");
                 List<JSONObject> goods = rows(call, mall, "mallGoods", null, null);
                 goods.removeIf(g -> !g.getString("title").contains(word));
-                goods.forEach(g -> g.put("merchantName", merchantName(call, mall, g)));
+                goods.forEach(g -> listed(call, mall, g));
                 List<JSONObject> merchants = rows(call, mall, "mallMerchants", null, null);
                 merchants.removeIf(m -> !m.getString("merchant_name").contains(word));
+                merchants.forEach(m -> m.put("soldCount", String.valueOf(soldCount(call, mall, m.getString("merchant_id")))));
                 int size = call.intParam("pageSize", 10);
                 JSONObject result = new JSONObject(true);
                 result.put("list", Store.page(goods, call.intParam("pageNumber", 1), size));
@@ -146,8 +147,7 @@ public final class MallRoutes implements Routes {
                 g.put("merchant_name", merchant == null ? "" : merchant.getString("merchant_name"));
                 g.put("merchant_logo", merchant == null ? "" : merchant.getString("merchant_logo"));
                 g.put("class_name", cls == null ? "" : cls.getString("name"));
-                g.put("soldOn", String.valueOf(rows(call, mall, "mallGoods", "merchant_id", g.get("merchant_id")).stream()
-                        .filter(x -> "1".equals(x.getString("status"))).count()));
+                g.put("soldOn", String.valueOf(soldCount(call, mall, g.getString("merchant_id"))));
                 JSONObject held = heldBy(call, mall, g.getString("mall_id"), call.mallMember());
                 g.put("order_no", held == null ? "0" : held.getString("order_no"));
                 g.put("count_down", held == null ? 0 : secondsLeft(held));
@@ -471,17 +471,22 @@ public final class MallRoutes implements Routes {
         return Double.parseDouble(orderPrice(g).replace(",", ""));
     }
 
+    /** The shop's goods on sale (status 1): the screens show it as 在售商品N件. */
     private static long soldCount(Call call, String mall, String merchantId) {
-        return call.store().where("mallOrders", "mall", mall).stream()
-                .filter(o -> !"pay".equals(o.getString("state")) && !"close".equals(o.getString("state")))
-                .filter(o -> merchantId.equals(o.getString("merchant_id")))
-                .count();
+        return rows(call, mall, "mallGoods", "merchant_id", merchantId).stream()
+                .filter(g -> "1".equals(g.getString("status"))).count();
+    }
+
+    /** A product row as the lists' bean (PageListData) reads it: its shop's name, and its id as content_id too. */
+    private static void listed(Call call, String mall, JSONObject g) {
+        g.put("merchantName", merchantName(call, mall, g));
+        g.put("content_id", g.getString("mall_id"));
     }
 
     /** One page of the mall's goods (ProductListResult / ShopResult), filtered and sorted as the list screens ask. */
     private static JSONObject goodsPage(Call call, String mall) {
         List<JSONObject> goods = rows(call, mall, "mallGoods", null, null);
-        goods.forEach(g -> g.put("merchantName", merchantName(call, mall, g)));
+        goods.forEach(g -> listed(call, mall, g));
         String classId = call.param("classId", "");
         String merchantId = call.param("merchantId", "");
         String exhibitionId = call.param("exhibitionId", "");

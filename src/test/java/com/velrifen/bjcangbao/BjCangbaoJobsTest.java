@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.BaseApplication;
 import com.example.base.bean.AreaMessageEvent;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.MallTestSupport;
 import com.velrifen.bjcangbao.home.ClassifyListActivity;
 import com.velrifen.bjcangbao.home.ExhibitionActivity;
@@ -33,13 +32,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
+import static com.example.base.Shown.shownText;
+import static com.example.base.Shown.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The bjcangbao mall's jobs (55-62) through its screens as the program reaches them, against the backend stand-in. */
+/** The bjcangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
 public class BjCangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -47,72 +49,103 @@ public class BjCangbaoJobsTest extends MallTestSupport {
         mallTokens();
     }
 
+    private BjCangBaoActivity home() {
+        return ccStart("bjcangbao", "start_cangbao_home", BjCangBaoActivity.class);
+    }
+
+    /** The product's page, opened from its row in the home's list. */
+    private BjCbProductDetailActivity product(String title) {
+        BjCangBaoActivity home = home();
+        tap(row(waitShown(home, title)));
+        BjCbProductDetailActivity detail = next(BjCbProductDetailActivity.class);
+        waitShown(detail, title);
+        return detail;
+    }
+
+    private BjCangBaoActivity myTab() {
+        BjCangBaoActivity home = home();
+        tap(home.findViewById(R.id.navigation_mine));
+        waitShown(home, "藏家张明");
+        return home;
+    }
+
     @Test
     public void job55HomeMallFloorsAndMyTab() {
-        BjCangBaoActivity home = ccStart("bjcangbao", "start_cangbao_home", BjCangBaoActivity.class);
-        waitForText(home, "铜器");
-        waitForText(home, "景泰蓝花瓶");
+        BjCangBaoActivity home = home();
+        waitShown(home, "铜器");
+        waitShown(home, "景泰蓝花瓶");
 
-        BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
-        home.onNavigationItemSelected(tabs.getMenu().findItem(R.id.navigation_mall));
-        waitForText(home, "二层");
-        waitForText(home, "琉璃坊");
+        tap(home.findViewById(R.id.navigation_mall));
+        waitShown(home, "二层");
+        waitShown(home, "琉璃坊");
         assertEquals(1, Backend.requests("epai_api/merchant/audit/floor").size());
 
-        tabs.findViewById(R.id.navigation_mine).performClick();
-        waitForText(home, "藏家张明");
+        tap(home.findViewById(R.id.navigation_mine));
+        waitShown(home, "藏家张明");
     }
 
     @Test
     public void job56CategoryListAndExhibitions() {
-        ClassifyListActivity.Companion.start(host, "202", "class_202", "瓷器");
+        BjCangBaoActivity home = home();
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "瓷器")));
         ClassifyListActivity list = next(ClassifyListActivity.class);
-        waitForText(list, "青花缠枝莲纹盘");
-        assertFalse(texts(list).contains("景泰蓝花瓶"));
+        tap(row(waitShown(list, "青花缠枝莲纹盘")));
+        assertNull(shownText(list, "景泰蓝花瓶"));
+        BjCbProductDetailActivity inShop = next(BjCbProductDetailActivity.class);
+        waitShown(inShop, "面议");
+        waitShown(inShop, "进店逛逛");
 
         ExhibitionActivity fairs = ccStart("bjcangbao", "start_cangbao_zanxiaohui", ExhibitionActivity.class);
-        waitForText(fairs, "京城铜器展销会");
-        ExhibitionDetail fair = ccStart("bjcangbao", "start_cangbao_zxh_detail", ExhibitionDetail.class, "id", "7101");
-        waitForText(fair, "京华阁");
+        tap(row(waitShown(fairs, "京城铜器展销会")));
+        ExhibitionDetail fair = next(ExhibitionDetail.class);
+        waitShown(fair, "京华阁");
+        waitShown(fair, "景泰蓝花瓶");
     }
 
     @Test
     public void job57SearchFindsProductsByKeyword() {
-        CbSearchActivity search = build(CbSearchActivity.class);
-        waitForText(search, "景泰蓝");
+        BjCangBaoActivity home = home();
+        tap(waitShown(home, "搜索商品或店铺"));
+        CbSearchActivity search = next(CbSearchActivity.class);
+        waitShown(search, "景泰蓝");
         EditText input = search.findViewById(R.id.input_et);
         input.setText("青花");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForText(search, "青花缠枝莲纹盘");
+        tap(row(waitShown(search, "青花缠枝莲纹盘")));
         assertEquals("bjgwc.auction.example", Backend.requests("epai_api/site/Search/mallList").get(0).host);
+        waitShown(next(BjCbProductDetailActivity.class), "青花缠枝莲纹盘");
     }
 
     @Test
     public void job58ShopDetailShowsTheShopAndItsProducts() {
-        ShopDetailActivity shop = ccStart("bjcangbao", "start_cangbao_company_list", ShopDetailActivity.class, "merchantId", "8201");
-        waitForText(shop, "京华阁");
-        waitForText(shop, "景泰蓝花瓶");
+        BjCbProductDetailActivity detail = product("景泰蓝花瓶");
+        tap(detail.findViewById(R.id.to_shop_ll));
+        ShopDetailActivity shop = next(ShopDetailActivity.class);
+        waitShown(shop, "京华阁");
+        waitShown(shop, "在售商品1件");
+        waitShown(shop, "景泰蓝花瓶");
     }
 
     @Test
-    public void job59ProductDetailShowsFloorAndShopOnlyTrading() {
-        BjCbProductDetailActivity open = ccStart("bjcangbao", "start_cangbao_item", BjCbProductDetailActivity.class, "mallId", "9201");
-        waitForText(open, "景泰蓝花瓶");
-        waitForText(open, "二层 A12");
-        waitForText(open, "立即购买");
-        BjCbProductDetailActivity inShop = ccStart("bjcangbao", "start_cangbao_item", BjCbProductDetailActivity.class, "mallId", "9203");
-        waitForText(inShop, "面议");
-        waitForText(inShop, "进店逛逛");
+    public void job59ProductDetailShowsFloorPriceAndShop() {
+        BjCbProductDetailActivity detail = product("景泰蓝花瓶");
+        waitShown(detail, "1,980.00");
+        waitShown(detail, "二层 A12");
+        waitShown(detail, "京华阁");
+        waitShown(detail, "在售商品1件");
+        waitShown(detail, "立即购买");
     }
 
     @Test
     public void job60PlaceOrderAndPayStaysUnpaid() {
         JSONObject address = address("bjcb", "张明");
-        CbAddOrderActivity order = ccStart("bjcangbao", "start_cangbao_add_item", CbAddOrderActivity.class, "mallId", "9201");
-        waitForText(order, "景泰蓝花瓶");
-        waitForText(order, "张明");
-        order.findViewById(R.id.tvCenterCheck).performClick();
-        order.findViewById(R.id.tvPay).performClick();
+        BjCbProductDetailActivity detail = product("景泰蓝花瓶");
+        tap(waitShown(detail, "立即购买"));
+        CbAddOrderActivity order = next(CbAddOrderActivity.class);
+        waitShown(order, "景泰蓝花瓶");
+        waitShown(order, "张明");
+        tap(order.findViewById(R.id.tvCenterCheck));
+        tap(order.findViewById(R.id.tvPay));
         waitFor("the pay token", () -> !Backend.requests("epai_api/YeePay/wcPayInfo").isEmpty());
         JSONObject placed = Backend.store().find("mallOrders", "mall_id", "9201");
         assertEquals("bjcb", placed.getString("mall"));
@@ -130,29 +163,31 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
     @Test
     public void job61OrdersDetailAndShippingReminder() {
-        BjCangBaoActivity home = ccStart("bjcangbao", "start_cangbao_home", BjCangBaoActivity.class);
-        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.navigation_mine).performClick();
-        waitForText(home, "藏家张明");
-        home.findViewById(R.id.tvOrderAll).performClick();
+        BjCangBaoActivity home = myTab();
+        tap(home.findViewById(R.id.tvOrderAll));
         CbOrderListActivity orders = next(CbOrderListActivity.class);
-        waitForText(orders, "铜鎏金佛像");
-        waitForText(orders, "待发货");
+        waitShown(orders, "待发货");
+        tap(row(waitShown(orders, "铜鎏金佛像")));
 
-        CbOrderDetailActivity.Companion.start(host, "BJCB20260502100000001", 0L);
         CbOrderDetailActivity detail = next(CbOrderDetailActivity.class);
-        waitForText(detail, "提醒发货");
-        detail.findViewById(R.id.tvPay).performClick();
+        waitShown(detail, "待发货");
+        waitShown(detail, "铜鎏金佛像");
+        waitShown(detail, "王府井大街1号");
+        waitShown(detail, "订单号码: BJCB20260502100000001");
+        tap(waitShown(detail, "提醒发货"));
         waitFor("the reminder", () -> "提醒成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, Backend.store().find("mallOrders", "order_no", "BJCB20260502100000001").getIntValue("reminded"));
     }
 
     @Test
     public void job62AddAnAddressAndSeeItListed() {
-        CbAddressListActivity.Companion.start(host, 0);
+        BjCangBaoActivity home = myTab();
+        tap(home.findViewById(R.id.tvAddressAll));
         CbAddressListActivity list = next(CbAddressListActivity.class);
         waitFor("the address list", () -> !Backend.requests("epai_api/order/Address/index").isEmpty());
 
-        CbAddressDetail add = build(CbAddressDetail.class);
+        tap(list.findViewById(R.id.llAdd));
+        CbAddressDetail add = next(CbAddressDetail.class);
         add.<EditText>findViewById(R.id.edName).setText("李华");
         add.<EditText>findViewById(R.id.edPhone).setText("13900000009");
         add.<TextView>findViewById(R.id.edFullAddress).setText("前门大街8号");
@@ -161,13 +196,13 @@ public class BjCangbaoJobsTest extends MallTestSupport {
         EventBus.getDefault().post(new AreaMessageEvent("area", 3, "北京市"));
         EventBus.getDefault().post(new AreaMessageEvent("done", 4, "西城区"));
         shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.tvSave).performClick();
+        tap(add.findViewById(R.id.tvSave));
         waitFor("the new address", () -> add.isFinishing());
         JSONObject saved = Backend.store().find("mallAddresses", "name", "李华");
         assertEquals("bjcb", saved.getString("mall"));
         assertEquals("西城区", saved.getString("region"));
 
         controller(list).pause().resume();
-        waitForText(list, "前门大街8号");
+        waitShown(list, "前门大街8号");
     }
 }

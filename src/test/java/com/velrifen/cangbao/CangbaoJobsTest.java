@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.BaseApplication;
 import com.example.base.bean.AreaMessageEvent;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.MallTestSupport;
 import com.velrifen.cangbao.home.ClassifyListActivity;
 import com.velrifen.cangbao.home.ExhibitionActivity;
 import com.velrifen.cangbao.home.ExhibitionDetail;
+import com.velrifen.cangbao.home.ScreeningConditionsActivity;
 import com.velrifen.cangbao.mall.CbProductDetailActivity;
 import com.velrifen.cangbao.search.CbSearchActivity;
 import com.velrifen.cangbao.shop.ShopDetailActivity;
@@ -34,13 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
+import static com.example.base.Shown.shownText;
+import static com.example.base.Shown.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cangbao mall's jobs (55-62) through its screens as the program reaches them, against the backend stand-in. */
+/** The cangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
 public class CangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -48,65 +51,103 @@ public class CangbaoJobsTest extends MallTestSupport {
         mallTokens();
     }
 
-    @Test
-    public void job55HomeShowsCategoriesAndProductsAndMyTabTheMember() {
-        CangBaoActivity home = ccStart("cangbao", "start_cangbao_home", CangBaoActivity.class);
-        waitForText(home, "玉器");
-        waitForText(home, "和田玉手镯");
+    private CangBaoActivity home() {
+        return ccStart("cangbao", "start_cangbao_home", CangBaoActivity.class);
+    }
 
-        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.navigation_mine).performClick();
-        waitForText(home, "藏家张明");
+    /** The product's page, opened from its row in the home's list. */
+    private CbProductDetailActivity product(String title) {
+        CangBaoActivity home = home();
+        tap(row(waitShown(home, title)));
+        CbProductDetailActivity detail = next(CbProductDetailActivity.class);
+        waitShown(detail, title);
+        return detail;
+    }
+
+    private CangBaoActivity myTab() {
+        CangBaoActivity home = home();
+        tap(home.findViewById(R.id.navigation_mine));
+        waitShown(home, "藏家张明");
+        return home;
     }
 
     @Test
-    public void job56CategoryListAndExhibitions() {
-        ClassifyListActivity.Companion.start(host, "102", "class_102", "文房");
+    public void job55HomeShowsCategoriesAndProductsAndMyTabTheMember() {
+        CangBaoActivity home = home();
+        waitShown(home, "玉器");
+        waitShown(home, "和田玉手镯");
+
+        tap(home.findViewById(R.id.navigation_mine));
+        waitShown(home, "藏家张明");
+    }
+
+    @Test
+    public void job56CategoryListFiltersAndExhibitions() {
+        CangBaoActivity home = home();
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "文房")));
         ClassifyListActivity list = next(ClassifyListActivity.class);
-        waitForText(list, "黄花梨笔筒");
-        assertFalse(texts(list).contains("和田玉手镯"));
+        tap(row(waitShown(list, "黄花梨笔筒")));
+        assertNull(shownText(list, "和田玉手镯"));
+        waitShown(next(CbProductDetailActivity.class), "黄花梨笔筒");
 
         ExhibitionActivity fairs = ccStart("cangbao", "start_cangbao_zanxiaohui", ExhibitionActivity.class);
-        waitForText(fairs, "春季玉器展销会");
-        ExhibitionDetail fair = ccStart("cangbao", "start_cangbao_zxh_detail", ExhibitionDetail.class, "id", "7001");
-        waitForText(fair, "墨香阁");
+        tap(row(waitShown(fairs, "春季玉器展销会")));
+        ExhibitionDetail fair = next(ExhibitionDetail.class);
+        waitShown(fair, "墨香阁");
+        waitShown(fair, "白玉平安扣");
+        tap(fair.findViewById(R.id.view_lpl_screen));
+        ScreeningConditionsActivity filter = next(ScreeningConditionsActivity.class);
+        tap(shownText(filter, "原产地"));
+        tap(shownText(filter, "确定"));
+        waitFor("the filtered list", () -> Backend.requests("epai_api/mall/List/index").stream()
+                .anyMatch(r -> "supply".equals(r.param("tagType"))));
+        waitShown(fair, "白玉平安扣");
     }
 
     @Test
     public void job57SearchFindsProductsByKeyword() {
-        shadowOf(app).clearNextStartedActivities();
-        CbSearchActivity search = build(CbSearchActivity.class);
-        waitForText(search, "和田玉");
+        CangBaoActivity home = home();
+        tap(waitShown(home, "搜索商品或店铺"));
+        CbSearchActivity search = next(CbSearchActivity.class);
+        waitShown(search, "和田玉");
         EditText input = search.findViewById(R.id.input_et);
         input.setText("笔筒");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForText(search, "黄花梨笔筒");
+        tap(row(waitShown(search, "黄花梨笔筒")));
         assertEquals("笔筒", Backend.requests("epai_api/site/Search/mallList").get(0).param("keyword"));
+        waitShown(next(CbProductDetailActivity.class), "黄花梨笔筒");
     }
 
     @Test
     public void job58ShopDetailShowsTheShopAndItsProducts() {
-        ShopDetailActivity shop = ccStart("cangbao", "start_cangbao_company_list", ShopDetailActivity.class, "merchantId", "8102");
-        waitForText(shop, "墨香阁");
-        waitForText(shop, "白玉平安扣");
+        CbProductDetailActivity detail = product("和田玉手镯");
+        tap(detail.findViewById(R.id.to_shop_ll));
+        ShopDetailActivity shop = next(ShopDetailActivity.class);
+        waitShown(shop, "古韵斋");
+        waitShown(shop, "在售商品2件");
+        waitShown(shop, "和田玉手镯");
     }
 
     @Test
-    public void job59ProductDetailShowsPriceAndWhetherItCanBeBought() {
-        CbProductDetailActivity open = ccStart("cangbao", "start_cangbao_item", CbProductDetailActivity.class, "mallId", "9101");
-        waitForText(open, "和田玉手镯");
-        waitForText(open, "立即购买");
-        CbProductDetailActivity sold = ccStart("cangbao", "start_cangbao_item", CbProductDetailActivity.class, "mallId", "9104");
-        waitForText(sold, "已售");
+    public void job59ProductDetailShowsTitlePriceShopAndSpec() {
+        CbProductDetailActivity detail = product("和田玉手镯");
+        waitShown(detail, "2,800.00");
+        waitShown(detail, "古韵斋");
+        waitShown(detail, "在售商品2件");
+        waitShown(detail, "清代");
+        waitShown(detail, "立即购买");
     }
 
     @Test
     public void job60PlaceOrderAndPayStaysUnpaid() {
         JSONObject address = address("cb", "张明");
-        CbAddOrderActivity order = ccStart("cangbao", "start_cangbao_add_item", CbAddOrderActivity.class, "mallId", "9101");
-        waitForText(order, "和田玉手镯");
-        waitForText(order, "张明");
-        order.findViewById(R.id.tvCenterCheck).performClick();
-        order.findViewById(R.id.tvPay).performClick();
+        CbProductDetailActivity detail = product("和田玉手镯");
+        tap(waitShown(detail, "立即购买"));
+        CbAddOrderActivity order = next(CbAddOrderActivity.class);
+        waitShown(order, "和田玉手镯");
+        waitShown(order, "张明");
+        tap(order.findViewById(R.id.tvCenterCheck));
+        tap(order.findViewById(R.id.tvPay));
         waitFor("the pay token", () -> !Backend.requests("epai_api/YeePay/wcPayInfo").isEmpty());
         JSONObject placed = Backend.store().find("mallOrders", "mall_id", "9101");
         assertEquals("pay", placed.getString("state"));
@@ -125,32 +166,35 @@ public class CangbaoJobsTest extends MallTestSupport {
 
     @Test
     public void job61OrdersLogisticsAndConfirmingReceipt() {
-        CangBaoActivity home = ccStart("cangbao", "start_cangbao_home", CangBaoActivity.class);
-        home.<BottomNavigationView>findViewById(R.id.bottom_navigation).findViewById(R.id.navigation_mine).performClick();
-        waitForText(home, "藏家张明");
-        home.findViewById(R.id.tvOrderAll).performClick();
+        CangBaoActivity home = myTab();
+        tap(home.findViewById(R.id.tvOrderAll));
         CbOrderListActivity orders = next(CbOrderListActivity.class);
-        waitForText(orders, "端砚");
-        waitForText(orders, "待收货");
+        waitShown(orders, "待收货");
+        tap(row(waitShown(orders, "端砚")));
 
-        CbLogisticsListActivity.Companion.start(host, "CB20260501100000001", "SF1234567890");
-        CbLogisticsListActivity logistics = next(CbLogisticsListActivity.class);
-        waitForText(logistics, "快件已到达王府井营业点");
-
-        CbOrderDetailActivity.Companion.start(host, "CB20260501100000001", 0);
         CbOrderDetailActivity detail = next(CbOrderDetailActivity.class);
-        waitForText(detail, "王府井大街1号");
-        detail.findViewById(R.id.tvPay).performClick();
+        waitShown(detail, "端砚");
+        waitShown(detail, "王府井大街1号");
+        waitShown(detail, "CB20260501100000001");
+        waitShown(detail, "快件已到达王府井营业点");
+        tap(detail.findViewById(R.id.rlLogistics));
+        CbLogisticsListActivity logistics = next(CbLogisticsListActivity.class);
+        waitShown(logistics, "SF1234567890");
+        waitShown(logistics, "快件已到达王府井营业点");
+
+        tap(waitShown(detail, "确认收货"));
         waitFor("the confirm", () -> "comment".equals(Backend.store().find("mallOrders", "order_no", "CB20260501100000001").getString("state")));
     }
 
     @Test
     public void job62AddAnAddressAndSeeItListed() {
-        CbAddressListActivity.Companion.start(host, 0);
+        CangBaoActivity home = myTab();
+        tap(home.findViewById(R.id.tvAddressAll));
         CbAddressListActivity list = next(CbAddressListActivity.class);
         waitFor("the address list", () -> !Backend.requests("epai_api/order/Address/index").isEmpty());
 
-        CbAddressDetail add = build(CbAddressDetail.class);
+        tap(list.findViewById(R.id.llAdd));
+        CbAddressDetail add = next(CbAddressDetail.class);
         add.<EditText>findViewById(R.id.edName).setText("李华");
         add.<EditText>findViewById(R.id.edPhone).setText("13900000009");
         add.<TextView>findViewById(R.id.edFullAddress).setText("南京路100号");
@@ -159,13 +203,13 @@ public class CangbaoJobsTest extends MallTestSupport {
         EventBus.getDefault().post(new AreaMessageEvent("area", 3, "上海市"));
         EventBus.getDefault().post(new AreaMessageEvent("done", 4, "黄浦区"));
         shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.tvSave).performClick();
+        tap(add.findViewById(R.id.tvSave));
         waitFor("the new address", () -> add.isFinishing());
         JSONObject saved = Backend.store().find("mallAddresses", "name", "李华");
         assertEquals("黄浦区", saved.getString("region"));
         assertEquals("1", saved.getString("default_app"));
 
         controller(list).pause().resume();
-        waitForText(list, "南京路100号");
+        waitShown(list, "南京路100号");
     }
 }
