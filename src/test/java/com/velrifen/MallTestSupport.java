@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -183,20 +185,28 @@ public abstract class MallTestSupport {
                 () -> texts(screen).stream().anyMatch(t -> t.contains(text)));
     }
 
-    /** Waits until a TextView a person sees on the screen (the shown check) holds text; returns it. */
-    protected static TextView waitForShown(Activity screen, String text) {
-        return waitForShown(screen.getWindow().getDecorView(), text);
+    /** Waits until a TextView holding text is shown to a person (Shown), and returns it. */
+    protected static TextView waitShown(Activity screen, String text) {
+        return waitShown(screen.getWindow().getDecorView(), text);
     }
 
-    /** The same within a view, such as a dialog's window. */
-    protected static TextView waitForShown(View root, String text) {
-        waitFor("\"" + text + "\" shown (shows " + Shown.shownTexts(root) + ")", () -> Shown.shownText(root, text) != null);
-        return Shown.shownText(root, text);
+    protected static TextView waitShown(View root, String text) {
+        TextView[] found = {null};
+        waitFor("\"" + text + "\" shown in " + root.getClass().getSimpleName(), () -> (found[0] = Shown.shownText(root, text)) != null);
+        return found[0];
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view: what a finger taps to open it. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Taps the row or box that holds the shown text, as a person taps a list's row: its nearest clickable view. */
     protected static void tapRow(Activity screen, String text) {
-        View v = waitForShown(screen, text);
+        View v = waitShown(screen, text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }

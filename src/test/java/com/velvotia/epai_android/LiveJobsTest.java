@@ -79,13 +79,13 @@ public class LiveJobsTest extends MallTestSupport {
         onAir.put("sessionDesStatus", 1); // that is on air
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
-        waitForShown(session, "观看直播");
+        waitShown(session, "观看直播");
         Shown.tap(session.findViewById(R.id.tv_action));
         waitFor("the room state", () -> !Backend.requests("live/auction/client/get/videostate").isEmpty());
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
         LivePicRoomActivity room = next(LivePicRoomActivity.class);
-        waitForShown(room, "Lot 101 宋 龙泉窑青釉碗"); // the lot the feed names
-        waitForShown(room, "第1件 / 共3件");
+        waitShown(room, "Lot 101 宋 龙泉窑青釉碗"); // the lot the feed names
+        waitShown(room, "第1件 / 共3件");
         waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
 
         Shown.tap(room.findViewById(R.id.pai_state)); // unlock bidding
@@ -94,7 +94,7 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the bid", () -> !Backend.requests("live/auction/client/bid").isEmpty());
         assertEquals("50000.0", Backend.requests("live/auction/client/bid").get(0).param("bidPrice"));
         assertEquals("5001", Backend.requests("live/auction/client/bid").get(0).param("itemId"));
-        waitForShown(room, "已领先"); // the BID the feed pushed back names the member as leader
+        waitShown(room, "已领先"); // the BID the feed pushed back names the member as leader
         assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
         controller(room).pause();
     }
@@ -114,11 +114,11 @@ public class LiveJobsTest extends MallTestSupport {
         Backend.store().insert("liveChats", "chatId", said);
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
-        waitForShown(session, "观看直播");
+        waitShown(session, "观看直播");
         Shown.tap(session.findViewById(R.id.tv_action));
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
         LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
-        waitForShown(room, "No.1002: 釉色很正"); // the room's chat so far
+        waitShown(room, "No.1002: 釉色很正"); // the room's chat so far
         Shown.tap(room.findViewById(R.id.tvInputDialog));
         waitFor("the input", () -> room.getSupportFragmentManager().findFragmentByTag("") instanceof InputDialog);
         View input = ((InputDialog) room.getSupportFragmentManager().findFragmentByTag("")).getDialog().getWindow().getDecorView();
@@ -126,7 +126,7 @@ public class LiveJobsTest extends MallTestSupport {
         Shown.tap(input.findViewById(R.id.tvSend));
         waitFor("the post", () -> Backend.store().table("liveChats").size() == 3); // with the room's 进入直播间
         assertTrue(Backend.requests("epai_api/Live/saveChat").get(1).param("content").contains("请问尺寸多少"));
-        waitForShown(room, "请问尺寸多少");
+        waitShown(room, "请问尺寸多少");
         controller(room).pause();
     }
 
@@ -152,7 +152,7 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("1", sessions.param("currentPage"));
         assertEquals("0", sessions.param("itemCate1Id"));
         assertEquals(member.getString("memberId"), Backend.store().member(sessions.param("loginUUID")).getString("memberId"));
-        waitForShown(main, "瓷器杂项专场|嘉德拍卖");
+        waitShown(main, "瓷器杂项专场|嘉德拍卖");
         // its filter offers the houses' continents and the session types
         tapRow(main, "筛选");
         waitFor("the filters", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.typeTayout)).getChildCount() == 2);
@@ -161,7 +161,7 @@ public class LiveJobsTest extends MallTestSupport {
 
         tapRow(main, "商城");
         frames(main, 1000); // the pager slides to the page
-        waitForShown(main, "宋瓷鉴赏讲座"); // the 商城 page's lives
+        waitShown(main, "宋瓷鉴赏讲座"); // the 商城 page's lives
     }
 
     /** A host with a lecture not yet started and a video of hers, as the live lists hold them. */
@@ -208,8 +208,8 @@ public class LiveJobsTest extends MallTestSupport {
         frames(main, 1000); // the pager slides to the page
         tapRow(main, "宋瓷鉴赏讲座");
         LectureLiveDetailActivity lecture = next(LectureLiveDetailActivity.class);
-        waitForShown(lecture, "宋瓷鉴赏讲座");
-        waitForShown(lecture, "和田玉手镯"); // the live's products
+        waitShown(lecture, "宋瓷鉴赏讲座");
+        waitShown(lecture, "和田玉手镯"); // the live's products
         TextView notice = lecture.findViewById(R.id.tvNotice);
         assertEquals("订阅", notice.getText().toString());
         Shown.tap(notice);
@@ -245,12 +245,12 @@ public class LiveJobsTest extends MallTestSupport {
         frames(main, 1000);
         tapRow(main, "龙泉窑青瓷的辨识");
         VideoDetailActivity video = next(VideoDetailActivity.class);
-        waitForShown(video, "龙泉窑青瓷的辨识");
+        waitShown(video, "龙泉窑青瓷的辨识");
         tapRow(video, "讨论(1)");
         frames(video, 1000);
         waitFor("the discussion", () -> !Backend.requests("epai_api/Video/getVideoChatLogs").isEmpty());
         assertEquals("8002", Backend.requests("epai_api/Video/getVideoChatLogs").get(0).param("liveId"));
-        waitForShown(video, "釉色很正");
+        waitShown(video, "釉色很正");
         EditText input = Shown.assertShown(video.findViewById(R.id.portInput));
         input.setText("请问尺寸多少");
         Shown.tap(video.findViewById(R.id.tvSend));
@@ -266,21 +266,21 @@ public class LiveJobsTest extends MallTestSupport {
         LiveListActivity guide = Robolectric.buildActivity(LiveListActivity.class, new Intent(app, LiveListActivity.class)).setup().get();
         waitFor("the 直播 page", () -> !Backend.requests("epai_api/Live/livePreview").isEmpty());
         assertEquals("2", Backend.requests("epai_api/Live/livePreview").get(0).param("queryType"));
-        waitForShown(guide, "宋瓷鉴赏讲座");
+        waitShown(guide, "宋瓷鉴赏讲座");
         tapRow(guide, "王鉴"); // the hosts' row
         KolHomeActivity kol = next(KolHomeActivity.class);
-        waitForShown(kol, "瓷器鉴定专家");
+        waitShown(kol, "瓷器鉴定专家");
         assertEquals("9001", Backend.requests("epai_api/Kol/info").get(0).param("anchorId"));
         waitFor("her lives", () -> !Backend.requests("epai_api/Kol/hisList").isEmpty());
         assertEquals("9001", Backend.requests("epai_api/Kol/hisList").get(0).param("anchorId"));
-        waitForShown(kol, "王鉴 | 宋瓷鉴赏讲座");
+        waitShown(kol, "王鉴 | 宋瓷鉴赏讲座");
     }
 
     /** The timed home as HOtherLiveAdapter opens it, once it shows its sessions. */
     private LimitedTimeSale timedHome() {
         LimitedTimeSale home = Robolectric.buildActivity(LimitedTimeSale.class,
                 new Intent(app, LimitedTimeSale.class).putExtra("commodityDetailSouce", "")).setup().get();
-        waitForShown(home, "文房雅玩限时拍");
+        waitShown(home, "文房雅玩限时拍");
         return home;
     }
 
@@ -288,7 +288,7 @@ public class LiveJobsTest extends MallTestSupport {
     private LimitSessionDetailActivity timedSession() {
         tapRow(timedHome(), "文房雅玩限时拍");
         LimitSessionDetailActivity session = next(LimitSessionDetailActivity.class);
-        waitForShown(session, "寿山石印章");
+        waitShown(session, "寿山石印章");
         return session;
     }
 
@@ -296,7 +296,7 @@ public class LiveJobsTest extends MallTestSupport {
     private LimitProductDetailActivity timedLot() {
         tapRow(timedSession(), "寿山石印章");
         LimitProductDetailActivity lot = next(LimitProductDetailActivity.class);
-        waitForShown(lot, "寿山石印章");
+        waitShown(lot, "寿山石印章");
         return lot;
     }
 
@@ -304,11 +304,11 @@ public class LiveJobsTest extends MallTestSupport {
     public void job33TimedHomeListsSessionsAndSessionDetailItsLots() {
         LimitedTimeSale home = timedHome();
         assertEquals("1", Backend.requests("epai_api/FlashAuction/index").get(0).param("pageNumber"));
-        waitForShown(home, "查看全部拍品");
+        waitShown(home, "查看全部拍品");
 
         LimitSessionDetailActivity session = timedSession();
-        waitForShown(session, "紫砂壶");
-        waitForShown(session, "出价：");
+        waitShown(session, "紫砂壶");
+        waitShown(session, "出价：");
         assertEquals("6001", Backend.requests("epai_api/FlashAuction/sessionDetail").get(0).param("sessionId"));
     }
 
@@ -341,7 +341,7 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals(Double.parseDouble(price), bid.getDoubleValue("price"), 0.001);
         // the bid comes back over the timed-auction bus the screen listens on
         assertEquals("7001", Backend.requests("epai_limit_msgbus/websocket").get(0).param("object_id"));
-        waitForShown(lot, "我已领先");
+        waitShown(lot, "我已领先");
     }
 
     @Test
@@ -351,11 +351,11 @@ public class LiveJobsTest extends MallTestSupport {
         LimitSessionDetailActivity session = timedSession();
         Shown.tap(session.findViewById(R.id.ll_pay));
         LimitDepositActivity deposit = next(LimitDepositActivity.class);
-        waitForShown(deposit, "嘉德拍卖 | 文房雅玩限时拍");
+        waitShown(deposit, "嘉德拍卖 | 文房雅玩限时拍");
         assertEquals("500", Shown.<TextView>assertShown(deposit.findViewById(R.id.et_actItemdeposit)).getText().toString());
         Shown.tap(deposit.findViewById(R.id.tv_pay));
         LimitPayActivity pay = next(LimitPayActivity.class);
-        waitForShown(pay, "账户余额(余额：RMB 12000)");
+        waitShown(pay, "账户余额(余额：RMB 12000)");
         assertEquals("500", Backend.requests("epai_api/FlashAuction/limitPayChannelList").get(0).param("payAmount"));
 
         Shown.tap(pay.findViewById(R.id.tv_confirm_pay)); // the balance is chosen: it covers the deposit
@@ -364,7 +364,7 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("6001", statement.param("sessionId"));
         assertEquals("8888", statement.param("channelId"));
         assertEquals("500", statement.param("balancePayAmount"));
-        waitForShown(next(LimitPayResultActivity.class), "保证金缴纳成功");
+        waitShown(next(LimitPayResultActivity.class), "保证金缴纳成功");
         assertEquals("500", Backend.store().find("limitDeposits", "key", "6001/" + member.get("memberId")).getString("amount"));
         assertEquals(11500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
@@ -398,21 +398,21 @@ public class LiveJobsTest extends MallTestSupport {
         Backend.store().insert("limitOrders", null, order);
 
         LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
-        waitForShown(won, "青花笔筒");
+        waitShown(won, "青花笔筒");
         assertEquals("3", Backend.requests("epai_api/FlashAuction/orderList").get(0).param("queryChannel"));
-        Shown.tap(waitForShown(won, "查看物流"));
+        Shown.tap(waitShown(won, "查看物流"));
         LimitLogisticDetailActiviy parcels = next(LimitLogisticDetailActiviy.class);
-        waitForShown(parcels, "顺丰速运: SF1234567890");
+        waitShown(parcels, "顺丰速运: SF1234567890");
         Shown.tap(parcels.findViewById(R.id.llMoreImage));
-        waitForShown(next(LimitPageInfoListActivity.class), "青花笔筒"); // what the parcel holds
+        waitShown(next(LimitPageInfoListActivity.class), "青花笔筒"); // what the parcel holds
         long lists = won.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.velvotia.epai_android.fragment.LimitGetFragment).count();
         int before = Backend.requests("epai_api/FlashAuction/orderList").size();
-        Shown.tap(waitForShown(won, "确认收货"));
+        Shown.tap(waitShown(won, "确认收货"));
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor("the receipt", () -> !Backend.requests("epai_api/FlashAuction/confirmReceipt").isEmpty());
         assertEquals("7101", Backend.requests("epai_api/FlashAuction/confirmReceipt").get(0).param("orderId"));
         waitFor("the lists reloaded", () -> Backend.requests("epai_api/FlashAuction/orderList").size() >= before + lists);
-        waitForShown(won, "删除订单"); // a received order can be deleted
+        waitShown(won, "删除订单"); // a received order can be deleted
         assertEquals(4, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
     }
 
@@ -423,9 +423,9 @@ public class LiveJobsTest extends MallTestSupport {
         Shown.<EditText>assertShown(search.findViewById(R.id.et_search)).setText("印章");
         Shown.tap(search.findViewById(R.id.iv_search));
         LimitSearchResultActivity result = next(LimitSearchResultActivity.class);
-        waitForShown(result, "(1件)");
-        waitForShown(result, "(1场)");
-        waitForShown(result, "寿山石印章");
+        waitShown(result, "(1件)");
+        waitShown(result, "(1场)");
+        waitShown(result, "寿山石印章");
         assertEquals("印章", Backend.requests("epai_api/FlashAuction/searchIndex").get(0).param("keyword"));
     }
 }

@@ -64,7 +64,7 @@ public class LiveRulesTest extends MallTestSupport {
 
     private LimitProductDetailActivity timedLot() {
         LimitProductDetailActivity lot = ccStart("app", "action_start_limit_productDetail", LimitProductDetailActivity.class, "itemId", 7001);
-        waitForShown(lot, "寿山石印章");
+        waitShown(lot, "寿山石印章");
         return lot;
     }
 
@@ -91,7 +91,7 @@ public class LiveRulesTest extends MallTestSupport {
         Shown.tap(dialog.findViewById(R.id.tv_bid));
         waitFor("the bid", () -> !Backend.requests("epai_api/FlashAuction/orderItemBid").isEmpty());
         waitFor("the top-up dialog", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-        waitForShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金比例为 1:5");
+        waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金比例为 1:5");
         assertTrue(Backend.store().table("limitBids").isEmpty());
     }
 
@@ -110,7 +110,7 @@ public class LiveRulesTest extends MallTestSupport {
         ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
                 new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
         LivePicRoomActivity room = opened.get();
-        waitForShown(room, "Lot 101 宋 龙泉窑青釉碗");
+        waitShown(room, "Lot 101 宋 龙泉窑青釉碗");
         waitFor("the bid limit", () -> !Backend.requests("live/auction/client/userCatBal").isEmpty());
         // another bidder takes the start price in the hall; the room has not heard of it yet
         JSONObject hall = new JSONObject(true);
@@ -133,11 +133,11 @@ public class LiveRulesTest extends MallTestSupport {
         ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
                 new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
         LivePicRoomActivity room = opened.get();
-        waitForShown(room, "Lot 101 宋 龙泉窑青釉碗");
+        waitShown(room, "Lot 101 宋 龙泉窑青釉碗");
         opened.pause().resume(); // the member comes back to the room: it asks for his commission on the lot it shows
         waitFor("the commission on the lot", () -> Backend.requests("live/auction/client/trust").stream().anyMatch(c -> "5001".equals(c.param("catAucId"))));
         Shown.tap(room.findViewById(R.id.pai_state));
-        waitForShown(room, "已委托 RMB 60000");
+        waitShown(room, "已委托 RMB 60000");
         opened.pause();
     }
 
@@ -164,20 +164,20 @@ public class LiveRulesTest extends MallTestSupport {
         Backend.store().insert("limitBids", "bidId", bid);
 
         LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
-        waitForShown(won, "需补款: RMB 1,500");
+        waitShown(won, "需补款: RMB 1,500");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown ticks
-        assertFalse(waitForShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
-        Shown.tap(waitForShown(won, "去补款"));
+        assertFalse(waitShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
+        Shown.tap(waitShown(won, "去补款"));
         LimitOrderDetailActivity order = next(LimitOrderDetailActivity.class);
-        waitForShown(order, "青花笔筒");
+        waitShown(order, "青花笔筒");
         Shown.tap(order.findViewById(R.id.tv_pay));
         waitFor("the pay page", () -> shadowOf(app).peekNextStartedActivity() != null);
         LimitPayActivity pay = next(LimitPayActivity.class);
-        waitForShown(pay, "账户余额(余额：RMB 12000)");
+        waitShown(pay, "账户余额(余额：RMB 12000)");
         Shown.tap(pay.findViewById(R.id.tv_confirm_pay));
         waitFor("the result", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("2", Backend.requests("epai_api/YeePay/limitPayStatement").get(0).param("payType"));
-        waitForShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
+        waitShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
         assertEquals(2, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
         assertEquals(10500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
