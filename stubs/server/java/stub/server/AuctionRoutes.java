@@ -6,7 +6,8 @@
  * read. Times the beans read as long are sent as epoch millis. Extra data lives in the tables
  * aucrInfo, sessionInfo, lotInfo, lotResults, categories, labels, reminds, demandTags, mistakes;
  * follows (MY_FOLLOW is in MyRoutes), commissions (myOrders rows with interestMemTrustPrice) and
- * report requests (conditionReports) are shared with MyRoutes. A deposit is never taken: it stays unpaid.
+ * report requests (conditionReports) are shared with MyRoutes. A deposit is paid only from the member's
+ * balance where it covers it (paidBail); card, WeChat and Alipay leave it unpaid (MoneyRoutes).
  * Also the old search's page of more sessions and the old commission cart (job 63).
  */
 package stub.server;
@@ -250,15 +251,9 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
         r.member(WX, "epai_api/Pay/proxyTrust", call -> trust(call, true));
-        r.member(WX, "epai_api/PayRouting/itemToBePaid", this::toBePaid);
-        r.member(WX, "epai_api/Pay/confirmPayment", this::toBePaid);
-        r.member(WX, "epai_api/Pay/proxyPay", call -> {
-            JSONObject data = new JSONObject();
-            data.put("code", "0005");
-            data.put("msg", "余额不足，保证金未支付");
-            data.put("balance", call.member().getString("userBalance"));
-            return Reply.status("201", "保证金未支付", data);
-        });
+        r.member(WX, "epai_api/PayRouting/itemToBePaid", call -> toBePaid(call, true));
+        r.member(WX, "epai_api/Pay/confirmPayment", call -> toBePaid(call, false));
+        r.member(WX, "epai_api/Pay/proxyPay", this::proxyPay);
         // the old commission cart (EntrustActivity, job 63): its list, a new price, a withdrawn commission
         r.member(WX, "epai_api/Goods/shopCart", this::shopCart);
         r.member(WX, "epai_api/Goods/loadShopCart", call -> {
@@ -322,8 +317,7 @@ public final class AuctionRoutes implements Routes {
                 sessions.add(session);
             }
             JSONObject item = st.find("items", "itemId", t.get("itemId"));
-            double owed = Math.max(0, t.getDoubleValue("interestMemTrustPrice")
-                    * info(st, "sessionInfo", "sessionId", t.get("sessionId")).getIntValue("bailRate") / 100 - t.getDoubleValue("paidBail"));
+            double owed = bailOwed(st, t);
             JSONObject lot = new JSONObject(true);
             lot.put("memTrustId", t.get("orderId"));
             lot.put("catAucId", info(st, "lotInfo", "itemId", t.get("itemId")).get("catAucId"));
@@ -1130,7 +1124,7 @@ public final class AuctionRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("catalogue", catalogue);
         data.put("lowerShelfStatus", catalogue.getIntValue("lowerShelfStatus"));
-        data.put("commisRate", "15");
+        data.put("commisRate", commisRate(st, item.get("sessionId")));
         data.put("itemCate1", cate);
         JSONObject none = new JSONObject(true);
         none.put("itemShow2Id", 0);
@@ -1250,7 +1244,8 @@ public final class AuctionRoutes implements Routes {
     private Reply reportStatus(Call call) {
         JSONObject info = info(call.store(), "lotInfo", "itemId", call.param("itemId"));
         JSONObject data = new JSONObject(true);
-        data.put("conditionStatus", info.getIntValue("conditionStatus"));
+        boolean asked = call.member() != null && !demands(call.store(), call.member(), info.getString("catAucId")).isEmpty();
+        data.put("conditionStatus", info.getIntValue("conditionStatus") == 1 && asked ? 2 : info.getIntValue("conditionStatus")); // 2: the member's request is pending
         data.put("conditionPic", info.getJSONArray("itemPics") == null ? "" : info.getJSONArray("itemPics").getString(0));
         return Reply.ok(data);
     }
@@ -1404,8 +1399,56 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** PayEnsureBeanNew / PayEnsureBean: what the commission memTrustId still owes as deposit (nothing is ever paid here). */
-    private Reply toBePaid(Call call) {
+    /** The deposit the commission t still owes: bailRate % of its price, less what is paid (paidBail). */
+    static double bailOwed(Store st, JSONObject t) {
+        return Math.max(0, t.getDoubleValue("interestMemTrustPrice")
+                * info(st, "sessionInfo", "sessionId", t.get("sessionId")).getIntValue("bailRate") / 100 - t.getDoubleValue("paidBail"));
+    }
+
+    /** The buyer's commission rate of the session, from its record's commisDisplay ("15%"). */
+    private static String commisRate(Store st, Object sessionId) {
+        return info(st, "sessionInfo", "sessionId", sessionId).getString("commisDisplay").replace("%", "");
+    }
+
+    /**
+     * PayEnsureMoneyBean: pays what the commission memtrustId owes as deposit from the member's balance
+     * where it covers it (recorded as paidBail); otherwise 201 with code 0005, unpaid.
+     */
+    private Reply proxyPay(Call call) {
+        Store st = call.store();
+        JSONObject t = openCommission(call, call.param("memtrustId"));
+        if (t == null) {
+            return Reply.status("201", "委托不存在", null);
+        }
+        JSONObject data = new JSONObject(true);
+        synchronized (st) {
+            double owed = bailOwed(st, t), balance = call.member().getDoubleValue("userBalance");
+            if (owed > balance) {
+                data.put("code", "0005");
+                data.put("msg", "余额不足，保证金未支付");
+                data.put("balance", call.member().getString("userBalance"));
+                return Reply.status("201", "保证金未支付", data);
+            }
+            call.member().put("userBalance", String.format("%.2f", balance - owed));
+            t.put("paidBail", t.getDoubleValue("paidBail") + owed);
+        }
+        double price = t.getDoubleValue("interestMemTrustPrice"), commis = price * Double.parseDouble(commisRate(st, t.get("sessionId"))) / 100;
+        data.put("code", "0000");
+        data.put("msg", "支付成功");
+        data.put("balance", String.format("%.2f", price + commis - t.getDoubleValue("paidBail"))); // still to pay once won
+        data.put("memTrustPriceBalance", String.format("%.2f", price - t.getDoubleValue("paidBail")));
+        data.put("commisBalance", String.format("%.2f", commis));
+        data.put("overseasChargeBalance", "0");
+        data.put("serviceBalance", "0");
+        return Reply.ok(data);
+    }
+
+    /**
+     * PayEnsureBeanNew (split) / PayEnsureBean: what the commission memTrustId still owes as deposit. The new
+     * page reads the whole deposit as paidBailPrice, what is paid as advanceAmountRmb and the rest as
+     * toBePaidPrice; the old one reads what it owes as advanceAmountRmb.
+     */
+    private Reply toBePaid(Call call, boolean split) {
         Store st = call.store();
         JSONObject t = st.find("myOrders", "orderId", call.param("memTrustId", call.param("memtrustId")));
         if (t == null || t.get("interestMemTrustPrice") == null || !t.getString("memberId").equals(call.member().getString("memberId"))) {
@@ -1414,7 +1457,7 @@ public final class AuctionRoutes implements Routes {
         JSONObject item = st.find("items", "itemId", t.get("itemId"));
         JSONObject lot = lot(st, item, call.member());
         JSONObject data = new JSONObject(true);
-        double bail = t.getDoubleValue("interestMemTrustPrice") * info(st, "sessionInfo", "sessionId", t.get("sessionId")).getIntValue("bailRate") / 100;
+        double owed = bailOwed(st, t);
         data.put("memTrustId", t.get("orderId"));
         data.put("itemName", item.getString("itemName"));
         data.put("lotName", item.getString("lotNo"));
@@ -1426,15 +1469,15 @@ public final class AuctionRoutes implements Routes {
         data.put("balanceAccount", call.member().getString("userBalance"));
         data.put("curCode", lot.getString("curCode"));
         data.put("memTrustPrice", t.getDoubleValue("interestMemTrustPrice"));
-        data.put("paidBailPrice", t.getDoubleValue("paidBail"));
-        data.put("toBePaidPrice", Math.max(0, bail - t.getDoubleValue("paidBail")));
-        data.put("equivalentRmb", Math.max(0, bail - t.getDoubleValue("paidBail")));
-        data.put("advanceAmountRmb", Math.max(0, bail - t.getDoubleValue("paidBail")));
+        data.put("paidBailPrice", split ? owed + t.getDoubleValue("paidBail") : t.getDoubleValue("paidBail"));
+        data.put("toBePaidPrice", owed);
+        data.put("equivalentRmb", split ? owed + t.getDoubleValue("paidBail") : owed);
+        data.put("advanceAmountRmb", split ? t.getDoubleValue("paidBail") : owed);
         data.put("ratioStatus", 0);
         data.put("ratioNum", 1);
         data.put("depositType", 1);
         data.put("overseasServiceType", 1);
-        data.put("commisRate", "15");
+        data.put("commisRate", commisRate(st, t.get("sessionId")));
         data.put("overseaChargeRate", "0");
         data.put("advanceCommisFc", 0);
         data.put("advanceServiceFc", 0);
@@ -1586,6 +1629,7 @@ public final class AuctionRoutes implements Routes {
         lot.put("itemPic", lot.get("itemPicL"));
         lot.put("auctionId", st.find("sessions", "sessionId", item.get("sessionId")).get("auctionId"));
         lot.put("memTrustBidprice", lot.getDoubleValue("memTrustPrice"));
+        lot.put("expiryDate", session(st, st.find("sessions", "sessionId", item.get("sessionId")), null).getLongValue("expiryDateString")); // 截止委托时间
         JSONObject condition = new JSONObject(true);
         condition.put("catAucId", info.get("catAucId"));
         condition.put("itemId", item.get("itemId"));

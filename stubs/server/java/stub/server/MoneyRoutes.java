@@ -36,7 +36,7 @@ public final class MoneyRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("accountbalance", balance(call.member()));
             JSONObject shipping = shipping(call, call.param("orderId", ""));
-            data.put("amountPayment", shipping != null ? fee(shipping) : due(orders(call, call.param("orderId", ""))));
+            data.put("amountPayment", shipping != null ? fee(shipping) : due(call, orders(call, call.param("orderId", ""))));
             data.put("paymentMethod", 1);
             data.put("splitPayment", 2);
             return Reply.ok(data);
@@ -461,7 +461,7 @@ public final class MoneyRoutes implements Routes {
         if (orders.isEmpty()) {
             return Reply.status("201", "订单不存在", null);
         }
-        BigDecimal due = due(orders);
+        BigDecimal due = due(call, orders);
         BigDecimal fromBalance = new BigDecimal(call.param("amountBalance", "0"));
         if (fromBalance.compareTo(balance(call.member())) > 0) {
             return Reply.status("201", "账户余额不足", null);
@@ -473,6 +473,10 @@ public final class MoneyRoutes implements Routes {
             }
             call.member().put("userBalance", money(balance(call.member()).subtract(due)));
             for (JSONObject o : orders) {
+                if ("commissioned".equals(o.getString("state"))) { // a commission's deposit: recorded as paid
+                    o.put("paidBail", o.getDoubleValue("paidBail") + AuctionRoutes.bailOwed(call.store(), o));
+                    continue;
+                }
                 o.put("state", "logistics");
                 o.put("needMoney", 0);
                 o.put("toBePaidPrice", 0);
@@ -517,9 +521,14 @@ public final class MoneyRoutes implements Routes {
         return logistics.getBigDecimal("fee") == null || logistics.getBooleanValue("feePaid") ? BigDecimal.ZERO : logistics.getBigDecimal("fee");
     }
 
-    private static BigDecimal due(List<JSONObject> orders) {
+    /** What the orders owe: a won lot its needMoney, a commission the deposit it still owes. */
+    private static BigDecimal due(Call call, List<JSONObject> orders) {
         BigDecimal due = BigDecimal.ZERO;
         for (JSONObject o : orders) {
+            if ("commissioned".equals(o.getString("state"))) {
+                due = due.add(BigDecimal.valueOf(AuctionRoutes.bailOwed(call.store(), o)));
+                continue;
+            }
             due = due.add(o.getBigDecimal("needMoney") == null ? BigDecimal.ZERO : o.getBigDecimal("needMoney"));
         }
         return due;
