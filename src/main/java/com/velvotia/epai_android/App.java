@@ -1,12 +1,15 @@
 package com.velvotia.epai_android;
 
 import android.content.Context;
+import android.view.View;
 
 import com.billy.cc.core.component.CC;
 import com.example.base.BaseApplication;
 import com.example.calendarc.services.ComponentService;
 import com.example.mycomponent.MyApp;
 import com.example.mycomponent.service.MyService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.velrifen.bjcangbao.service.BjCbService;
 import com.velrifen.cangbao.service.CbService;
 import com.velvotia.epai_android.activity.lecturelive.ChatManager;
@@ -14,7 +17,8 @@ import com.velvotia.epai_android.component.Component;
 
 /**
  * The app's Application: registers the five CC components ("app", "mycomponent", "cangbao",
- * "bjcangbao", "calendarc") and runs the components' own start-up (IComponentApplication).
+ * "bjcangbao", "calendarc"), runs the components' own start-up (IComponentApplication) and gives the
+ * pull-to-refresh lists (SmartRefreshLayout) their default header.
  * The chat manager is made in SplashActivity.initSDK once the user has accepted the privacy terms.
  */
 public class App extends BaseApplication {
@@ -31,6 +35,8 @@ public class App extends BaseApplication {
         CC.registerComponent(new BjCbService());
         CC.registerComponent(new ComponentService());
         new MyApp().init(this);
+        // The lists' SmartRefreshLayouts have no header of their own; without a default one autoRefresh never reaches onRefresh.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
     }
 
     public static ChatManager getChatManager() {

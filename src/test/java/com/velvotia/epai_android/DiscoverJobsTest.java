@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.base.Url;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
+import com.example.base.utils.SPUtils;
+import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
+import com.velvotia.epai_android.activity.ReportCommitActivity;
+import com.velvotia.epai_android.activity.ReportListNewActivity;
 import com.squareup.okhttp.Dispatcher;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionDetailActivity1;
@@ -166,100 +172,186 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job21AuctionHousePageAndFollow() {
+        // as the lot page's house row (rl_aucr) and the member's followed houses open it
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
         answered();
-        waitForText(house, "嘉德");
-        house.findViewById(R.id.tv_follow).performClick();
+        assertNotNull(Shown.shownText(house, "嘉德"));
+        Shown.tap(house.findViewById(R.id.tv_follow));
         waitFor("the follow", () -> !Backend.requests("epai_api/MyFollow/follow").isEmpty());
         answered();
-        assertEquals("已关注", house.<TextView>findViewById(R.id.tv_follow).getText().toString());
+        assertNotNull(Shown.shownText(house, "已关注"));
         assertTrue(Backend.store().where("follows", "favoObjId", "2001").stream()
                 .anyMatch(f -> "4".equals(f.getString("favoType")) && member.getString("memberId").equals(f.getString("memberId"))));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job22AuctionShowsItsSessions() {
+        // as the session page's auction row (rl_auction) and the order screens open it
         AuctionDetailActivity1 auction = ccStart("app", "action_start_auction", AuctionDetailActivity1.class, "auctionId", 3001);
         waitFor("the auction", () -> !Backend.requests("epai_api/AuctionDetail/auctionDetail").isEmpty());
         answered();
         assertEquals("3001", Backend.requests("epai_api/AuctionDetail/auctionDetail").get(0).param("auctionId"));
-        waitForText(auction, "2026春季拍卖会");
-        waitForText(auction, "共2个专场");
+        assertNotNull(Shown.shownText(auction, "2026春季拍卖会"));
+        assertNotNull(Shown.shownText(auction, "共2个专场"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job23SessionShowsItsLots() {
-        SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
-        waitFor("the lots", () -> !Backend.requests("epai_api/SpecialplaceDetail/goodsList").isEmpty());
-        answered();
+        SessionDetailActivity session = session();
         assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
-        waitForText(session, "瓷器杂项专场");
-        waitForText(session, "共3件拍品");
-        waitForText(session, "2026年05月18日"); // commissions close before the 05-18 10:00 start
-        waitForText(session, "宋 龙泉窑青釉碗");
+        assertNotNull(Shown.shownText(session, "瓷器杂项专场"));
+        assertNotNull(Shown.shownText(session, "共3件拍品"));
+        assertNotNull(Shown.shownText(session, "2026年05月18日")); // commissions close before the 05-18 10:00 start
+        assertNotNull(Shown.shownText(session, "宋 龙泉窑青釉碗"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job24LotDetailShowsTheLot() {
-        ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
-        waitFor("the lot", () -> !Backend.requests("epai_api/Goods/goodsDetail").isEmpty());
-        answered();
-        waitForText(lot, "宋 龙泉窑青釉碗");
-        waitForText(lot, "高7.5cm 口径16cm");
+        ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
+        assertNotNull(Shown.shownText(lot, "宋 龙泉窑青釉碗"));
+        assertNotNull(Shown.shownText(lot, "高7.5cm 口径16cm"));
+        assertNotNull(Shown.shownText(lot, "委托出价"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void job25ConditionReportRequestedFromTheLotPage() {
+        ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
+        Shown.tap(lot.findViewById(R.id.tv_reportstate)); // the lot's report can be asked for (status 1)
+        waitFor("the request", () -> !Backend.requests("epai_api/demand/add").isEmpty());
+        answered();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.moreAddTv));
+        ReportCommitActivity ask = next(ReportCommitActivity.class);
+        waitFor("the tags", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
+        answered();
+        Shown.tap(tappable(Shown.shownText(ask, "釉面状况")));
+        ask.<EditText>findViewById(R.id.edit_cotent).setText("请看底足");
+        Shown.tap(ask.findViewById(R.id.btn_commit));
+        waitFor("the request's details", () -> Backend.requests("epai_api/demand/add").size() == 2);
+        answered();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertTrue(ask.isFinishing());
+        JSONObject asked = Backend.store().where("conditionReports", "itemId", 5001).get(0);
+        assertEquals("1,3", asked.getString("labelIds")); // the first tag comes chosen, the member adds 釉面状况
+        assertEquals("请看底足", asked.getString("demandContent"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void job25ReportListShowsTheMembersReports() {
+        ReportListNewActivity list = ccStart("app", "action_start_report_list", ReportListNewActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
+        waitFor("the list", () -> !Backend.requests("epai_api/Goods/auctionQualityReportList").isEmpty());
+        answered();
+        assertEquals("0", Backend.requests("epai_api/Goods/auctionQualityReportList").get(0).param("conditionType"));
+        assertNotNull(Shown.shownText(list, "嘉德拍卖 | 2026春季拍卖会"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job25ConditionReportAndAFurtherQuestion() {
         // as the member's report list opens the report of lot 5002
         ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5002);
         waitFor("the report", () -> !Backend.requests("epai_api/demand/count").isEmpty());
         answered();
         assertEquals("5002", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
-        waitForText(report, "明 青花缠枝莲纹罐");
-        report.findViewById(R.id.moreDetailTv).performClick();
+        assertNotNull(Shown.shownText(report, "明 青花缠枝莲纹罐"));
+        Shown.tap(report.findViewById(R.id.moreDetailTv));
         ReportAddMoreActivity ask = next(ReportAddMoreActivity.class);
         waitFor("the member's request", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
         answered();
         ask.<EditText>findViewById(R.id.edit_cotent).setText("请补充底足照片");
-        ask.findViewById(R.id.btn_commit).performClick();
+        Shown.tap(ask.findViewById(R.id.btn_commit));
         waitFor("the question", () -> !Backend.requests("epai_api/demand/add/more").isEmpty());
         answered();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Shown.tap(tappable(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
         assertTrue(ask.isFinishing());
         assertEquals("[\"请补充底足照片\"]", Backend.store().find("conditionReports", "conditionId", 1).getJSONArray("questions").toJSONString());
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job26ProxyBidIsSentWithThePriceEntered() {
-        TrustPriceActivity trust = ccStart("app", "action_start_trust", TrustPriceActivity.class, "itemId", 5001);
+        ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
+        Shown.tap(lot.findViewById(R.id.tv_trust_bid)); // 委托出价
+        TrustPriceActivity trust = next(TrustPriceActivity.class);
         waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
         answered();
         trust.<EditText>findViewById(R.id.et_price).setText("60000");
         TrustNumberUtils.setTrustNumber(app, -1);
-        trust.findViewById(R.id.right_to_pay).performClick();
+        Shown.tap(trust.findViewById(R.id.right_to_pay));
         waitFor("the proxy bid", () -> !Backend.requests("epai_api/Goods/proxy").isEmpty());
         Call bid = Backend.requests("epai_api/Goods/proxy").get(0);
         assertEquals("5001", bid.param("catAucId"));
         waitFor("the to-be-paid count refreshed", () -> !"-1".equals(TrustNumberUtils.getTrustNumgber(app)));
-        assertEquals(PayEnsureMoneyNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        PayEnsureMoneyNewActivity pay = next(PayEnsureMoneyNewActivity.class);
+        waitFor("the deposit", () -> !Backend.requests("epai_api/PayRouting/itemToBePaid").isEmpty());
+        answered();
+        assertNotNull(Shown.shownText(pay, "6,000")); // 10% of 60000
     }
 
     @Test
-    public void job27DepositPayIsAnsweredUnpaid() {
-        member.put("userBalance", "20000.00"); // enough for the 16000 deposit, so the page pays from the balance
-        // as the lot page's "支付金额" button opens it for the member's commission 12002 on lot 5004
-        PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
-                .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
-        waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
+    @Config(qualifiers = "w400dp-h800dp")
+    public void job27DepositPaidFromTheBalance() {
+        member.put("userBalance", "20000.00");
+        verified();
+        // as the proxy bid page opens it for the member's commission 12002 on lot 5004 (deposit 16000)
+        PayEnsureMoneyNewActivity deposit = Robolectric.buildActivity(PayEnsureMoneyNewActivity.class, new Intent(app, PayEnsureMoneyNewActivity.class)
+                .putExtra("memTrustId", 12002).putExtra("type", 1).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
+        waitFor("the deposit", () -> !Backend.requests("epai_api/PayRouting/itemToBePaid").isEmpty());
         answered();
-        waitForText(pay, "元 佚名 山水图轴");
-        pay.findViewById(R.id.tv_pay).performClick();
-        waitFor("the pay", () -> !Backend.requests("epai_api/Pay/proxyPay").isEmpty());
+        assertNotNull(Shown.shownText(deposit, "16,000"));
+        Shown.tap(deposit.findViewById(R.id.tv_pay));
+        ConfirmPaymentActivity pay = next(ConfirmPaymentActivity.class);
+        waitFor("the amount due", () -> !Backend.requests("PayRouting/paymentVerification").isEmpty() && !Backend.requests("YeePay/payCardList").isEmpty());
         answered();
-        assertEquals("12002", Backend.requests("epai_api/Pay/proxyPay").get(0).param("memtrustId"));
-        assertEquals(0, Backend.store().find("myOrders", "orderId", 12002).getDoubleValue("paidBail"), 0.001);
+        assertEquals("12002_1", Backend.requests("PayRouting/paymentVerification").get(0).param("orderId"));
+        assertNotNull(Shown.shownText(pay, "16,000"));
+        Shown.tap(pay.findViewById(R.id.tv_confirm_pay));
+        waitFor("the payment", () -> !Backend.requests("YeePay/orderPayStatement").isEmpty());
+        answered();
+        assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
+        assertEquals("4000.00", member.getString("userBalance"));
+        assertEquals(16000, Backend.store().find("myOrders", "orderId", 12002).getDoubleValue("paidBail"), 0.001);
+    }
+
+    /** The session 4001 as the program opens it (its lot rows laid out). */
+    private SessionDetailActivity session() {
+        SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
+        waitFor("the lots", () -> !Backend.requests("epai_api/SpecialplaceDetail/goodsList").isEmpty());
+        answered();
+        return session;
+    }
+
+    /** Taps the session's lot row showing the name and opens the lot page it starts. */
+    private ProductDetailNewActivity lot(SessionDetailActivity session, String name) {
+        verified();
+        Shown.tap(tappable(Shown.shownText(session, name)));
+        ProductDetailNewActivity lot = next(ProductDetailNewActivity.class);
+        waitFor("the lot", () -> !Backend.requests("epai_api/Goods/goodsDetail").isEmpty() && !Backend.requests("epai_api/Goods/goodsReportStatus").isEmpty());
+        answered();
+        return lot;
+    }
+
+    /** Member 1001's bound phone and real name, as the log-in stores them. */
+    private void verified() {
+        SPUtils.setParam(app, "login_has_phone", true);
+        SPUtils.setParam(app, "real_name", true);
+    }
+
+    /** The view or its nearest clickable parent, which a finger on it taps. */
+    static View tappable(View v) {
+        assertNotNull("not shown", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */

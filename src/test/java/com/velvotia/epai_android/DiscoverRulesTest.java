@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.MallTestSupport;
@@ -28,6 +29,7 @@ import stub.server.Backend;
 import static com.velvotia.epai_android.DiscoverJobsTest.clickText;
 import static com.velvotia.epai_android.DiscoverJobsTest.answered;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,29 +44,52 @@ public class DiscoverRulesTest extends MallTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void followingAHouseLoggedOutOpensLoginAndSendsNothing() {
         SPUtils.setParam(app, "login_uuid", "");
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
         answered();
-        house.findViewById(R.id.tv_follow).performClick();
+        Shown.tap(house.findViewById(R.id.tv_follow));
         answered();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Backend.requests("epai_api/MyFollow/follow").isEmpty());
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void depositAboveTheBalanceGoesToRechargeForTheShortfall() {
         // commission 12002: 10% of 160000 is 16000, the member holds 12000
-        PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
-                .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004)).setup().get();
-        waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
-        answered();
-        pay.findViewById(R.id.tv_pay).performClick();
+        PayEnsureMoneyActivity pay = depositPage();
+        Shown.tap(pay.findViewById(R.id.tv_pay));
         Intent recharge = shadowOf(app).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(4000, Double.parseDouble(recharge.getStringExtra("toMoney")), 0.001);
         assertTrue(Backend.requests("epai_api/Pay/proxyPay").isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aDepositTheBalanceCoversIsPaidFromItAtOnce() {
+        member.put("userBalance", "20000.00");
+        PayEnsureMoneyActivity pay = depositPage();
+        Shown.tap(pay.findViewById(R.id.tv_pay)); // 确认支付
+        waitFor("the pay", () -> !Backend.requests("epai_api/Pay/proxyPay").isEmpty());
+        answered();
+        assertEquals("12002", Backend.requests("epai_api/Pay/proxyPay").get(0).param("memtrustId"));
+        assertEquals("4000.00", member.getString("userBalance"));
+        assertEquals(16000, Backend.store().find("myOrders", "orderId", 12002).getDoubleValue("paidBail"), 0.001);
+        // once won, the price and the 15% commission less the deposit are still to pay
+        assertNotNull(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "RMB 168000.00"));
+    }
+
+    /** The deposit page as the lot page's "支付金额" button opens it for the member's commission 12002 on lot 5004. */
+    private PayEnsureMoneyActivity depositPage() {
+        PayEnsureMoneyActivity pay = Robolectric.buildActivity(PayEnsureMoneyActivity.class, new Intent(app, PayEnsureMoneyActivity.class)
+                .putExtra("memTrustId", 12002).putExtra("sessionId", 4002).putExtra("catId", 5004).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
+        waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
+        answered();
+        return pay;
     }
 
     @Test
