@@ -1,5 +1,5 @@
 // Stand-in for MobTech FlyVerify (not served): one-tap login needs the carrier's network, which is not
-// here, so preVerify always fails with "unavailable".
+// here, so preVerify and verify always fail with "unavailable".
 package cn.fly.verify;
 
 import cn.fly.verify.common.exception.VerifyException;
@@ -18,6 +18,10 @@ public class FlyVerify {
     }
 
     public static void preVerify(PreVerifyCallback callback) {
+        callback.onFailure(new VerifyException("unavailable"));
+    }
+
+    public static void verify(VerifyCallback callback) {
         callback.onFailure(new VerifyException("unavailable"));
     }
 }

@@ -6,16 +6,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AboutActivity;
 import com.velvotia.epai_android.activity.AuthenActivity;
 import com.velvotia.epai_android.activity.BindPhoneActivity;
 import com.velvotia.epai_android.activity.ChangPhoneActivity;
@@ -24,6 +25,7 @@ import com.velvotia.epai_android.activity.InviteCodeActivity;
 import com.velvotia.epai_android.activity.LogOffActivity;
 import com.velvotia.epai_android.activity.LogOffRiskActivity;
 import com.velvotia.epai_android.activity.LogOffSureActivity;
+import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.ModifyActivity;
 import com.velvotia.epai_android.activity.ModifyShowActivity;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs (5-11) through the screens as the program reaches them, against the stand-in; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class AccountJobsTest extends MallTestSupport {
     private static final String GET_INFO = "epai_frontend/memberios/myEpaiIOS.do";
     private static final String PICTURE_CODE = "epai_frontend/memberios/initValidationImgcodeIOS.do";
@@ -78,16 +82,23 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job5ForgottenPasswordIsResetWithTheTextedCode() {
-        ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
-                .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
-        waitForText(modify, "已发送(60s)");
+        LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
+        Shown.tap(login.findViewById(R.id.tv_forget_password));
+        SearchPassWordActivity search = next(SearchPassWordActivity.class);
+        type(search, R.id.et_phone, "13800000001");
+        Shown.tap(search.findViewById(R.id.next));
+        ModifyActivity modify = next(ModifyActivity.class);
+        waitShown(modify, "已发送(60s)");
         assertEquals("13800000001", Backend.requests("epai_frontend/memberios/findPWDIOS.do").get(0).param("loginName"));
-        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001"));
-        modify.<EditText>findViewById(R.id.et_password).setText("newpass99");
-        modify.findViewById(R.id.next).performClick();
+        type(modify, R.id.et_yan_number, Backend.store().code("13800000001"));
+        type(modify, R.id.et_password, "newpass99");
+        Shown.tap(modify.findViewById(R.id.next));
         waitFor("the reset", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("newpass99", member.getString("memberLoginPw"));
-        waitForText(next(ModifyShowActivity.class), "newpass99");
+        ModifyShowActivity done = next(ModifyShowActivity.class);
+        waitShown(done, "13800000001");
+        Shown.tap(done.findViewById(R.id.iv_password));
+        waitShown(done, "newpass99");
     }
 
     @Test
@@ -101,10 +112,10 @@ public class AccountJobsTest extends MallTestSupport {
         Backend.store().insert("members", "memberId", wx);
         logIn(wx);
         BindPhoneActivity bind = ccStart("app", "action_start_bind_phone", BindPhoneActivity.class);
-        bind.<EditText>findViewById(R.id.et_phone).setText("13900000009");
+        type(bind, R.id.et_phone, "13900000009");
         sendSmsCode(bind, bind.findViewById(R.id.tv_yan_numeber));
-        bind.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000009"));
-        bind.findViewById(R.id.next).performClick();
+        type(bind, R.id.et_yan_number, Backend.store().code("13900000009"));
+        Shown.tap(bind.findViewById(R.id.next));
         waitFor("the number bound", bind::isFinishing);
         assertEquals("13900000009", wx.getString("memberMobile"));
         assertEquals(true, SPUtils.getParam(app, "login_has_phone", false));
@@ -117,10 +128,11 @@ public class AccountJobsTest extends MallTestSupport {
         com.velvotia.epai_android.utils.LoginInfoUtils.Companion.clearLoginInfo(app);
         BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent(app, BindPhoneActivity.class)
                 .putExtra("loginTag", "weChat").putExtra("unionid", "union-8").putExtra("openid", "open-8").putExtra("name", "微信昵称"));
-        bind.<EditText>findViewById(R.id.et_phone).setText("13900000012");
+        waitShown(bind, "请立即绑定手机");
+        type(bind, R.id.et_phone, "13900000012");
         sendSmsCode(bind, bind.findViewById(R.id.tv_yan_numeber));
-        bind.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000012"));
-        bind.findViewById(R.id.next).performClick();
+        type(bind, R.id.et_yan_number, Backend.store().code("13900000012"));
+        Shown.tap(bind.findViewById(R.id.next));
         waitFor("the log-in", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         JSONObject m = Backend.store().find("members", "memberMobile", "13900000012");
@@ -141,11 +153,12 @@ public class AccountJobsTest extends MallTestSupport {
         Call ocr = Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").get(0);
         assertEquals("data:image/jpeg;base64," + Base64.encodeToString(Files.readAllBytes(front.toPath()), Base64.DEFAULT),
                 ocr.json().getString("base64"));
+        Shown.assertShown(authen.findViewById(R.id.imgCardSubmit));
         pick(authen, R.id.rl_card_2);
-        authen.<EditText>findViewById(R.id.editCardName).setText("李华");
-        authen.<EditText>findViewById(R.id.editCardNum).setText("11010519491231002X");
-        authen.<CheckBox>findViewById(R.id.cb_check).setChecked(true);
-        authen.findViewById(R.id.card_sure).performClick();
+        type(authen, R.id.editCardName, "李华");
+        type(authen, R.id.editCardNum, "11010519491231002X");
+        Shown.tap(authen.findViewById(R.id.cb_check));
+        Shown.tap(authen.findViewById(R.id.card_sure));
         waitFor("the verification", authen::isFinishing);
         assertEquals(2, Backend.store().table("uploads").size());
         assertTrue(newcomer.getBooleanValue("realName"));
@@ -154,40 +167,42 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job8SettingsShowTheAccountAndTheAgreements() {
+    public void job8SettingsShowTheAccountTheAgreementsAndTheAppVersion() {
         SettingActivity settings = settings();
         assertEquals(SPUtils.getParam(app, "login_uuid", ""), Backend.requests(GET_INFO).get(0).param("loginUUID"));
-        assertEquals("138****0001", settings.<TextView>findViewById(R.id.phone_number).getText().toString());
+        assertEquals("138****0001", Shown.assertShown(settings.<TextView>findViewById(R.id.phone_number)).getText().toString());
         assertTrue(settings.findViewById(R.id.rl_code).isEnabled());
-        settings.findViewById(R.id.privateRl).performClick();
+        Shown.tap(settings.findViewById(R.id.privateRl));
         SecurityListActivity agreements = next(SecurityListActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the list is laid out
-        waitForText(agreements, "《隐私政策》");
-        waitForText(agreements, "《禁限运物品清单》");
+        waitShown(agreements, "《隐私政策》");
+        waitShown(agreements, "《禁限运物品清单》");
+        Shown.tap(settings.findViewById(R.id.about_us));
+        AboutActivity about = next(AboutActivity.class);
+        assertEquals("v2.9.7", Shown.assertShown(about.<TextView>findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
     public void job9ProfileShowsTheMemberAndChangesTheGender() {
-        settings().findViewById(R.id.rl_security).performClick();
-        UserInfoSafeActivity profile = profile(next(UserInfoSafeActivity.class));
-        waitForText(profile, "藏家张明");
-        assertEquals("男", profile.<TextView>findViewById(R.id.genderTv).getText().toString());
-        profile.findViewById(R.id.genderRl).performClick();
+        UserInfoSafeActivity profile = profile(settings());
+        waitShown(profile, "藏家张明");
+        assertEquals("男", Shown.assertShown(profile.<TextView>findViewById(R.id.genderTv)).getText().toString());
+        Shown.tap(profile.findViewById(R.id.genderRl));
         UpdateGenderActivity gender = next(UpdateGenderActivity.class);
-        gender.findViewById(R.id.nvRb).performClick();
-        gender.findViewById(R.id.top_right_tv).performClick();
+        Shown.tap(gender.findViewById(R.id.nvRb));
+        Shown.tap(gender.findViewById(R.id.top_right_tv));
         waitFor("the gender saved", () -> dialogShowing("性别修改成功！"));
         assertEquals("2", member.getString("memberGender"));
     }
 
     @Test
     public void job10ChangePhoneMovesTheAccountToTheNewNumber() {
-        settings().findViewById(R.id.phone).performClick();
+        Shown.tap(settings().findViewById(R.id.phone));
         ChangPhoneActivity change = next(ChangPhoneActivity.class);
-        change.<EditText>findViewById(R.id.et_phone).setText("13900000010");
+        waitShown(change, "当前手机号码：138****0001");
+        type(change, R.id.et_phone, "13900000010");
         sendSmsCode(change, change.findViewById(R.id.tv_yan_numeber));
-        change.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13900000010"));
-        change.findViewById(R.id.next).performClick();
+        type(change, R.id.et_yan_number, Backend.store().code("13900000010"));
+        Shown.tap(change.findViewById(R.id.next));
         waitFor("the number changed", change::isFinishing);
         assertEquals("13900000010", member.getString("memberMobile"));
         assertTrue(SPUtils.getParam(app, "login_member", "").toString().contains("13900000010"));
@@ -195,11 +210,12 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void job10LoginPasswordIsChanged() {
-        ChangeLoginPwdActivity pwd = build(ChangeLoginPwdActivity.class);
-        pwd.<EditText>findViewById(R.id.oldEt).setText("pass1234");
-        pwd.<EditText>findViewById(R.id.newPwdEt).setText("better88");
-        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("better88");
-        pwd.findViewById(R.id.saveTv).performClick();
+        Shown.tap(profile(settings()).findViewById(R.id.loginPwdRl));
+        ChangeLoginPwdActivity pwd = next(ChangeLoginPwdActivity.class);
+        type(pwd, R.id.oldEt, "pass1234");
+        type(pwd, R.id.newPwdEt, "better88");
+        type(pwd, R.id.newPwdAgainEt, "better88");
+        Shown.tap(pwd.findViewById(R.id.saveTv));
         waitFor("the password changed", () -> dialogShowing("密码修改成功！"));
         assertEquals("better88", member.getString("memberLoginPw"));
     }
@@ -209,9 +225,10 @@ public class AccountJobsTest extends MallTestSupport {
         JSONObject salesman = new JSONObject();
         salesman.put("code", "K7Q2");
         Backend.store().insert("salesmen", null, salesman);
-        InviteCodeActivity invite = build(InviteCodeActivity.class);
-        invite.<EditText>findViewById(R.id.et_code).setText("K7Q2");
-        invite.findViewById(R.id.tv_confirm).performClick();
+        Shown.tap(settings().findViewById(R.id.rl_code));
+        InviteCodeActivity invite = next(InviteCodeActivity.class);
+        type(invite, R.id.et_code, "K7Q2");
+        Shown.tap(invite.findViewById(R.id.tv_confirm));
         waitFor("the code kept", invite::isFinishing);
         assertEquals("K7Q2", member.getString("salesmenCode"));
         assertEquals(2, shadowOf(invite).getResultCode());
@@ -221,18 +238,19 @@ public class AccountJobsTest extends MallTestSupport {
     public void job11LogOffRemovesTheAccountAndLogsOut() {
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logIn(newcomer);
-        UserInfoSafeActivity profile = profile(build(UserInfoSafeActivity.class));
-        waitForText(profile, "138****0002");
-        profile.findViewById(R.id.writeOffRl).performClick();
-        next(LogOffActivity.class).findViewById(R.id.sureTv).performClick();
+        UserInfoSafeActivity profile = profile(settings());
+        waitShown(profile, "138****0002");
+        Shown.tap(profile.findViewById(R.id.writeOffRl));
+        Shown.tap(next(LogOffActivity.class).findViewById(R.id.sureTv));
         LogOffRiskActivity risk = next(LogOffRiskActivity.class);
-        risk.findViewById(R.id.nextTv).performClick();
+        Shown.tap(risk.findViewById(R.id.nextTv));
         waitFor("the log-off check", () -> shadowOf(app).peekNextStartedActivity() != null);
         LogOffSureActivity sure = next(LogOffSureActivity.class);
+        waitShown(sure, "138****0002");
         sendSmsCode(sure, sure.findViewById(R.id.getSmsCodeTv));
-        sure.<EditText>findViewById(R.id.smsCodeEt).setText(Backend.store().code("13800000002"));
-        sure.findViewById(R.id.sureTv).performClick();
-        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        type(sure, R.id.smsCodeEt, Backend.store().code("13800000002"));
+        Shown.tap(sure.findViewById(R.id.sureTv));
+        Shown.tap(dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes));
         waitFor("the log off", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(Backend.store().find("members", "memberMobile", "13800000002"));
@@ -245,8 +263,7 @@ public class AccountJobsTest extends MallTestSupport {
     public void logOutFromSettingsClearsTheLoginState() {
         SPUtils.setParam(app, "login_canbao", "t1");
         SPUtils.setParam(app, "login_BJcanbao", "t2");
-        settings().findViewById(R.id.exit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Shown.tap(settings().findViewById(R.id.exit));
         assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         for (String key : new String[]{"login_uuid", "login_member", "login_canbao", "login_BJcanbao"}) {
             assertEquals(key, "", SPUtils.getParam(app, key, "x"));
@@ -258,10 +275,10 @@ public class AccountJobsTest extends MallTestSupport {
     public void logOffIsRefusedWithOpenOrdersAndABalanceAndKeepsTheLogin() {
         String uuid = SPUtils.getParam(app, "login_uuid", "").toString();
         LogOffRiskActivity risk = open(LogOffRiskActivity.class, new Intent(app, LogOffRiskActivity.class).putExtra("memberMobile", "13800000001"));
-        risk.findViewById(R.id.nextTv).performClick();
-        waitForText(risk, "抱歉，由于以下原因，账号无法注销");
-        assertEquals(View.VISIBLE, risk.findViewById(R.id.hasOrderLl).getVisibility());
-        assertEquals(View.VISIBLE, risk.findViewById(R.id.hasBalanceLl).getVisibility());
+        Shown.tap(risk.findViewById(R.id.nextTv));
+        waitShown(risk, "抱歉，由于以下原因，账号无法注销");
+        Shown.assertShown(risk.findViewById(R.id.hasOrderLl));
+        Shown.assertShown(risk.findViewById(R.id.hasBalanceLl));
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertEquals(uuid, SPUtils.getParam(app, "login_uuid", ""));
         assertNotNull(Backend.store().find("members", "memberMobile", "13800000001"));
@@ -271,11 +288,10 @@ public class AccountJobsTest extends MallTestSupport {
     public void aPasswordOutOfFormIsNotSent() {
         ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
                 .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
-        waitForText(modify, "已发送(60s)");
-        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001"));
-        modify.<EditText>findViewById(R.id.et_password).setText("abc");
-        modify.findViewById(R.id.next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitShown(modify, "已发送(60s)");
+        type(modify, R.id.et_yan_number, Backend.store().code("13800000001"));
+        type(modify, R.id.et_password, "abc");
+        Shown.tap(modify.findViewById(R.id.next));
         assertEquals("密码不符合格式", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.requests("epai_frontend/memberios/updatePWDIOS.do").isEmpty());
     }
@@ -284,10 +300,10 @@ public class AccountJobsTest extends MallTestSupport {
     public void aWrongSmsCodeChangesNothing() {
         ModifyActivity modify = open(ModifyActivity.class, new Intent(app, ModifyActivity.class)
                 .putExtra(SearchPassWordActivity.PHONE_NUMEBER, "13800000001"));
-        waitForText(modify, "已发送(60s)");
-        modify.<EditText>findViewById(R.id.et_yan_number).setText(Backend.store().code("13800000001") + "9");
-        modify.<EditText>findViewById(R.id.et_password).setText("newpass99");
-        modify.findViewById(R.id.next).performClick();
+        waitShown(modify, "已发送(60s)");
+        type(modify, R.id.et_yan_number, Backend.store().code("13800000001") + "9");
+        type(modify, R.id.et_password, "newpass99");
+        Shown.tap(modify.findViewById(R.id.next));
         waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pass1234", member.getString("memberLoginPw"));
         assertFalse(modify.isFinishing());
@@ -297,11 +313,11 @@ public class AccountJobsTest extends MallTestSupport {
     public void aWrongPictureCodeSendsNoSmsCode() {
         ChangPhoneActivity change = open(ChangPhoneActivity.class, new Intent(app, ChangPhoneActivity.class));
         String id = pictureCodeId(change, null);
-        change.<EditText>findViewById(R.id.et_phone).setText("13900000011");
-        change.findViewById(R.id.tv_yan_numeber).performClick();
+        type(change, R.id.et_phone, "13900000011");
+        Shown.tap(change.findViewById(R.id.tv_yan_numeber));
         Dialog picture = dialogWith(R.id.et_img_yan_number);
-        picture.<EditText>findViewById(R.id.et_img_yan_number).setText("x" + Backend.store().code("img:" + id));
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Shown.assertShown(picture.<EditText>findViewById(R.id.et_img_yan_number)).setText("x" + Backend.store().code("img:" + id));
+        Shown.tap(picture.findViewById(R.id.tv_confirm));
         pictureCodeId(change, id);
         waitFor("the refusal", () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Backend.store().code("13900000011"));
@@ -311,16 +327,14 @@ public class AccountJobsTest extends MallTestSupport {
     @Test
     public void newPasswordsMustMatchAndHaveSixCharacters() {
         ChangeLoginPwdActivity pwd = build(ChangeLoginPwdActivity.class);
-        pwd.<EditText>findViewById(R.id.oldEt).setText("pass1234");
-        pwd.<EditText>findViewById(R.id.newPwdEt).setText("better88");
-        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("better89");
-        pwd.findViewById(R.id.saveTv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(pwd, R.id.oldEt, "pass1234");
+        type(pwd, R.id.newPwdEt, "better88");
+        type(pwd, R.id.newPwdAgainEt, "better89");
+        Shown.tap(pwd.findViewById(R.id.saveTv));
         assertEquals("新密码两次输入不一致", ShadowToast.getTextOfLatestToast());
-        pwd.<EditText>findViewById(R.id.newPwdEt).setText("bet8");
-        pwd.<EditText>findViewById(R.id.newPwdAgainEt).setText("bet8");
-        pwd.findViewById(R.id.saveTv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(pwd, R.id.newPwdEt, "bet8");
+        type(pwd, R.id.newPwdAgainEt, "bet8");
+        Shown.tap(pwd.findViewById(R.id.saveTv));
         assertEquals("新密码长度需要在6~16位之间", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.requests("epai_frontend/memberios/updateMemberPWDIOS.do").isEmpty());
     }
@@ -328,10 +342,10 @@ public class AccountJobsTest extends MallTestSupport {
     @Test
     public void anInviteCodeNeedsFourCharactersAndAKnownSalesman() {
         InviteCodeActivity invite = build(InviteCodeActivity.class);
-        invite.<EditText>findViewById(R.id.et_code).setText("K7Q");
+        type(invite, R.id.et_code, "K7Q");
         assertFalse(invite.findViewById(R.id.tv_confirm).isEnabled());
-        invite.<EditText>findViewById(R.id.et_code).setText("ZZZZ");
-        invite.findViewById(R.id.tv_confirm).performClick();
+        type(invite, R.id.et_code, "ZZZZ");
+        Shown.tap(invite.findViewById(R.id.tv_confirm));
         waitFor("the refusal", () -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(invite.isFinishing());
         assertEquals("", member.getString("salesmenCode"));
@@ -342,8 +356,8 @@ public class AccountJobsTest extends MallTestSupport {
     /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */
     private File pick(AuthenActivity authen, int slot) throws Exception {
         Thread.sleep(850); // the picker opens for no second tap within 800 ms (of the real clock)
-        authen.findViewById(slot).performClick();
-        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        Shown.tap(authen.findViewById(slot));
+        Shown.tap(dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes));
         File photo = File.createTempFile("idcard", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) slot, 2, 3, (byte) 0xFF, (byte) 0xD9});
         LocalMedia picked = new LocalMedia();
@@ -381,12 +395,19 @@ public class AccountJobsTest extends MallTestSupport {
         return settings;
     }
 
-    /** The profile screen loads a second after it shows. */
-    private UserInfoSafeActivity profile(UserInfoSafeActivity profile) {
+    /** The profile as the settings' account row opens it; its data loads a second after it shows. */
+    private UserInfoSafeActivity profile(SettingActivity settings) {
+        Shown.tap(settings.findViewById(R.id.rl_security));
+        UserInfoSafeActivity profile = next(UserInfoSafeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the profile", () -> !Backend.requests("epai_api/PayRouting/personalCenterNew").isEmpty()
                 && !profile.<TextView>findViewById(R.id.nickNameTv).getText().toString().isEmpty());
         return profile;
+    }
+
+    /** Types into an input a person sees. */
+    private static void type(Activity screen, int id, String text) {
+        Shown.assertShown(screen.<EditText>findViewById(id)).setText(text);
     }
 
     /** Waits for a picture code other than the one given; returns its id. */
@@ -401,13 +422,13 @@ public class AccountJobsTest extends MallTestSupport {
     /** Asks for the SMS code as a person does: the send button, the picture code read off the picture, confirm. */
     private void sendSmsCode(Activity screen, View send) {
         String id = pictureCodeId(screen, null);
-        send.performClick();
+        Shown.tap(send);
         Dialog picture = dialogWith(R.id.et_img_yan_number);
         assertTrue(picture instanceof ImageCodeDialog);
-        picture.<EditText>findViewById(R.id.et_img_yan_number).setText(Backend.store().code("img:" + id));
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Shown.assertShown(picture.<EditText>findViewById(R.id.et_img_yan_number)).setText(Backend.store().code("img:" + id));
+        Shown.tap(picture.findViewById(R.id.tv_confirm));
         pictureCodeId(screen, id);
-        waitForText(screen, "已发送(60s)");
+        waitShown(screen, "已发送(60s)");
     }
 
     /** The newest dialog showing that holds the view. */
@@ -423,23 +444,10 @@ public class AccountJobsTest extends MallTestSupport {
 
     private static boolean dialogShowing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+            if (d.isShowing() && Shown.shownText(d.getWindow().getDecorView(), text) != null) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> found = new java.util.ArrayList<>();
-        if (root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

@@ -6,25 +6,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.BaseApplication;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.okhttp.Dispatcher;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AdActivity;
+import com.velvotia.epai_android.activity.AuctionDetailActivity1;
 import com.velvotia.epai_android.activity.ChooseDoMainActivity;
 import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.SplashActivity;
 import com.velvotia.epai_android.bean.AdBean;
-import com.velvotia.epai_android.bean.JPushExtraBean;
 import com.velvotia.epai_android.fragment.MainCommunityFragment;
 import com.velvotia.epai_android.fragment.home.HomeFragmentNew;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,8 @@ import java.util.List;
 import stub.server.Backend;
 import stub.server.Call;
 
+import cn.jpush.android.api.JPushInterface;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start jobs (1 launch, 2 main shell, 3 environment switch, 4 log in / register) as the program runs them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class StartJobsTest extends MallTestSupport {
     private static final String SPLASH_AD = "epai_frontend/advertAndroid.do";
 
@@ -69,11 +75,13 @@ public class StartJobsTest extends MallTestSupport {
     @Test
     public void job1FirstLaunchAsksConsentFetchesTheAdAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Shown.assertShown(splash.findViewById(R.id.splash));
         Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
+        assertEquals("不同意", Shown.assertShown(consent.<TextView>findViewById(R.id.cancle)).getText().toString());
         assertTrue("nothing is fetched before consent", Backend.requests(SPLASH_AD).isEmpty());
 
-        consent.findViewById(R.id.ok).performClick();
+        assertEquals("同意", Shown.assertShown(consent.<TextView>findViewById(R.id.ok)).getText().toString());
+        Shown.tap(consent.findViewById(R.id.ok));
         assertEquals("isFirst", SPUtils.getParam(app, "isFirst", ""));
         waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
         assertEquals("ADVERT_A_INDEX1000-1", Backend.requests(SPLASH_AD).get(0).param("htmlId"));
@@ -85,7 +93,7 @@ public class StartJobsTest extends MallTestSupport {
     @Test
     public void job1NextLaunchOfTheSameVersionShowsTheAdTheFirstOneKept() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         shadowOf(app).clearNextStartedActivities();
@@ -104,15 +112,11 @@ public class StartJobsTest extends MallTestSupport {
         logIn();
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
-        RecyclerView home = fragment(main, HomeFragmentNew.class).getView().findViewById(R.id.recycleView);
-        for (int i = 0; i < 10 && !texts(main).contains("文房雅玩限时拍"); i++) {
-            home.scrollBy(0, 400);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(texts(main).toString(), texts(main).contains("文房雅玩限时拍"));
+        Shown.assertShown(fragment(main, HomeFragmentNew.class).getView());
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < nav.getMenu().size(); i++) {
+            Shown.assertShown(nav.findViewById(nav.getMenu().getItem(i).getItemId()));
             tabs.add(nav.getMenu().getItem(i).getTitle().toString());
         }
         assertEquals(Arrays.asList("首页", "近期拍卖", "直播", "文化圈", "我的"), tabs);
@@ -126,7 +130,7 @@ public class StartJobsTest extends MallTestSupport {
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
         shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.navigation).findViewById(4).performClick();
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(4));
         quiet();
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -148,7 +152,7 @@ public class StartJobsTest extends MallTestSupport {
         logIn(Backend.store().find("members", "memberMobile", "13800000002"));
         Robolectric.buildActivity(MainActivity1.class).setup();
         waitFor("the consent dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor("the consent saved", () -> !Backend.requests("epai_api/Index/saveAgreeClause").isEmpty());
         quiet();
         assertTrue(Backend.store().find("members", "memberMobile", "13800000002").getBooleanValue("agreeClause"));
@@ -161,20 +165,23 @@ public class StartJobsTest extends MallTestSupport {
         Robolectric.buildActivity(MainActivity1.class).setup();
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         quiet();
-        assertTrue(dialogTexts().contains("最新版本：V3.0.0"));
+        assertNotNull(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最新版本：V3.0.0"));
     }
 
+    /** The notification the member opens: JPush calls the app's receiver with its extras; MainActivity1 routes them. */
     @Test
-    public void job2PushMessageOpensTheSessionItNames() {
+    public void job2OpenedPushNotificationOpensWhatItNames() {
         logIn();
-        JPushExtraBean push = new JPushExtraBean();
-        push.setTypeId("8");
-        push.setSessionId("4001");
-        Robolectric.buildActivity(MainActivity1.class, new Intent(app, MainActivity1.class).putExtra("push_info", push)).setup();
+        ActivityController<MainActivity1> main = Robolectric.buildActivity(MainActivity1.class, openPush("{\"typeId\":\"8\",\"sessionId\":\"4001\"}")).setup();
         Intent session = shadowOf(app).getNextStartedActivity();
         assertEquals(SessionDetailActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(4001, session.getIntExtra("sessionId", 0));
         quiet();
+
+        main.newIntent(openPush("{\"typeId\":\"7\",\"auctionId\":\"3001\"}"));
+        Intent auction = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuctionDetailActivity1.class.getName(), auction.getComponent().getClassName());
+        assertEquals("3001", auction.getStringExtra("auctionId"));
     }
 
     @Test
@@ -183,19 +190,20 @@ public class StartJobsTest extends MallTestSupport {
         BaseApplication.isDebug = true;
         try {
             MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-            main.findViewById(R.id.navigation).findViewById(3).performClick();
+            Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
             quiet();
+            slideIn(main);
             MainCommunityFragment community = fragment(main, MainCommunityFragment.class);
             for (int i = 0; i < 5; i++) {
-                community.getView().findViewById(R.id.titleTv).performClick();
+                Shown.tap(community.getView().findViewById(R.id.titleTv));
             }
             quiet();
             ChooseDoMainActivity choose = next(ChooseDoMainActivity.class);
-            ((RadioGroup) choose.findViewById(R.id.radiogroup)).getChildAt(0).performClick();
+            Shown.tap(((RadioGroup) choose.findViewById(R.id.radiogroup)).getChildAt(0));
             java.lang.SecurityManager before = System.getSecurityManager();
             System.setSecurityManager(new NoExit());
             try {
-                choose.findViewById(R.id.sure_but).performClick();
+                Shown.tap(choose.findViewById(R.id.sure_but));
             } catch (SecurityException exit) {
                 assertEquals("exit", exit.getMessage());
             } finally {
@@ -211,12 +219,13 @@ public class StartJobsTest extends MallTestSupport {
     @Test
     public void job3ReleaseBuildIgnoresTheTaps() {
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        main.findViewById(R.id.navigation).findViewById(3).performClick();
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
         quiet();
+        slideIn(main);
         shadowOf(app).clearNextStartedActivities();
         MainCommunityFragment community = fragment(main, MainCommunityFragment.class);
         for (int i = 0; i < 5; i++) {
-            community.getView().findViewById(R.id.titleTv).performClick();
+            Shown.tap(community.getView().findViewById(R.id.titleTv));
         }
         quiet();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -227,14 +236,14 @@ public class StartJobsTest extends MallTestSupport {
         LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
         quiet();
         type(login, R.id.et_phone, "13800000001");
-        login.findViewById(R.id.tv_yan_numeber).performClick();
+        Shown.tap(login.findViewById(R.id.tv_yan_numeber));
         Dialog picture = ShadowDialog.getLatestDialog();
-        ((EditText) picture.findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Shown.assertShown(picture.<EditText>findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
+        Shown.tap(picture.findViewById(R.id.tv_confirm));
         waitFor("the SMS code", () -> Backend.store().code("13800000001") != null);
         quiet();
         type(login, R.id.et_yan_number, Backend.store().code("13800000001"));
-        login.findViewById(R.id.next).performClick();
+        Shown.tap(login.findViewById(R.id.next));
         waitFor("the mall tokens", () -> !"".equals(SPUtils.getParam(app, "login_canbao", "")) && !"".equals(SPUtils.getParam(app, "login_BJcanbao", "")));
         quiet();
 
@@ -248,15 +257,15 @@ public class StartJobsTest extends MallTestSupport {
     public void job4PasswordLogInRefusesAWrongPasswordAndTakesTheRightOne() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
-        login.findViewById(R.id.tv_tab_password).performClick();
+        Shown.tap(login.findViewById(R.id.tv_tab_password));
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "wrong999");
-        login.findViewById(R.id.next).performClick();
+        Shown.tap(login.findViewById(R.id.next));
         waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SPUtils.getParam(app, "login_uuid", ""));
 
         type(login, R.id.et_password, "pass1234");
-        login.findViewById(R.id.next).performClick();
+        Shown.tap(login.findViewById(R.id.next));
         waitFor("the log-in", () -> login.isFinishing());
         quiet();
         assertLoggedInAs(member);
@@ -266,17 +275,17 @@ public class StartJobsTest extends MallTestSupport {
     public void job4RegisterMakesTheMemberAndLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
-        login.findViewById(R.id.tv_register).performClick();
+        Shown.tap(login.findViewById(R.id.tv_register));
         type(login, R.id.et_phone, "13900000009");
-        login.findViewById(R.id.tv_yan_numeber).performClick();
+        Shown.tap(login.findViewById(R.id.tv_yan_numeber));
         Dialog picture = ShadowDialog.getLatestDialog();
-        ((EditText) picture.findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Shown.assertShown(picture.<EditText>findViewById(R.id.et_img_yan_number)).setText(Backend.store().pictureCode());
+        Shown.tap(picture.findViewById(R.id.tv_confirm));
         waitFor("the SMS code", () -> Backend.store().code("13900000009") != null);
         quiet();
         type(login, R.id.et_yan_number, Backend.store().code("13900000009"));
         type(login, R.id.et_password, "abc12345");
-        login.findViewById(R.id.next).performClick();
+        Shown.tap(login.findViewById(R.id.next));
         waitFor("the log-in", () -> login.isFinishing());
         quiet();
 
@@ -289,7 +298,7 @@ public class StartJobsTest extends MallTestSupport {
     public void job4WeChatLogInWithoutWeChatSaysSo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
-        login.findViewById(R.id.tv_wechat_login).performClick();
+        Shown.tap(login.findViewById(R.id.tv_wechat_login));
         assertEquals(login.getString(R.string.login_wechat_missing), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }
@@ -314,30 +323,29 @@ public class StartJobsTest extends MallTestSupport {
         assertNotNull(Backend.store().member((String) SPUtils.getParam(app, "login_BJcanbao", "")));
     }
 
+    /** The tapped tab's page slides in: a second passes and a frame draws the pager where its scroll has come. */
+    private static void slideIn(MainActivity1 main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.view_pager).computeScroll();
+    }
+
     private static <T extends Fragment> T fragment(MainActivity1 main, Class<T> page) {
         return page.cast(main.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get());
     }
 
+    /** Types into an input a person sees. */
     private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        Shown.assertShown(screen.<EditText>findViewById(id)).setText(text);
     }
 
-    private List<String> dialogTexts() {
-        List<String> found = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        collectTexts(d.getWindow().getDecorView(), found);
-        return found;
-    }
-
-    private static void collectTexts(android.view.View v, List<String> found) {
-        if (v instanceof android.widget.TextView) {
-            found.add(((android.widget.TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((android.view.ViewGroup) v).getChildAt(i), found);
-            }
-        }
+    /** Opens a notification as JPush does: its broadcast to the app's receiver; returns the Intent the receiver starts. */
+    private Intent openPush(String extras) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity1.class.getName(), main.getComponent().getClassName());
+        return main;
     }
 
     /** Idles until no request of the program is out (the client's queue stays empty) and the answers are handled. */

@@ -7,13 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
+import com.example.base.Shown;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
@@ -56,7 +52,7 @@ public class StartTour {
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
             print("privacy dialog", consent.getWindow().getDecorView());
-            consent.findViewById(R.id.ok).performClick();
+            Shown.tap(consent.findViewById(R.id.ok));
         }
         ActivityController<? extends Activity> shown = null;
         for (int hop = 0; hop < 2 && !(screen instanceof MainActivity1); hop++) {
@@ -72,7 +68,7 @@ public class StartTour {
         BottomNavigationView tabs = screen.findViewById(R.id.navigation);
         for (int tab = 1; tab < tabs.getMenu().size(); tab++) {
             shadowOf(screen).clearNextStartedActivities();
-            tabs.findViewById(tab).performClick();
+            Shown.tap(tabs.findViewById(tab));
             StartJobsTest.quiet();
             Intent login = shadowOf(screen).getNextStartedActivity();
             if (login != null && LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
@@ -90,10 +86,10 @@ public class StartTour {
     private static void logIn(LoginActivity login) throws Exception {
         StartJobsTest.quiet();
         show(login, "");
-        login.findViewById(R.id.tv_tab_password).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
-        login.findViewById(R.id.next).performClick();
+        Shown.tap(login.findViewById(R.id.tv_tab_password));
+        Shown.assertShown(login.<EditText>findViewById(R.id.et_phone)).setText("13800000001");
+        Shown.assertShown(login.<EditText>findViewById(R.id.et_password)).setText("pass1234");
+        Shown.tap(login.findViewById(R.id.next));
         long deadline = System.currentTimeMillis() + 15000;
         while (!login.isFinishing() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -114,25 +110,14 @@ public class StartTour {
         return null;
     }
 
-    /** Lets frames run (layout, page scroll) for a second of the screen's clock, then prints and draws it. */
+    /** Lets frames run (layout, page scroll) for a second of the screen's clock, then draws and prints it. */
     private static void show(Activity activity, String part) throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         View root = activity.getWindow().getDecorView();
-        if (activity instanceof MainActivity1 && root.getWidth() > 0) {
-            // only the page the tab shows; the main layout stand-in leaves the page area no height, so the page is
-            // laid out at the window's size to be read and drawn
-            ViewPager pages = activity.findViewById(R.id.view_pager);
-            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
-            page.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, root.getWidth(), root.getHeight());
-            root = page;
-        }
         String name = activity.getClass().getSimpleName() + part;
-        print(name, root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
@@ -142,21 +127,15 @@ public class StartTour {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        print(name, root);
     }
 
+    /** Prints the texts a person sees on the screen (the shown check), in tree order. */
     private static void print(String title, View root) {
         StringBuilder texts = new StringBuilder();
-        collect(root, texts);
+        for (String text : Shown.shownTexts(root)) {
+            texts.append("\n   ").append(text);
+        }
         System.out.println("== " + title + ":" + texts);
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append("\n   ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

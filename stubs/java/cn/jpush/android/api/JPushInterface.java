@@ -1,10 +1,15 @@
 // Stand-in for JPush (cn.jiguang.sdk:jpush, not served; push cannot run here): no push connection, so
-// no registration ID ("") and no alias; the settings are kept.
+// no registration ID ("") and no alias; the settings are kept. The names of the broadcast the SDK sends when a
+// notification is opened are the SDK's own.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The notification's extras, as a JSON object. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static boolean debugMode;
     private static boolean geofenceEnabled = true;

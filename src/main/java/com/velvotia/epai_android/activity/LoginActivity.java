@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import cn.fly.verify.FlyVerify;
 import cn.fly.verify.PreVerifyCallback;
+import cn.fly.verify.VerifyCallback;
 import cn.fly.verify.common.exception.VerifyException;
+import cn.fly.verify.datatype.VerifyResult;
 
 import com.velvotia.epai_android.R;
 import com.velvotia.epai_android.bean.EventLoginFinishBean;
@@ -43,9 +45,9 @@ import org.json.JSONObject;
 import java.io.IOException;
 
 /**
- * Log-in screen: phone + SMS code (LOGIN_PHONE), phone + password (LOGIN_USER), or registering a
- * phone with code and password (LOGIN_REGISTER). On success the login state is stored under the
- * keys below (read all over the app through SPUtils) and mirrored in LS, the mall tokens are
+ * Log-in screen: phone + SMS code (LOGIN_PHONE), phone + password (LOGIN_USER), registering a
+ * phone with code and password (LOGIN_REGISTER), or one-click with the phone's own number
+ * (OPERATOR_PHONE_LOGIN). On success the login state is stored under the keys below (read all over the app through SPUtils) and mirrored in LS, the mall tokens are
  * fetched, and the screen closes with RESULT_OK. The "type" extra (1 = opened from the "my" tab)
  * needs nothing further here: MainActivity1 already selected the tab.
  */
@@ -212,7 +214,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 FlyVerify.preVerify(new PreVerifyCallback() {
                     @Override
                     public void onComplete(Void data) {
-                        runOnUiThread(() -> ToastUtils.showLongToast(LoginActivity.this, getString(R.string.login_one_click_unavailable)));
+                        // The number is known: the operator's page logs it in, its token to the server as the other log-ins.
+                        FlyVerify.verify(new VerifyCallback() {
+                            @Override
+                            public void onComplete(VerifyResult result) {
+                                OkHttpUtils.post().url(Url.OPERATOR_PHONE_LOGIN).addHeader("source", "android").addHeader("version", Url.VERSION)
+                                        .addParams("token", result.getToken()).addParams("opToken", result.getOpToken())
+                                        .addParams("operator", result.getOperator()).build().execute(new LoginCallback());
+                            }
+
+                            @Override
+                            public void onFailure(VerifyException e) {
+                                runOnUiThread(() -> ToastUtils.showLongToast(LoginActivity.this, getString(R.string.login_one_click_unavailable)));
+                            }
+
+                            @Override
+                            public void onOtherLogin() {
+                            }
+
+                            @Override
+                            public void onUserCanceled() {
+                            }
+                        });
                     }
 
                     @Override
@@ -257,7 +280,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * The three log-in calls answer with a LoginBean: status 1 carries loginUUID and memberInfo,
+     * The log-in calls answer with a LoginBean: status 1 carries loginUUID and memberInfo,
      * any other status a msg to show.
      */
     private class LoginCallback extends Callback {
