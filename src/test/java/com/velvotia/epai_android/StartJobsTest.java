@@ -105,6 +105,9 @@ public class StartJobsTest extends MallTestSupport {
         Intent ad = shadowOf(app).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("https://imgqn.auction.example/ad/splash1.png", ((AdBean.Data) ad.getSerializableExtra(SplashActivity.AD_DATA)).getPicSrcurl());
+        AdActivity screen = Robolectric.buildActivity(AdActivity.class, ad).setup().get();
+        Shown.assertShown(screen.findViewById(R.id.iv));
+        waitShown(screen, "跳过");
     }
 
     @Test
