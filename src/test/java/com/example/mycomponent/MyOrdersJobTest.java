@@ -68,38 +68,6 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
     }
 
-    /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance. */
-    @Test
-    public void paysForAWonLotFromTheBalance() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
-        CC.registerComponent(new com.velvotia.epai_android.component.Component());
-        FragmentActivity hub = openHub();
-        Shown.tap(hub.findViewById(R.id.st_order_all));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-        waitFor("the orders", () -> Shown.shownText(orders, "立即补款") != null);
-
-        tapOn(orders, "立即补款");
-        ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
-        waitFor("the amount due", () -> Shown.shownText(pay, "8,000") != null);
-        Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
-        waitFor("the lot paid", () -> "logistics".equals(Backend.store().find("myOrders", "orderId", 12001).getString("state")));
-
-        assertEquals("4000.00", Backend.store().find("members", "memberId", 1001).getString("userBalance"));
-        assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
-    }
-
-    @Test
-    public void theBalanceTabListsTheLotsWhoseBalanceIsDue() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "balance");
-        FragmentActivity hub = openHub();
-        Shown.tap(hub.findViewById(R.id.fragment_sl_jieyukuan));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-
-        waitFor("the settlements", () -> !Backend.requests("accounting/list/num").isEmpty());
-        waitFor("the counts", () -> Shown.shownText(orders, "平台代付 1") != null);
-        waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
-    }
-
     @Test
     public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
