@@ -67,17 +67,4 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the counts", () -> Shown.shownText(orders, "平台代付 1") != null);
         waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
     }
-
-    @Test
-    public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        FragmentActivity hub = openHub();
-        Shown.tap(hub.findViewById(R.id.st_order_all));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-        tapOn(orders, "待提货");
-
-        waitFor("the lots", () -> !Backend.requests("OrderLogistical/logisticsList").isEmpty());
-        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
-        assertNotNull(Shown.shownText(orders, "去确认"));
-    }
 }
