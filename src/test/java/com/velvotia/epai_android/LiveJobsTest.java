@@ -79,9 +79,8 @@ public class LiveJobsTest extends MallTestSupport {
         onAir.put("sessionDesStatus", 1); // that is on air
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
-        // the session page's own layout (job 23) does not show 观看直播 in the window yet: its click is taken as it is
-        waitForText(session, "观看直播");
-        session.findViewById(R.id.tv_action).performClick();
+        waitShown(session, "观看直播");
+        Shown.tap(session.findViewById(R.id.tv_action));
         waitFor("the room state", () -> !Backend.requests("live/auction/client/get/videostate").isEmpty());
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
         LivePicRoomActivity room = next(LivePicRoomActivity.class);
@@ -115,9 +114,8 @@ public class LiveJobsTest extends MallTestSupport {
         Backend.store().insert("liveChats", "chatId", said);
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
-        // the session page's own layout (job 23) does not show 观看直播 in the window yet: its click is taken as it is
-        waitForText(session, "观看直播");
-        session.findViewById(R.id.tv_action).performClick();
+        waitShown(session, "观看直播");
+        Shown.tap(session.findViewById(R.id.tv_action));
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
         LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
         waitShown(room, "No.1002: 釉色很正"); // the room's chat so far
