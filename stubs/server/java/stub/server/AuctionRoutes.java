@@ -558,6 +558,9 @@ public final class AuctionRoutes implements Routes {
                         r.put(k, s.get(k));
                     }
                     r.put("itemPicAll", r.getString("itemPic"));
+                    // the row reads "<priceType> <curCode> <priceEsc>": a label, the currency, the figures
+                    r.put("priceType", "估价");
+                    r.put("priceEsc", money(o.get("itemEstminPrice")) + "-" + money(o.get("itemEstmaxPrice")));
                     r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);

@@ -536,14 +536,30 @@ public final class CoreRoutes implements Routes {
             JSONArray auctions = new JSONArray();
             for (JSONObject au : store.where("auctions", "aucrId", aucr.get("aucrId"))) {
                 JSONObject auction = (JSONObject) au.clone();
-                List<JSONObject> sessions = store.where("sessions", "auctionId", au.get("auctionId"));
-                sessions.removeIf(s -> !AuctionRoutes.chosen(call, s));
+                auction.put("auctionStartTime", String.valueOf(AuctionRoutes.ms(au.get("auctionStartTime"))));
+                auction.put("auctionEndDate", String.valueOf(AuctionRoutes.ms(au.get("auctionEndDate"))));
+                List<JSONObject> sessions = new ArrayList<>();
+                for (JSONObject s : store.where("sessions", "auctionId", au.get("auctionId"))) {
+                    if (AuctionRoutes.chosen(call, s)) {
+                        sessions.add(AuctionRoutes.session(store, s, call.member()));
+                    }
+                }
                 auction.put("sessionBOList", sessions);
                 if (!sessions.isEmpty()) {
                     auctions.add(auction);
                 }
             }
             aucr.put("auctionBOList", auctions);
+            JSONArray limits = new JSONArray();
+            for (JSONObject l : store.where("limitSessions", "comId", aucr.get("aucrId"))) {
+                JSONObject limit = (JSONObject) l.clone();
+                limit.put("sessionPic", l.getString("sessionPicPri"));
+                limit.put("sessionStartTime", String.valueOf(AuctionRoutes.ms(l.get("sessionStartTime"))));
+                limit.put("sessionEndTime", String.valueOf(AuctionRoutes.ms(l.get("sessionEndTime"))));
+                limit.put("totalBidCnt", l.getString("bidCnt"));
+                limits.add(limit);
+            }
+            aucr.put("limitSessionBOList", limits);
             if (!auctions.isEmpty()) {
                 aucrs.add(aucr);
             }

@@ -2,6 +2,8 @@ package com.velvotia.epai_android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +11,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
+import com.example.calendarc.ui.CalendarActivity;
 import com.example.base.Url;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.okhttp.Dispatcher;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionDetailActivity1;
@@ -44,16 +47,19 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Backend;
 import stub.server.Call;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The discover, auction and bidding jobs (12-14, 16-27) through the screens as the program reaches them, against the stand-in. */
+/** The discover, auction and bidding jobs (12-27) through the screens as the program reaches them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall screen, so the lists lay out every row the tests look for
+@Config(qualifiers = "w400dp-h800dp")
 public class DiscoverJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -66,59 +72,84 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
         answered();
         assertEquals("16", Backend.requests("epai_api/homeRecommend/transformersList").get(0).param("channel"));
-        waitForText(main, "拍卖日历");
-        main.<RecyclerView>findViewById(R.id.recycleView).scrollToPosition(0); // the notice row is the first row
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the rows are laid out
-        waitForText(main, "关于春季拍卖会预展时间调整的公告");
+        waitShown(main, "关于春季拍卖会预展时间调整的公告");
+        waitShown(main, "拍卖日历");
     }
 
     @Test
     public void job13RecentAuctionsFilteredByRegion() {
-        MainActivity1 main = build(MainActivity1.class);
-        answered();
-        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
-        waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
-        answered();
-        main.findViewById(R.id.tv_filter).performClick();
+        MainActivity1 main = recentTab();
+        waitShown(main, "瓷器杂项专场");
+        Shown.tap(main.findViewById(R.id.tv_filter));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.rl_recentlimit).performClick();
+        Shown.tap(dialog.findViewById(R.id.rl_recentlimit));
         waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
         answered();
-        clickText(dialog, "北京");
+        tapText(dialog, "北京");
         answered();
         Backend.clearRequests();
-        dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm).performClick();
+        Shown.tap(dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm));
         waitFor("the filtered list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
         answered();
         assertEquals("110000", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
-        assertEquals("已筛选", main.<TextView>findViewById(R.id.tv_filter).getText().toString());
+        waitShown(main, "已筛选");
+        waitShown(main, "瓷器杂项专场");
     }
 
     @Test
     public void job14AuctionResultsListsEndedAuctions() {
-        MainActivity1 main = build(MainActivity1.class);
-        answered();
-        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(1);
-        answered();
-        clickText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
+        MainActivity1 main = recentTab();
+        tapText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
+        frames(main);
         waitFor("the results", () -> !Backend.requests("epai_api/AuctionResult/auctionList").isEmpty());
         answered();
         assertEquals("4", Backend.requests("epai_api/AuctionResult/auctionList").get(0).param("tagType"));
-        waitForText(main, "全部拍卖结果");
-        waitForText(main, "(1场拍卖会)");
+        waitShown(main, "全部拍卖结果");
+        waitShown(main, "(1场拍卖会)");
+        waitShown(main, "拍卖时间:");
     }
 
     @Test
-    public void job16SearchFindsTheLotByKeyword() {
-        NSearchActivity search = build(NSearchActivity.class);
+    public void job15CalendarShowsTheSessionsOfToday() {
+        JSONObject session = new JSONObject();
+        session.put("sessionId", 4901);
+        session.put("aucrAbbre", "保利拍卖");
+        session.put("sessionName", "今日油画专场");
+        session.put("sessionStartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 19:30:00");
+        session.put("sessionStatus", 1);
+        session.put("liveStatus", "0");
+        session.put("minLotName", "301");
+        session.put("maxLotName", "320");
+        Backend.store().insert("sessions", null, session);
+        MainActivity1 main = recentTab();
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tap(main.findViewById(R.id.calendar));
+        CalendarActivity calendar = next(CalendarActivity.class);
+        waitShown(calendar, "保利拍卖 | 今日油画专场");
+        waitShown(calendar, "Lot 301-320");
+        waitShown(calendar, "19:30");
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE),
+                Backend.requests("SpecialplaceDetail/oneDayCalendar").get(0).param("findWhichDay"));
+    }
+
+    @Test
+    public void job16SearchFromTheHomePageFindsTheLot() {
+        MainActivity1 main = build(MainActivity1.class);
         answered();
-        search.<EditText>findViewById(R.id.edit_search).setText("青釉");
-        search.findViewById(R.id.tv_search).performClick();
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tap(main.findViewById(R.id.float_home_sousuo));
+        NSearchActivity search = next(NSearchActivity.class);
+        answered();
+        Shown.tap(search.findViewById(R.id.guideCancel)); // the first visit's guide
+        Shown.assertShown(search.<EditText>findViewById(R.id.edit_search)).setText("青釉");
+        Shown.tap(search.findViewById(R.id.tv_search));
         NSearchResultActivity results = next(NSearchResultActivity.class);
         waitFor("the search", () -> !Backend.requests("epai_frontend_api/client/search/results").isEmpty());
         answered();
-        waitForText(results, "宋 龙泉窑青釉碗");
+        Shown.tap(results.findViewById(R.id.guideCancel)); // the results' guide
+        waitShown(results, "宋 龙泉窑青釉碗");
+        assertEquals("估价 RMB 80,000-120,000", waitShown(results, "估价").getText().toString());
     }
 
     @Test
@@ -126,13 +157,13 @@ public class DiscoverJobsTest extends MallTestSupport {
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
         waitForText(lot, "宋 龙泉窑青釉碗");
         answered();
-        lot.findViewById(R.id.rl_category).performClick();
+        lot.findViewById(R.id.rl_category).performClick(); // to tap through Shown once the lot page lays it out (jobs 21-27)
         CatalogueDetailActivity category = next(CatalogueDetailActivity.class);
         waitFor("the category's lots", () -> !Backend.requests("epai_frontend/loadDataIOS.do").isEmpty());
         answered();
         assertTrue(Backend.requests("epai_frontend/loadDataIOS.do").stream().anyMatch(c -> "1".equals(c.param("type1")) && "101".equals(c.param("type2"))));
-        waitForText(category, "共2件拍品");
-        waitForText(category, "明 青花缠枝莲纹罐");
+        waitShown(category, "共2件拍品");
+        waitShown(category, "明 青花缠枝莲纹罐");
     }
 
     @Test
@@ -141,27 +172,38 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the topic's modules", () -> !Backend.requests("epai_api/project/ModuleInfo").isEmpty());
         answered();
         assertEquals("1", Backend.requests("epai_api/project/moduleConfig").get(0).param("subjectId"));
-        waitForText(topic, "春拍精选");
+        waitShown(topic, "春拍精选");
     }
 
     @Test
-    public void job19CultureCircleListsTheHeadlines() {
+    public void job19CultureCircleListsHeadlinesAndIndustryNews() {
         MainActivity1 main = build(MainActivity1.class);
         answered();
-        main.<BottomNavigationView>findViewById(R.id.navigation).setSelectedItemId(3);
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
+        frames(main);
         waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
         answered();
         assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
-        waitForText(main, "行业资讯");
-        // the two headlines of newsType 37 are in the first page's list
-        assertEquals(2, ((RecyclerView) ((ViewGroup) main.findViewById(R.id.commViewpage)).getChildAt(0).findViewById(R.id.recycle)).getAdapter().getItemCount());
+        waitShown(main, "春拍首日成交额创新高");
+        tapText(main.findViewById(R.id.commTabLayout), "行业资讯");
+        frames(main);
+        answered();
+        assertTrue(Backend.requests("epai_api/news/List").stream().anyMatch(c -> "39".equals(c.param("newsType"))));
+        shadowOf(app).clearNextStartedActivities();
+        waitShown(main, "艺术品市场半年报发布");
+        tapText(main.getWindow().getDecorView(), "艺术品市场半年报发布");
+        WebViewActivity news = next(WebViewActivity.class); // a news item with a page opens it in the web screen
+        answered();
+        assertEquals("8003", Backend.requests("epai_api/news/Incr").get(0).param("newsId"));
+        assertEquals("https://wx.auction.example/epai_frontend/news/8003", shadowOf(news.<WebView>findViewById(R.id.wbView)).getLastLoadedUrl());
     }
 
     @Test
     public void job20WebPageOpensTheAgreementUrl() {
         WebViewActivity web = ccStart("app", "action_method_xieyi", WebViewActivity.class,
                 "titleStr", "禁限运物品清单", "type", 3, "URL", Url.NEWSCATEID);
-        waitForText(web, "禁限运物品清单");
+        waitShown(web, "禁限运物品清单");
+        // the WebView itself lays out at 0x0 under Robolectric (its provider does no layout), so its page is read from what it loaded
         assertEquals(Url.NEWSCATEID, shadowOf(web.<WebView>findViewById(R.id.wbView)).getLastLoadedUrl());
     }
 
@@ -271,6 +313,44 @@ public class DiscoverJobsTest extends MallTestSupport {
             quiet[0] = d.getRunningCallCount() == 0 && d.getQueuedCallCount() == 0 ? quiet[0] + 1 : 0;
             return quiet[0] >= 10;
         });
+    }
+
+    /** MainActivity1 on its 近期拍卖 tab, tapped as a person does, its list loaded. */
+    private MainActivity1 recentTab() {
+        MainActivity1 main = build(MainActivity1.class);
+        answered();
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(1));
+        frames(main); // the page change and the list's pull-to-refresh play
+        waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
+        answered();
+        return main;
+    }
+
+    /** Draws the screen for a second of frames, as the display does, so that a pager's page change (a scroll animation) ends. */
+    static void frames(Activity screen) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** Waits until the screen shows a TextView containing the text, and returns it. */
+    static TextView waitShown(Activity screen, String text) {
+        TextView[] found = {null};
+        waitFor("\"" + text + "\" shown on " + screen.getClass().getSimpleName() + " (has " + texts(screen) + ")",
+                () -> (found[0] = Shown.shownText(screen, text)) != null);
+        return found[0];
+    }
+
+    /** Taps the shown view with the text (or its nearest clickable parent), as a finger would. */
+    static void tapText(View root, String text) {
+        View v = Shown.shownText(root, text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Shown.tap(v);
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent), as a finger would. */
