@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.calendarc.ui.CalendarActivity;
 import com.example.base.Url;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.example.base.utils.SPUtils;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 import com.velvotia.epai_android.activity.ReportCommitActivity;
@@ -423,14 +422,6 @@ public class DiscoverJobsTest extends MallTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             screen.getWindow().getDecorView().draw(canvas);
         }
-    }
-
-    /** Waits until the screen shows a TextView containing the text, and returns it. */
-    static TextView waitShown(Activity screen, String text) {
-        TextView[] found = {null};
-        waitFor("\"" + text + "\" shown on " + screen.getClass().getSimpleName() + " (has " + texts(screen) + ")",
-                () -> (found[0] = Shown.shownText(screen, text)) != null);
-        return found[0];
     }
 
     /** Taps the shown view with the text (or its nearest clickable parent), as a finger would. */
