@@ -400,7 +400,7 @@ public final class CoreRoutes implements Routes {
     }
 
     /** The bank of a card number by its BIN (table cardBins), with its name from sinpayBanks, or null. */
-    private static JSONObject bankOf(Store store, String cardNo) {
+    static JSONObject bankOf(Store store, String cardNo) {
         for (Object o : store.table("cardBins")) {
             JSONObject bin = (JSONObject) o;
             if (cardNo != null && cardNo.replace(" ", "").startsWith(bin.getString("bin"))) {

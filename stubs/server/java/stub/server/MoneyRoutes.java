@@ -265,6 +265,7 @@ public final class MoneyRoutes implements Routes {
                 row.put("itemPic", f.get("itemPic"));
                 row.put("curCode", "CNY");
                 row.put("memTrustPrice", f.getString("trustPrice") == null ? "" : f.getString("trustPrice"));
+                row.put("itemSoldPrice", f.getString("soldPrice") == null ? "" : f.getString("soldPrice"));
                 row.put("advanceAmountRmb", money(f.getBigDecimal("amount")));
                 row.put("attachmentDesc1", "");
                 row.put("attachmentDesc2", "");

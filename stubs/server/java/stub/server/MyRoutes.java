@@ -5,9 +5,9 @@
  * SubscribeViewModel), my auction orders (Order*ViewModel), favourites and follows (Favor*Fragment,
  * FollowMoreActivity, NetSetUtils.setFavo), browsing history (BrowseTrackActivity), keyword
  * subscriptions (SubscribeViewModel), wallet and bills (MyWalletActivity, MoneyListNewVM, BillDetailVM),
- * bank cards (BankListActivity, UnBindBankCardActivity), the timed-sale deposit (LimitDepositActivity), the
+ * bank cards (BankListActivity, UnBindBankCardActivity, BindCardActivity), the timed-sale deposit (LimitDepositActivity), the
  * lots offered on an empty order list (OrderEmptyFragment).
- * Tables: myOrders, follows, cates, browseRecords, subscriptions, bills, billCates, bankCards,
+ * Tables: myOrders, follows, cates, browseRecords, subscriptions, bills, billCates, bankCards, cardBinds,
  * frozenMargins, conditionReports (and the core ones: members, sessions, items, auctions, aucrs).
  */
 package stub.server;
@@ -213,8 +213,9 @@ public final class MyRoutes implements Routes {
         // wallet, bills and fund flow
         r.member(WX, "epai_api/Trade/billCateList", call -> Reply.ok(call.store().table("billCates")));
         r.member(WX, "epai_api/Trade/billList", this::bills);
-        r.member(WX, "epai_api/Trade/billDetail", call -> {
-            JSONObject bill = bill(call);
+        // BillActivity sends only the bill's id
+        r.on(WX, "epai_api/Trade/billDetail", call -> {
+            JSONObject bill = call.store().find("bills", "billListViewId", call.param("billListViewId"));
             if (bill == null) {
                 return Reply.status("201", "账单不存在", null);
             }
@@ -249,6 +250,48 @@ public final class MyRoutes implements Routes {
                 return Reply.status("201", "验证码错误", null);
             }
             call.store().remove("bankCards", card);
+            return Reply.ok(null);
+        });
+        // binding a card (BindCardActivity): its bank by the number, a code texted to the card's phone, the card bound once the code is back
+        r.on(WX, "epai_api/YeePay/cardBin", call -> {
+            JSONObject bank = CoreRoutes.bankOf(call.store(), call.param("bankCardNo"));
+            return bank == null ? Reply.status("201", "暂不支持该银行卡", null) : Reply.ok(bank);
+        });
+        r.member(WX, "epai_api/YeePay/bindBankCard", call -> {
+            String number = call.param("cardNum", "").replace(" ", "");
+            JSONObject bank = CoreRoutes.bankOf(call.store(), number);
+            if (bank == null) {
+                return Reply.status("201", "暂不支持该银行卡", null);
+            }
+            JSONObject card = new JSONObject(true);
+            card.put("memberId", call.member().get("memberId"));
+            card.put("bankId", bank.get("bankId"));
+            card.put("cardChName", bank.get("bankName"));
+            card.put("bankCardNum", number);
+            card.put("cardLastNum", number.substring(Math.max(0, number.length() - 4)));
+            card.put("cardMobile", call.param("cardMobile"));
+            card.put("singleAmont", bank.getDoubleValue("singleAmount"));
+            card.put("perfectFlag", 1);
+            card.put("canUsed", true);
+            card.put("oneKeyCode", "");
+            card.put("merchantFlowId", "BC" + System.nanoTime());
+            call.store().insert("cardBinds", null, card);
+            call.store().sendCode(card.getString("cardMobile"));
+            JSONObject data = new JSONObject();
+            data.put("merchantFlowId", card.get("merchantFlowId"));
+            return Reply.ok(data);
+        });
+        r.member(WX, "epai_api/YeePay/bindBankCardConfirm", call -> {
+            JSONObject card = call.store().find("cardBinds", "merchantFlowId", call.param("merchantFlowId"));
+            if (card == null || !card.getString("memberId").equals(call.member().getString("memberId"))) {
+                return Reply.status("201", "请先获取验证码", null);
+            }
+            if (!call.store().useCode(card.getString("cardMobile"), call.param("smsCode"))) {
+                return Reply.status("201", "验证码错误", null);
+            }
+            call.store().remove("cardBinds", card);
+            card.remove("merchantFlowId");
+            call.store().insert("bankCards", "memBankCardId", card);
             return Reply.ok(null);
         });
     }
@@ -508,15 +551,6 @@ public final class MyRoutes implements Routes {
         row.put("absoluteAmount", Math.abs(bill.getDoubleValue("amount")));
         row.put("billTimeFormat", bill.getString("billTime").substring(5, 16));
         return row;
-    }
-
-    private JSONObject bill(Call call) {
-        for (JSONObject b : mine(call, "bills")) {
-            if (b.getString("billListViewId").equals(call.param("billListViewId"))) {
-                return b;
-            }
-        }
-        return null;
     }
 
     private JSONObject subscription(Call call, JSONObject s) {

@@ -1,21 +1,69 @@
 package com.example.mycomponent;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
+import com.example.base.utils.SPUtils;
 import com.example.mycomponent.view.activity.BankListActivity;
+import com.example.mycomponent.view.activity.MyWalletActivity;
+import com.velvotia.epai_android.activity.BindCardActivity;
+import com.velvotia.epai_android.activity.LoginActivity;
+import com.velvotia.epai_android.component.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 53: bank cards, opened from the wallet (MyWalletActivity starts BankListActivity). */
+import stub.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 53: bank cards, opened from the wallet's 银行卡 row; a new card is bound with the code texted to its phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class BankCardsJobTest extends MyAreaTest {
     @Test
-    public void listsTheBoundCards() throws Exception {
-        BankListActivity activity = Robolectric.buildActivity(BankListActivity.class, new Intent(app, BankListActivity.class)).setup().get();
+    public void bindsANewCardFromTheList() throws Exception {
+        // what LoginActivity leaves for a verified member with a bound phone
+        SPUtils.setParam(app, "real_name", true);
+        SPUtils.setParam(app, LoginActivity.LOGIN_HAS_PHONE, true);
+        JSONObject info = new JSONObject();
+        info.put("memberName", "张明");
+        info.put("memberIdcard", "110101199001011234");
+        SPUtils.setParam(app, LoginActivity.LOGIN_MEMBER, info.toJSONString());
+        CC.registerComponent(new Component());
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, new Intent(app, MyWalletActivity.class)
+                .putExtra("memberMobile", "13800000001").putExtra("memberName", "张明")).setup().get();
+        Shown.tap(wallet.findViewById(R.id.bankCardLl));
+        BankListActivity cards = startedActivity(BankListActivity.class);
+        waitFor("the bound card", () -> Shown.shownText(cards, "工商银行") != null);
 
-        waitFor("the card", () -> texts(activity).toString().contains("工商银行"));
+        RecyclerView rows = cards.findViewById(R.id.card_list_rv);
+        Shown.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.itemAddBankLl));
+        BindCardActivity bind = startedActivity(BindCardActivity.class);
+        EditText number = bind.findViewById(com.velvotia.epai_android.R.id.ed_bank_card);
+        number.requestFocus();
+        number.setText("6228480000000000001");
+        bind.findViewById(com.velvotia.epai_android.R.id.ed_phone).requestFocus();
+        waitFor("the card's bank", () -> Shown.shownText(bind, "中国农业银行") != null);
+        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.ed_phone).setText("13800000002");
+        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.tv_send_code));
+        waitFor("the texted code", () -> Backend.store().code("13800000002") != null);
+        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(Backend.store().code("13800000002"));
+        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
+
+        waitFor("the bind screen closed", bind::isFinishing);
+        JSONObject card = Backend.store().find("bankCards", "bankCardNum", "6228480000000000001");
+        assertEquals("中国农业银行", card.getString("cardChName"));
+        assertEquals("0001", card.getString("cardLastNum"));
+        assertTrue(card.getIntValue("perfectFlag") == 1);
     }
 }

@@ -3,6 +3,7 @@ package com.example.mycomponent;
 import android.content.Intent;
 
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
 import com.example.mycomponent.view.activity.CustomServiceActivity;
 import com.velvotia.epai_android.component.Component;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 49: the customer service page (nothing starts it; started by the Intent its code takes) calls the service line through CC app/action_show_custom_dialog. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 public class CustomServiceJobTest extends MyAreaTest {
     @Test
     public void callEntryOffersTheServiceLineAndDialsIt() {
@@ -24,8 +27,8 @@ public class CustomServiceJobTest extends MyAreaTest {
         CustomServiceActivity activity = Robolectric.buildActivity(CustomServiceActivity.class,
                 new Intent(app, CustomServiceActivity.class)).setup().get();
 
-        activity.findViewById(R.id.ll_call).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.velvotia.epai_android.R.id.call).performClick();
+        Shown.tap(activity.findViewById(R.id.ll_call));
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(com.velvotia.epai_android.R.id.call));
 
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

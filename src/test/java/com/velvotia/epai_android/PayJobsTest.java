@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.example.base.Shown;
+import com.example.base.utils.SPUtils;
+import com.example.mycomponent.view.activity.MyWalletActivity;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
 import com.velvotia.epai_android.activity.CashActivity;
@@ -29,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -69,19 +74,21 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job51RechargeByCardAsksForTheTextedCode() {
-        RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
+        RechargePayActivity recharge = fromWallet(com.example.mycomponent.R.id.chongzhiTv, RechargePayActivity.class);
         waitFor("the bank cards", () -> cardRows(recharge) > 0);
         recharge.<EditText>findViewById(R.id.get_crash).setText("1000");
-        clickRow(recharge.findViewById(R.id.rc_bankcard), 0);
-        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+        waitFor("the card", () -> Shown.shownText(recharge, "工商银行") != null);
+        Shown.tap(((RecyclerView) recharge.findViewById(R.id.rc_bankcard)).getChildAt(0));
+        Shown.tap(recharge.findViewById(R.id.tv_confirm_pay));
         waitFor("the code screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         RechargeCodeActivity code = next(RechargeCodeActivity.class);
 
         Call request = Backend.requests("YeePay/existingBindBankCard").get(0);
         assertEquals("1000", request.param("payAmount"));
         assertEquals("31001", request.param("memBankCardId"));
-        waitForText(code, "138****0001");
+        waitFor("the phone", () -> Shown.shownText(code, "138****0001") != null);
         JSONObject payment = Backend.store().find("payOrders", "purpose", "recharge");
         assertEquals("1000", payment.getString("amount"));
         assertFalse(payment.getBooleanValue("paid"));
@@ -89,6 +96,7 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job51OfflineRemittanceIsReportedForChecking() {
         JSONObject account = new JSONObject(true);
         account.put("bankName", "中国工商银行");
@@ -99,12 +107,12 @@ public class PayJobsTest extends MallTestSupport {
         account.put("accountPlace", "北京");
         account.put("accountOutlets", "王府井");
         Backend.store().insert("remitAccounts", null, account);
-        RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
+        RechargePayActivity recharge = fromWallet(com.example.mycomponent.R.id.chongzhiTv, RechargePayActivity.class);
         waitFor("the bank cards", () -> !Backend.requests("YeePay/payCardList").isEmpty());
-        recharge.findViewById(R.id.offline).performClick();
+        Shown.tap(recharge.findViewById(R.id.offline));
         OffLineChooseActivity choose = next(OffLineChooseActivity.class);
         waitFor("the platform's accounts", () -> !Backend.requests("YeePay/offBankList").isEmpty());
-        choose.findViewById(R.id.btn_report).performClick();
+        Shown.tap(choose.findViewById(R.id.btn_report));
         OffLineDetailActivity report = next(OffLineDetailActivity.class);
         waitFor("the earlier reports", () -> !Backend.requests("recharge/history").isEmpty());
 
@@ -127,24 +135,23 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void job52WithdrawToTheBoundCard() throws Exception {
-        // as MyWalletActivity asks for it
-        CashActivity cash = ccStart("app", "action_start_with_draw", CashActivity.class,
-                "balance", "12000.00", "memberMobile", "13800000001", "memberName", "张明");
+        CashActivity cash = fromWallet(com.example.mycomponent.R.id.tixianTv, CashActivity.class);
         waitFor("the withdraw channels", () -> !Backend.requests("memberios/getRefundChannelIOS.do").isEmpty()
                 && field(cash, "imgCodeId") != null && !Backend.requests("memberios/getRegionInfoListIOS.do").isEmpty());
-        waitForText(cash, "工商银行(3445)");
+        waitFor("the bound card", () -> Shown.shownText(cash, "工商银行(3445)") != null);
         cash.<EditText>findViewById(R.id.et_cash).setText("1000");
-        cash.findViewById(R.id.btn_ensure).performClick();
+        Shown.tap(cash.findViewById(R.id.btn_ensure));
 
         Dialog picture = shown(R.id.et_img_yan_number);
         picture.<EditText>findViewById(R.id.et_img_yan_number).setText(Backend.store().code("img:" + field(cash, "imgCodeId")));
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Shown.tap(picture.findViewById(R.id.tv_confirm));
         waitFor("the texted code", () -> !Backend.requests("memberios/sendMobileVerifyCodeIOS.do").isEmpty()
                 && Backend.requests("memberios/initValidationImgcodeIOS.do").size() == 2);
         Dialog verify = shown(R.id.et_getcode);
         verify.<EditText>findViewById(R.id.et_getcode).setText(Backend.store().code("13800000001"));
-        verify.findViewById(R.id.ok).performClick();
+        Shown.tap(verify.findViewById(R.id.ok));
         waitFor("the withdrawal", () -> shadowOf(app).peekNextStartedActivity() != null);
         next(CashSuccessActivity.class);
 
@@ -154,11 +161,22 @@ public class PayJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job54DepositRecordsListTheFrozenDeposit() {
-        DepositDetailActivity2 deposits = ccStart("app", "action_start_deposite_detail", DepositDetailActivity2.class);
-        waitForText(deposits, "嘉德拍卖|瓷器杂项专场");
-        waitForText(deposits, "10000.00");
+    @Config(qualifiers = "w400dp-h800dp")
+    public void job54DepositRecordsListTheFrozenAndTheEndedDeposits() {
+        JSONObject ended = new JSONObject(true);
+        ended.put("memberId", 1001);
+        ended.put("sessionId", 4001);
+        ended.put("amount", 5000.0);
+        ended.put("ended", true);
+        Backend.store().insert("frozenMargins", null, ended);
+        DepositDetailActivity2 deposits = fromWallet(com.example.mycomponent.R.id.earnestMoneyLl, DepositDetailActivity2.class);
+        waitFor("the deposit", () -> Shown.shownText(deposits, "嘉德拍卖|瓷器杂项专场") != null);
+        Shown.assertShown(Shown.shownText(deposits, "10000.00"));
         assertEquals("1", Backend.requests("Logistical/memberFrozenMarginEntry").get(0).param("frozenFlag"));
+
+        Shown.tap(((TabLayout) deposits.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        waitFor("the ended deposit", ServiceJobsTest.drawn(() -> Shown.shownText(deposits, "5000.00") != null));
+        assertTrue(Shown.shownTexts(deposits).toString(), Shown.shownTexts(deposits).stream().noneMatch(t -> t.contains("null")));
     }
 
     @Test
@@ -254,6 +272,22 @@ public class PayJobsTest extends MallTestSupport {
         a.put("memberZipcode", "");
         a.put("defAdderss", 1);
         return Backend.store().insert("receiverAddresses", "receiverId", a);
+    }
+
+    /**
+     * The wallet as the my page's 我的钱包 entry opens it (with the extras MyFragment1 puts; the member verified with a
+     * bound phone, as LoginActivity leaves them), its balance read anew, then the tap on one of its entries and the
+     * screen that opens.
+     */
+    private <T extends Activity> T fromWallet(int entry, Class<T> screen) {
+        SPUtils.setParam(app, "real_name", true);
+        SPUtils.setParam(app, "login_has_phone", true);
+        Intent intent = new Intent(app, MyWalletActivity.class).putExtra("canuse_money", 0.0).putExtra("totalFrozenMargin", 10000.0)
+                .putExtra("memberMobile", "13800000001").putExtra("memberName", "张明");
+        MyWalletActivity wallet = org.robolectric.Robolectric.buildActivity(MyWalletActivity.class, intent).setup().get();
+        waitFor("the balance", () -> Shown.shownText(wallet, "12,000") != null);
+        Shown.tap(wallet.findViewById(entry));
+        return next(screen);
     }
 
     /** Taps the row of the region picker's page once the stand-in's regions are listed there. */

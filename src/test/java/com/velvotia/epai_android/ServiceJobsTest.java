@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,10 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The service jobs (47 consign an item, 48 settle in, 49 help centre) through the screens as the program
- * reaches them, against the stand-in. A tall screen gives the lists in the stacked layouts room for their rows.
+ * reaches them, against the stand-in, read and tapped as a person sees them in a 400x800dp window.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class ServiceJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -67,8 +68,8 @@ public class ServiceJobsTest extends MallTestSupport {
         // the picture: the add tile, the notice on the storage permission, then what the picker returns
         RecyclerView pics = send.findViewById(R.id.patImgRv);
         waitFor("the add tile", drawn(() -> pics.getChildCount() > 0));
-        pics.getChildAt(0).findViewById(R.id.addLl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        Shown.tap(pics.getChildAt(0).findViewById(R.id.addLl));
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         ShadowActivity.IntentForResult picker = shadowOf(send).getNextStartedActivityForResult();
         File photo = File.createTempFile("vase", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
@@ -79,12 +80,12 @@ public class ServiceJobsTest extends MallTestSupport {
         shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         // the category, from the stand-in's list
-        send.findViewById(R.id.checkClassTv).performClick();
+        Shown.tap(send.findViewById(R.id.checkClassTv));
         Dialog classify = ShadowDialog.getLatestDialog();
         waitFor("the categories", () -> !Backend.requests("epai_api/settleInAndSendItemCategory").isEmpty());
         waitFor("the second-level rows", drawn(() -> ((RecyclerView) classify.findViewById(R.id.selectRightRv)).getChildCount() > 0));
-        ((RecyclerView) classify.findViewById(R.id.selectRightRv)).getChildAt(0).findViewById(R.id.nameTv).performClick();
-        classify.findViewById(R.id.sureTv).performClick();
+        Shown.tap(((RecyclerView) classify.findViewById(R.id.selectRightRv)).getChildAt(0).findViewById(R.id.nameTv));
+        Shown.tap(classify.findViewById(R.id.sureTv));
 
         send.<TextView>findViewById(R.id.patNameET).setText("清 粉彩花卉纹碗");
         send.<TextView>findViewById(R.id.patPriceET).setText("30000");
@@ -92,10 +93,10 @@ public class ServiceJobsTest extends MallTestSupport {
         send.<TextView>findViewById(R.id.linkPhoneET).setText("13800000001");
         send.<CheckBox>findViewById(R.id.cb_check).setChecked(true);
         assertTrue(send.findViewById(R.id.checkTv).isEnabled());
-        send.findViewById(R.id.checkTv).performClick();
+        Shown.tap(send.findViewById(R.id.checkTv));
 
         waitFor("the submit", () -> !Backend.requests("epai_api/sendItemSubmit").isEmpty());
-        waitFor("the success view", () -> send.findViewById(R.id.sendSuccessLl).isShown());
+        waitFor("the success view", () -> Shown.shown(send.findViewById(R.id.sendSuccessLl)));
         Call submit = Backend.requests("epai_api/sendItemSubmit").get(0);
         assertEquals("101", submit.param("itemCate2Id"));
         String key = Backend.store().table("uploads").getJSONObject(0).getString("key");
@@ -103,10 +104,10 @@ public class ServiceJobsTest extends MallTestSupport {
         JSONObject item = Backend.store().find("sendItems", "itemName", "清 粉彩花卉纹碗");
         assertEquals(member.get("memberId"), item.get("memberId"));
 
-        send.findViewById(R.id.sendItemTv).performClick();
+        Shown.tap(send.findViewById(R.id.sendItemTv));
         SendItemListActivity list = next(SendItemListActivity.class);
-        waitFor("my consignments", drawn(() -> texts(list).contains("清 粉彩花卉纹碗")));
-        assertTrue(texts(list).contains("拍品分类: 瓷器杂项>瓷器"));
+        waitFor("my consignments", drawn(() -> Shown.shownText(list, "清 粉彩花卉纹碗") != null));
+        Shown.assertShown(Shown.shownText(list, "拍品分类: 瓷器杂项>瓷器"));
     }
 
     @Test
@@ -116,8 +117,10 @@ public class ServiceJobsTest extends MallTestSupport {
         waitFor("the application", () -> !Backend.requests("epai_api/settledInInfoByMemberId").isEmpty());
         waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // a second after the application loads the form's cover takes the form's height
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        enter.findViewById(R.id.checkTv).performClick();
+        Shown.tap(enter.findViewById(R.id.checkTv));
         waitFor("the submit", () -> !Backend.requests("epai_api/settledInSubmit").isEmpty());
         waitFor("the screen closed", enter::isFinishing);
         Call submit = Backend.requests("epai_api/settledInSubmit").get(0);
@@ -130,14 +133,14 @@ public class ServiceJobsTest extends MallTestSupport {
     @Test
     public void job49HelpCentreListsTheAnswersAndTakesFeedback() {
         FAQCenterActivity faq = ccStart("app", "action_faq_center", FAQCenterActivity.class);
-        waitForText(faq, "支付问题");
-        waitFor("the first type's questions", drawn(() -> texts(faq).contains("如何参与竞拍？")));
+        waitFor("the types", () -> Shown.shownText(faq, "支付问题") != null);
+        waitFor("the first type's questions", drawn(() -> Shown.shownText(faq, "如何参与竞拍？") != null));
         assertEquals("1", Backend.requests("epai_api/problemList").get(0).param("problemsTypeId"));
 
-        ((RecyclerView) faq.findViewById(R.id.faqRv)).getChildAt(0).performClick();
+        Shown.tap(((RecyclerView) faq.findViewById(R.id.faqRv)).getChildAt(0));
         FAQDetailActivity answer = next(FAQDetailActivity.class);
-        waitForText(answer, "如何参与竞拍？");
-        answer.findViewById(R.id.yesLl).performClick();
+        waitFor("the answer", () -> Shown.shownText(answer, "如何参与竞拍？") != null);
+        Shown.tap(answer.findViewById(R.id.yesLl));
         waitFor("the feedback", () -> !Backend.requests("epai_api/submitProblemStatus").isEmpty());
         waitFor("idle", () -> true);
         assertEquals(1, Backend.store().find("problems", "problemsId", 11).getIntValue("resolvedCount"));
@@ -148,7 +151,7 @@ public class ServiceJobsTest extends MallTestSupport {
         settleIn(3, "11010119900101");
         EnterActivity enter = ccStart("app", "action_start_enter", EnterActivity.class);
         waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
-        enter.findViewById(R.id.checkTv).performClick();
+        Shown.tap(enter.findViewById(R.id.checkTv));
         waitFor("idle", () -> true);
         assertEquals("身份证号码格式错误！", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.requests("epai_api/settledInSubmit").isEmpty());
@@ -160,8 +163,8 @@ public class ServiceJobsTest extends MallTestSupport {
         FAQDetailActivity answer = Robolectric.buildActivity(FAQDetailActivity.class,
                 new Intent(app, FAQDetailActivity.class).putExtra("problemsId", "21")).setup().get();
         waitForText(answer, "支持哪些支付方式？");
-        answer.findViewById(R.id.noLl).performClick();
-        answer.findViewById(R.id.noLl).performClick();
+        Shown.tap(answer.findViewById(R.id.noLl));
+        Shown.tap(answer.findViewById(R.id.noLl));
         assertEquals("您已提交反馈！", ShadowToast.getTextOfLatestToast());
         waitFor("the feedback", () -> !Backend.requests("epai_api/submitProblemStatus").isEmpty());
         waitFor("idle", () -> true);
