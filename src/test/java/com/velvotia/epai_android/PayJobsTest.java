@@ -175,7 +175,12 @@ public class PayJobsTest extends MallTestSupport {
         assertEquals("1", Backend.requests("Logistical/memberFrozenMarginEntry").get(0).param("frozenFlag"));
 
         Shown.tap(((TabLayout) deposits.findViewById(R.id.tabLayout)).getTabAt(1).view);
-        waitFor("the ended deposit", ServiceJobsTest.drawn(() -> Shown.shownText(deposits, "5000.00") != null));
+        // frames scroll the pager to the tab's page (Robolectric draws none, so its scroll is moved on here)
+        androidx.viewpager.widget.ViewPager pages = deposits.findViewById(R.id.viewPager);
+        waitFor("the ended deposit", ServiceJobsTest.drawn(() -> {
+            pages.computeScroll();
+            return Shown.shownText(deposits, "5000.00") != null;
+        }));
         assertTrue(Shown.shownTexts(deposits).toString(), Shown.shownTexts(deposits).stream().noneMatch(t -> t.contains("null")));
     }
 
