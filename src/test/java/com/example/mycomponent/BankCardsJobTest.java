@@ -1,6 +1,5 @@
 package com.example.mycomponent;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,24 +14,25 @@ import com.velvotia.epai_android.activity.BindCardActivity;
 import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.component.Component;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: bank cards, opened from the wallet's 银行卡 row; a new card is bound with the code texted to its phone. */
+/** Job 53: bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone, and not with another code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp")
 public class BankCardsJobTest extends MyAreaTest {
-    @Test
-    public void bindsANewCardFromTheList() throws Exception {
-        // what LoginActivity leaves for a verified member with a bound phone
+    /** What LoginActivity leaves for a verified member with a bound phone; the app's component, which binds cards. */
+    @Before
+    public void verifiedWithAPhone() {
         SPUtils.setParam(app, "real_name", true);
         SPUtils.setParam(app, LoginActivity.LOGIN_HAS_PHONE, true);
         JSONObject info = new JSONObject();
@@ -40,15 +40,45 @@ public class BankCardsJobTest extends MyAreaTest {
         info.put("memberIdcard", "110101199001011234");
         SPUtils.setParam(app, LoginActivity.LOGIN_MEMBER, info.toJSONString());
         CC.registerComponent(new Component());
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, new Intent(app, MyWalletActivity.class)
-                .putExtra("memberMobile", "13800000001").putExtra("memberName", "张明")).setup().get();
-        Shown.tap(wallet.findViewById(R.id.bankCardLl));
+    }
+
+    @Test
+    public void bindsANewCardFromTheList() throws Exception {
+        tapOn(openHub(), "我的钱包");
+        tapOn(startedActivity(MyWalletActivity.class), "银行卡");
         BankListActivity cards = startedActivity(BankListActivity.class);
         waitFor("the bound card", () -> Shown.shownText(cards, "工商银行") != null);
 
         RecyclerView rows = cards.findViewById(R.id.card_list_rv);
         Shown.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.itemAddBankLl));
         BindCardActivity bind = startedActivity(BindCardActivity.class);
+        String code = sendCode(bind);
+        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(code);
+        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
+
+        waitFor("the bind screen closed", bind::isFinishing);
+        JSONObject card = Backend.store().find("bankCards", "bankCardNum", "6228480000000000001");
+        assertEquals("中国农业银行", card.getString("cardChName"));
+        assertEquals("0001", card.getString("cardLastNum"));
+        assertTrue(card.getIntValue("perfectFlag") == 1);
+    }
+
+    @Test
+    public void ruleAWrongCodeBindsNoCard() throws Exception {
+        // as the bank list's add row opens it
+        CC.obtainBuilder("app").setContext(app).setActionName("bind_card").build().call();
+        BindCardActivity bind = startedActivity(BindCardActivity.class);
+        String code = sendCode(bind);
+        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(code.equals("000000") ? "111111" : "000000");
+        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
+
+        waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Backend.store().find("bankCards", "bankCardNum", "6228480000000000001"));
+        assertFalse(bind.isFinishing());
+    }
+
+    /** Types the card number (its bank shown once the field is left) and the phone, and asks for the code texted to it. */
+    private String sendCode(BindCardActivity bind) throws InterruptedException {
         EditText number = bind.findViewById(com.velvotia.epai_android.R.id.ed_bank_card);
         number.requestFocus();
         number.setText("6228480000000000001");
@@ -57,13 +87,6 @@ public class BankCardsJobTest extends MyAreaTest {
         bind.<EditText>findViewById(com.velvotia.epai_android.R.id.ed_phone).setText("13800000002");
         Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.tv_send_code));
         waitFor("the texted code", () -> Backend.store().code("13800000002") != null);
-        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(Backend.store().code("13800000002"));
-        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
-
-        waitFor("the bind screen closed", bind::isFinishing);
-        JSONObject card = Backend.store().find("bankCards", "bankCardNum", "6228480000000000001");
-        assertEquals("中国农业银行", card.getString("cardChName"));
-        assertEquals("0001", card.getString("cardLastNum"));
-        assertTrue(card.getIntValue("perfectFlag") == 1);
+        return Backend.store().code("13800000002");
     }
 }

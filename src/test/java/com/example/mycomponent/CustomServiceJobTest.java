@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -19,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 49: the customer service page (nothing starts it; started by the Intent its code takes) calls the service line through CC app/action_show_custom_dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp")
 public class CustomServiceJobTest extends MyAreaTest {
     @Test
     public void callEntryOffersTheServiceLineAndDialsIt() {

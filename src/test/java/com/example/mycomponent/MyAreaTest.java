@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.BaseApplication;
+import com.example.base.Shown;
 import com.example.base.utils.LS;
 import com.example.base.utils.SPUtils;
 import com.example.calendarc.services.ComponentService;
@@ -42,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * its loginUUID where the program keeps it). The program's App extends BaseApplication, which keeps
  * the context the utilities read; a tall screen lets the lists lay out every row.
  */
-@Config(application = BaseApplication.class, qualifiers = "w360dp-h4000dp")
+@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
 public abstract class MyAreaTest {
     protected Application app;
     protected String loginUUID;
@@ -56,6 +57,7 @@ public abstract class MyAreaTest {
         JSONObject member = Backend.store().find("members", "memberId", 1001);
         loginUUID = Backend.store().login(member);
         SPUtils.setParam(app, "login_uuid", loginUUID);
+        SPUtils.setParam(app, "login_member", member.toJSONString());
         LS.isLogin = true;
         LS.loginUUID = loginUUID;
     }
@@ -98,6 +100,20 @@ public abstract class MyAreaTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for " + what + "; the stand-in was asked " + Backend.requests(), condition.getAsBoolean());
+    }
+
+    /** Taps the words as a person does: the nearest clickable box holding the shown text. */
+    protected static void tapOn(View root, String text) {
+        View v = Shown.shownText(root, text);
+        assertTrue("\"" + text + "\" is not shown", v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Shown.tap(v);
+    }
+
+    protected static void tapOn(Activity screen, String text) {
+        tapOn(screen.getWindow().getDecorView(), text);
     }
 
     /** Every text the shown views of the tree hold. */

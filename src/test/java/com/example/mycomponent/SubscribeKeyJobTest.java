@@ -1,7 +1,6 @@
 package com.example.mycomponent;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.base.Shown;
@@ -9,22 +8,20 @@ import com.example.mycomponent.view.activity.SubscribeKeyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Job 46: keyword subscriptions, opened as the my page's 订阅 entry opens them; a new keyword is added. */
+/** Job 46: keyword subscriptions, from the my page's 我的订阅 entry; a new keyword is added. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp")
 public class SubscribeKeyJobTest extends MyAreaTest {
     @Test
     public void showsTheMembersKeywordsAndAddsOne() throws Exception {
-        SubscribeKeyActivity screen = Robolectric.buildActivity(SubscribeKeyActivity.class, new Intent(app, SubscribeKeyActivity.class)).setup().get();
+        tapOn(openHub(), "我的订阅");
+        SubscribeKeyActivity screen = startedActivity(SubscribeKeyActivity.class);
         waitFor("the keyword", () -> Shown.shownText(screen, "青花") != null);
 
         Shown.tap(screen.findViewById(R.id.addSubscribeTv));

@@ -1,6 +1,5 @@
 package com.example.mycomponent;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.base.Shown;
@@ -9,24 +8,17 @@ import com.example.mycomponent.view.activity.MyWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 50: wallet and bills, opened as the my page's entries open them (the Intents MyFragment1 makes); a bill opens its detail. */
+/** Job 50: the wallet and the bills, from the my page's entries; a bill opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp")
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalanceReadAnew() throws Exception {
-        Intent intent = new Intent(app, MyWalletActivity.class);
-        intent.putExtra("canuse_money", 0.0);
-        intent.putExtra("totalFrozenMargin", 10000.0);
-        intent.putExtra("memberMobile", "13800000001");
-        intent.putExtra("memberName", "张明");
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, intent).setup().get();
+        tapOn(openHub(), "我的钱包");
+        MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
 
         waitFor("the balance", () -> Shown.shownText(wallet, "12,000") != null);
         Shown.assertShown(Shown.shownText(wallet, "10,000"));
@@ -34,7 +26,8 @@ public class WalletJobTest extends MyAreaTest {
 
     @Test
     public void aBillOpensItsDetail() throws Exception {
-        MoneyListActivity bills = Robolectric.buildActivity(MoneyListActivity.class, new Intent(app, MoneyListActivity.class)).setup().get();
+        tapOn(openHub(), "资金明细");
+        MoneyListActivity bills = startedActivity(MoneyListActivity.class);
         waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
         Shown.assertShown(Shown.shownText(bills, "- 8,000"));
 
