@@ -3,6 +3,7 @@ package com.example.mycomponent;
 import android.content.Intent;
 
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
 import com.example.mycomponent.view.activity.CustomServiceActivity;
 import com.velvotia.epai_android.component.Component;
 
@@ -24,8 +25,8 @@ public class CustomServiceJobTest extends MyAreaTest {
         CustomServiceActivity activity = Robolectric.buildActivity(CustomServiceActivity.class,
                 new Intent(app, CustomServiceActivity.class)).setup().get();
 
-        activity.findViewById(R.id.ll_call).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.velvotia.epai_android.R.id.call).performClick();
+        Shown.tap(activity.findViewById(R.id.ll_call));
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(com.velvotia.epai_android.R.id.call));
 
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
