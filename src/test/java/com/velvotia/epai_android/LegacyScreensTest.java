@@ -116,7 +116,8 @@ public class LegacyScreensTest extends MallTestSupport {
         Shown.tap(cart.findViewById(R.id.bottom_to_pay));
         Shown.<EditText>assertShown(cart.findViewById(R.id.et_trust)).setText("175000");
         Shown.tap(cart.findViewById(R.id.bottom_done));
-        waitFor("the ladder", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the ladder", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_money) != null); // not the loading dialog
         View ladder = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitShown(ladder, "170000");
         waitShown(ladder, "180000");
