@@ -829,6 +829,7 @@ public final class MoneyRoutes implements Routes {
         region.put("auctionName", first.get("auctionName"));
         region.put("sessionType", first.getIntValue("sessionType"));
         region.put("auctionEndDate", first.getLongValue("auctionEndDate"));
+        region.put("auctionDate", first.getString("sessionStartTime") == null ? "" : first.getString("sessionStartTime").substring(0, 10));
         region.put("itemInfoCount", orders.size());
         JSONArray lots = new JSONArray();
         for (JSONObject o : orders) {

@@ -67,4 +67,29 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the counts", () -> Shown.shownText(orders, "平台代付 1") != null);
         waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
     }
+
+    @Test
+    public void theCommissionedTabListsTheCommissions() throws Exception {
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.fragment_sl_yiweituo));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+
+        waitFor("the commission", () -> Shown.shownText(orders, "Lot 201 元 佚名 山水图轴") != null);
+        assertNotNull(Shown.shownText(orders, "010-65000001"));
+    }
+
+    /** The hub's 待提货 entry has no click listener (MyFragment1.initListener); MainActivity1 opens the tab for zsyp://wl. */
+    @Test
+    public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+        CC.obtainBuilder("mycomponent").setContext(app).setActionName("start_order_detail").addParam("current", 5).build().call();
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+
+        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
+        assertNotNull(Shown.shownText(orders, "嘉德拍卖"));
+        Shown.tap(Shown.shownText(orders, "去确认"));
+        waitFor("the confirmation", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity",
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }
