@@ -25,7 +25,6 @@ import com.velvotia.epai_android.activity.AuctionDetailActivity1;
 import com.velvotia.epai_android.activity.CatalogueDetailActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.PatDetailActivity;
-import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyNewActivity;
 import com.velvotia.epai_android.activity.ProductDetailNewActivity;
 import com.velvotia.epai_android.activity.ReportAddMoreActivity;
@@ -211,7 +210,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job21AuctionHousePageAndFollow() {
         // as the lot page's house row (rl_aucr) and the member's followed houses open it
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
@@ -227,7 +225,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job22AuctionShowsItsSessions() {
         // as the session page's auction row (rl_auction) and the order screens open it
         AuctionDetailActivity1 auction = ccStart("app", "action_start_auction", AuctionDetailActivity1.class, "auctionId", 3001);
@@ -239,7 +236,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job23SessionShowsItsLots() {
         SessionDetailActivity session = session();
         assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
@@ -250,7 +246,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job24LotDetailShowsTheLot() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         assertNotNull(Shown.shownText(lot, "宋 龙泉窑青釉碗"));
@@ -259,7 +254,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job25ConditionReportRequestedFromTheLotPage() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         Shown.tap(lot.findViewById(R.id.tv_reportstate)); // the lot's report can be asked for (status 1)
@@ -282,7 +276,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job25ReportListShowsTheMembersReports() {
         ReportListNewActivity list = ccStart("app", "action_start_report_list", ReportListNewActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
@@ -293,7 +286,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job25ConditionReportAndAFurtherQuestion() {
         // as the member's report list opens the report of lot 5002
         ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5002);
@@ -315,7 +307,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job26ProxyBidIsSentWithThePriceEntered() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         Shown.tap(lot.findViewById(R.id.tv_trust_bid)); // 委托出价
@@ -336,7 +327,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void job27DepositPaidFromTheBalance() {
         member.put("userBalance", "20000.00");
         verified();
