@@ -78,11 +78,11 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotNull(Shown.shownText(orders, "010-65000001"));
     }
 
-    /** The hub's 待提货 entry has no click listener (MyFragment1.initListener); MainActivity1 opens the tab for zsyp://wl. */
     @Test
     public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        CC.obtainBuilder("mycomponent").setContext(app).setActionName("start_order_detail").addParam("current", 5).build().call();
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.fragment_sl_wuliu));
         OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
 
         waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);

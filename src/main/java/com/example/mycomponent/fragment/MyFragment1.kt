@@ -142,6 +142,7 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
         fragment_sl_weizhifu.setOnClickListener(this)
         fragment_sl_yiweituo.setOnClickListener(this)
         fragment_sl_jieyukuan.setOnClickListener(this)
+        fragment_sl_wuliu.setOnClickListener(this)
         fragment_my_btv_recharge.setOnClickListener(this)
         fragment_my_btv_tixian.setOnClickListener(this)
         st_manage_money.setOnClickListener(this)
