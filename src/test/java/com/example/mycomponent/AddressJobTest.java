@@ -1,16 +1,16 @@
 package com.example.mycomponent;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
 import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
+import com.velvotia.epai_android.activity.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +37,11 @@ public class AddressJobTest extends MyAreaTest {
         a.put("memberZipcode", "100006");
         a.put("defAdderss", 1);
         Backend.store().insert("receiverAddresses", "receiverId", a);
-        DeliveryAddressAcitivity list = Robolectric.buildActivity(DeliveryAddressAcitivity.class,
-                new Intent(app, DeliveryAddressAcitivity.class)).setup().get();
+        CC.registerComponent(new com.velvotia.epai_android.component.Component());
+        Shown.tap(openHub().findViewById(R.id.fragment_my_setting));
+        SettingActivity settings = startedActivity(SettingActivity.class);
+        Shown.tap(settings.findViewById(com.velvotia.epai_android.R.id.rlAddress));
+        DeliveryAddressAcitivity list = startedActivity(DeliveryAddressAcitivity.class);
         waitFor("the address", () -> Shown.shownText(list, "王府井大街1号") != null);
 
         tapOn(list, "编辑");
