@@ -1,5 +1,6 @@
 package com.example.mycomponent;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +18,18 @@ import com.velvotia.epai_android.component.Component;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone */
+/** Job 53: bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone, and not with another code. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsJobTest extends MyAreaTest {
     /** What LoginActivity leaves for a verified member with a bound phone; the app's component, which binds cards. */
@@ -58,6 +63,20 @@ public class BankCardsJobTest extends MyAreaTest {
         assertEquals("中国农业银行", card.getString("cardChName"));
         assertEquals("0001", card.getString("cardLastNum"));
         assertTrue(card.getIntValue("perfectFlag") == 1);
+    }
+
+    @Test
+    public void ruleAWrongCodeBindsNoCard() throws Exception {
+        // as the bank list's add row opens it
+        CC.obtainBuilder("app").setContext(Robolectric.buildActivity(Activity.class).setup().get()).setActionName("bind_card").build().call();
+        BindCardActivity bind = startedActivity(BindCardActivity.class);
+        String code = sendCode(bind);
+        bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(code.equals("000000") ? "111111" : "000000");
+        Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
+
+        waitFor("the answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Backend.store().find("bankCards", "bankCardNum", "6228480000000000001"));
+        assertFalse(bind.isFinishing());
     }
 
     /** Types the card number (its bank shown once the field is left) and the phone, and asks for the code texted to it. */
