@@ -88,7 +88,8 @@ public class BankCardsJobTest extends MyAreaTest {
         waitFor("the card's bank", () -> Shown.shownText(bind, "中国农业银行") != null);
         bind.<EditText>findViewById(com.velvotia.epai_android.R.id.ed_phone).setText("13800000002");
         Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.tv_send_code));
-        waitFor("the texted code", () -> Backend.store().code("13800000002") != null);
+        // the count-down starts once the answer with the binding's flow id is back
+        waitFor("the texted code", () -> !bind.findViewById(com.velvotia.epai_android.R.id.tv_send_code).isEnabled());
         return Backend.store().code("13800000002");
     }
 }
