@@ -3,6 +3,8 @@ package com.velrifen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -199,6 +202,28 @@ public abstract class MallTestSupport {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Taps the row or box that holds the shown text, as a person taps a list's row: its nearest clickable view. */
+    protected static void tapRow(Activity screen, String text) {
+        View v = waitShown(screen, text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Shown.tap(v);
+    }
+
+    /**
+     * Lets ms of time pass a frame at a time while the window is drawn, as a device does, so that what moves on
+     * drawing (a pager sliding to the tab a person tapped) gets where it goes.
+     */
+    protected static void frames(Activity screen, long ms) {
+        View window = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
     }
 
     /** The texts the screen shows. */
