@@ -206,11 +206,8 @@ public abstract class MallTestSupport {
 
     /** Taps the row or box that holds the shown text, as a person taps a list's row: its nearest clickable view. */
     protected static void tapRow(Activity screen, String text) {
-        View v = waitShown(screen, text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Shown.tap(v);
+        waitShown(screen, text);
+        Shown.tapText(screen, text);
     }
 
     /**

@@ -47,6 +47,20 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the words as a person does: the nearest clickable box holding the shown text. */
+    public static void tapText(View root, String text) {
+        View v = shownText(root, text);
+        assertTrue("\"" + text + "\" is not shown", v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    public static void tapText(Activity screen, String text) {
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
     /** The shown TextView under root whose text contains text, or null. */
     public static TextView shownText(View root, String text) {
         for (TextView t : textViews(root)) {

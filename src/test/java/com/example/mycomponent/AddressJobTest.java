@@ -44,7 +44,7 @@ public class AddressJobTest extends MyAreaTest {
         DeliveryAddressAcitivity list = startedActivity(DeliveryAddressAcitivity.class);
         waitFor("the address", () -> Shown.shownText(list, "王府井大街1号") != null);
 
-        tapOn(list, "编辑");
+        Shown.tapText(list, "编辑");
         AddDeliveryAddress edit = startedActivity(AddDeliveryAddress.class);
         assertNotNull(Shown.shownText(edit, "+852"));
         Shown.tap(edit.findViewById(com.velvotia.epai_android.R.id.tv_delete));

@@ -46,8 +46,8 @@ public class BankCardsJobTest extends MyAreaTest {
 
     @Test
     public void bindsANewCardFromTheList() throws Exception {
-        tapOn(openHub(), "我的钱包");
-        tapOn(startedActivity(MyWalletActivity.class), "银行卡");
+        Shown.tapText(openHub(), "我的钱包");
+        Shown.tapText(startedActivity(MyWalletActivity.class), "银行卡");
         BankListActivity cards = startedActivity(BankListActivity.class);
         waitFor("the bound card", () -> Shown.shownText(cards, "工商银行") != null);
 

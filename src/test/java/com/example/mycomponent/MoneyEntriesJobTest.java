@@ -61,7 +61,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         RechargePayActivity recharge = startedActivity(RechargePayActivity.class);
         waitFor("the card", () -> Shown.shownText(recharge, "工商银行") != null);
         recharge.<EditText>findViewById(com.velvotia.epai_android.R.id.get_crash).setText("1000");
-        tapOn(recharge, "工商银行");
+        Shown.tapText(recharge, "工商银行");
         Shown.tap(recharge.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
         waitFor("the code screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         RechargeCodeActivity code = startedActivity(RechargeCodeActivity.class);
@@ -86,7 +86,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         Backend.store().insert("remitAccounts", null, account);
         Shown.tap(hub.findViewById(R.id.fragment_my_btv_recharge));
         RechargePayActivity recharge = startedActivity(RechargePayActivity.class);
-        tapOn(recharge, "线下汇款");
+        Shown.tapText(recharge, "线下汇款");
         OffLineChooseActivity choose = startedActivity(OffLineChooseActivity.class);
         waitFor("the platform's accounts", () -> !Backend.requests("YeePay/offBankList").isEmpty());
         Shown.tap(choose.findViewById(com.velvotia.epai_android.R.id.btn_report));
@@ -94,12 +94,12 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         waitFor("the earlier reports", () -> !Backend.requests("recharge/history").isEmpty());
 
         report.<EditText>findViewById(com.velvotia.epai_android.R.id.et_money).setText("5000");
-        tapOn(report, "--请选择银行--");
+        Shown.tapText(report, "--请选择银行--");
         waitFor("the bank search", () -> shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(report).receiveResult(shadowOf(app).getNextStartedActivity(), 1, new Intent().putExtra("bankName", "中国工商银行"));
         report.<EditText>findViewById(com.velvotia.epai_android.R.id.et_bank_number).setText("6222020200112233445");
         report.<EditText>findViewById(com.velvotia.epai_android.R.id.et_pay_name).setText("张明");
-        tapOn(report, "提交");
+        Shown.tapText(report, "提交");
         waitFor("the report", () -> !Backend.requests("recharge/apply").isEmpty());
         waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
@@ -118,7 +118,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         waitFor("the bound card and the picture code", () -> Shown.shownText(cash, "工商银行(3445)") != null
                 && !Backend.requests("memberios/initValidationImgcodeIOS.do").isEmpty() && !Backend.requests("memberios/getRegionInfoListIOS.do").isEmpty());
         cash.<EditText>findViewById(com.velvotia.epai_android.R.id.et_cash).setText("1000");
-        tapOn(cash, "确认提现");
+        Shown.tapText(cash, "确认提现");
 
         Dialog picture = shown(com.velvotia.epai_android.R.id.et_img_yan_number);
         picture.<EditText>findViewById(com.velvotia.epai_android.R.id.et_img_yan_number).setText(Backend.store().pictureCode());

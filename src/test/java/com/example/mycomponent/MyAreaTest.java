@@ -102,20 +102,6 @@ public abstract class MyAreaTest {
         assertTrue("timed out waiting for " + what + "; the stand-in was asked " + Backend.requests(), condition.getAsBoolean());
     }
 
-    /** Taps the words as a person does: the nearest clickable box holding the shown text. */
-    protected static void tapOn(View root, String text) {
-        View v = Shown.shownText(root, text);
-        assertTrue("\"" + text + "\" is not shown", v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Shown.tap(v);
-    }
-
-    protected static void tapOn(Activity screen, String text) {
-        tapOn(screen.getWindow().getDecorView(), text);
-    }
-
     /** Every text the shown views of the tree hold. */
     protected static List<String> texts(View view) {
         List<String> found = new ArrayList<>();

@@ -30,7 +30,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotNull(Shown.shownText(orders, "Lot 201 元 佚名 山水图轴"));
         assertNotNull(Shown.shownText(orders, "RMB 10万"));
         assertEquals("1", Backend.requests("Order/orderAllList").get(0).param("pageNumber"));
-        tapOn(orders, "Lot 101 宋 龙泉窑青釉碗");
+        Shown.tapText(orders, "Lot 101 宋 龙泉窑青釉碗");
         OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
         waitFor("the order", () -> !Backend.requests("Order/orderInfo").isEmpty());
         waitFor("the settlement", () -> Shown.shownText(detail, "110,200") != null);
@@ -46,7 +46,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
         waitFor("the orders", () -> Shown.shownText(orders, "立即补款") != null);
 
-        tapOn(orders, "立即补款");
+        Shown.tapText(orders, "立即补款");
         ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
         waitFor("the amount due", () -> Shown.shownText(pay, "8,000") != null);
         Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 public class SubscribeKeyJobTest extends MyAreaTest {
     @Test
     public void showsTheMembersKeywordsAndAddsOne() throws Exception {
-        tapOn(openHub(), "我的订阅");
+        Shown.tapText(openHub(), "我的订阅");
         SubscribeKeyActivity screen = startedActivity(SubscribeKeyActivity.class);
         waitFor("the keyword", () -> Shown.shownText(screen, "青花") != null);
 

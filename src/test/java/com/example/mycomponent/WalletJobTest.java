@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalanceReadAnew() throws Exception {
-        tapOn(openHub(), "我的钱包");
+        Shown.tapText(openHub(), "我的钱包");
         MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
 
         waitFor("the balance", () -> Shown.shownText(wallet, "12,000") != null);
@@ -26,7 +26,7 @@ public class WalletJobTest extends MyAreaTest {
 
     @Test
     public void aBillOpensItsDetail() throws Exception {
-        tapOn(openHub(), "资金明细");
+        Shown.tapText(openHub(), "资金明细");
         MoneyListActivity bills = startedActivity(MoneyListActivity.class);
         waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
         Shown.assertShown(Shown.shownText(bills, "- 8,000"));

@@ -2,8 +2,6 @@ package com.velvotia.epai_android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +85,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         Shown.tap(dialog.findViewById(R.id.rl_recentlimit));
         waitFor("the filter options", () -> !Backend.requests("epai_api/Goods/jqpmFilter").isEmpty());
         answered();
-        tapText(dialog, "北京");
+        Shown.tapText(dialog, "北京");
         answered();
         Backend.clearRequests();
         Shown.tap(dialog.findViewById(com.velrifen.cangbao.R.id.tv_confirm));
@@ -101,8 +99,8 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job14AuctionResultsListsEndedAuctions() {
         MainActivity1 main = recentTab();
-        tapText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
-        frames(main);
+        Shown.tapText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
+        frames(main, 1000);
         waitFor("the results", () -> !Backend.requests("epai_api/AuctionResult/auctionList").isEmpty());
         answered();
         assertEquals("4", Backend.requests("epai_api/AuctionResult/auctionList").get(0).param("tagType"));
@@ -182,18 +180,18 @@ public class DiscoverJobsTest extends MallTestSupport {
         MainActivity1 main = build(MainActivity1.class);
         answered();
         Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
-        frames(main);
+        frames(main, 1000);
         waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
         answered();
         assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
         waitShown(main, "春拍首日成交额创新高");
-        tapText(main.findViewById(R.id.commTabLayout), "行业资讯");
-        frames(main);
+        Shown.tapText(main.findViewById(R.id.commTabLayout), "行业资讯");
+        frames(main, 1000);
         answered();
         assertTrue(Backend.requests("epai_api/news/List").stream().anyMatch(c -> "39".equals(c.param("newsType"))));
         shadowOf(app).clearNextStartedActivities();
         waitShown(main, "艺术品市场半年报发布");
-        tapText(main.getWindow().getDecorView(), "艺术品市场半年报发布");
+        Shown.tapText(main.getWindow().getDecorView(), "艺术品市场半年报发布");
         WebViewActivity news = next(WebViewActivity.class); // a news item with a page opens it in the web screen
         answered();
         assertEquals("8003", Backend.requests("epai_api/news/Incr").get(0).param("newsId"));
@@ -399,29 +397,10 @@ public class DiscoverJobsTest extends MallTestSupport {
         MainActivity1 main = build(MainActivity1.class);
         answered();
         Shown.tap(main.findViewById(R.id.navigation).findViewById(1));
-        frames(main); // the page change and the list's pull-to-refresh play
+        frames(main, 1000); // the page change and the list's pull-to-refresh play
         waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
         answered();
         return main;
-    }
-
-    /** Draws the screen for a second of frames, as the display does, so that a pager's page change (a scroll animation) ends. */
-    static void frames(Activity screen) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
-    /** Taps the shown view with the text (or its nearest clickable parent), as a finger would. */
-    static void tapText(View root, String text) {
-        View v = Shown.shownText(root, text);
-        assertNotNull("no \"" + text + "\" shown", v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Shown.tap(v);
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent), as a finger would. */

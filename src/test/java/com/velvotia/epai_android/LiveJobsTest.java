@@ -372,24 +372,7 @@ public class LiveJobsTest extends MallTestSupport {
     @Test
     public void job36ShippedTimedLotIsReceivedFromTheWonList() {
         // a timed session that has ended, whose lot the member won and the house has shipped
-        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
-        ended.put("sessionId", "6002");
-        ended.put("sessionName", "书画限时拍");
-        ended.put("sessionEndTime", "2026-01-10 20:00:00");
-        Backend.store().insert("limitSessions", null, ended);
-        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
-        lot.put("itemId", 7101);
-        lot.put("catId", 7101);
-        lot.put("sessionId", "6002");
-        lot.put("itemName", "青花笔筒");
-        Backend.store().insert("limitItems", null, lot);
-        JSONObject bid = new JSONObject(true);
-        bid.put("itemId", 7101);
-        bid.put("memberId", member.get("memberId"));
-        bid.put("memberMobile", member.get("memberMobile"));
-        bid.put("price", 1500);
-        bid.put("time", System.currentTimeMillis());
-        Backend.store().insert("limitBids", "bidId", bid);
+        wonTimedLot(member, "2026-01-10 20:00:00", System.currentTimeMillis());
         JSONObject order = new JSONObject(true);
         order.put("orderId", 7101);
         order.put("orderStatus", 3);
@@ -427,5 +410,27 @@ public class LiveJobsTest extends MallTestSupport {
         waitShown(result, "(1场)");
         waitShown(result, "寿山石印章");
         assertEquals("印章", Backend.requests("epai_api/FlashAuction/searchIndex").get(0).param("keyword"));
+    }
+
+    /** Timed session 6002 (书画限时拍) ended at endTime; its lot 7101 (青花笔筒) the member won at 1,500, bid at bidTime. */
+    static void wonTimedLot(JSONObject member, String endTime, long bidTime) {
+        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
+        ended.put("sessionId", "6002");
+        ended.put("sessionName", "书画限时拍");
+        ended.put("sessionEndTime", endTime);
+        Backend.store().insert("limitSessions", null, ended);
+        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
+        lot.put("itemId", 7101);
+        lot.put("catId", 7101);
+        lot.put("sessionId", "6002");
+        lot.put("itemName", "青花笔筒");
+        Backend.store().insert("limitItems", null, lot);
+        JSONObject bid = new JSONObject(true);
+        bid.put("itemId", 7101);
+        bid.put("memberId", member.get("memberId"));
+        bid.put("memberMobile", member.get("memberMobile"));
+        bid.put("price", 1500);
+        bid.put("time", bidTime);
+        Backend.store().insert("limitBids", "bidId", bid);
     }
 }

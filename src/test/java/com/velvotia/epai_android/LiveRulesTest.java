@@ -144,24 +144,8 @@ public class LiveRulesTest extends MallTestSupport {
     @Test
     public void wonTimedLotsBalanceIsPaidFromTheMembersBalance() {
         // a timed session that ended an hour ago, whose lot the member won at 1,500
-        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
-        ended.put("sessionId", "6002");
-        ended.put("sessionName", "书画限时拍");
-        ended.put("sessionEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)));
-        Backend.store().insert("limitSessions", null, ended);
-        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
-        lot.put("itemId", 7101);
-        lot.put("catId", 7101);
-        lot.put("sessionId", "6002");
-        lot.put("itemName", "青花笔筒");
-        Backend.store().insert("limitItems", null, lot);
-        JSONObject bid = new JSONObject(true);
-        bid.put("itemId", 7101);
-        bid.put("memberId", member.get("memberId"));
-        bid.put("memberMobile", member.get("memberMobile"));
-        bid.put("price", 1500);
-        bid.put("time", System.currentTimeMillis() - 7200000);
-        Backend.store().insert("limitBids", "bidId", bid);
+        LiveJobsTest.wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
+                System.currentTimeMillis() - 7200000);
 
         LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
         waitShown(won, "需补款: RMB 1,500");
