@@ -358,7 +358,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
                     // An empty list is passed instead of null so old headlines are cleared.
                     menuAdapter!!.listNews = ArrayList()
                 }
-                menuAdapter!!.notifyItemChanged(1)
+                menuAdapter!!.notifyItemChanged(0)
             }
         )
         //公告
@@ -419,7 +419,7 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
                 } else {
                     menuAdapter!!.listMenu = ArrayList()
                 }
-                menuAdapter!!.notifyItemChanged(1)
+                menuAdapter!!.notifyItemChanged(0)
             }
         )
         //热门拍品
