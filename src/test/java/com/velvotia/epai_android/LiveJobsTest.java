@@ -257,6 +257,7 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the post", () -> Backend.store().table("videoChats").size() == 2);
         assertEquals("请问尺寸多少", Backend.requests("epai_api/Video/saveChatLog").get(0).param("chatContent"));
         waitFor("the post sent to the room", () -> input.getText().length() == 0);
+        waitShown(video, "请问尺寸多少"); // the post in the discussion
     }
 
     @Test
