@@ -68,8 +68,11 @@ public abstract class MyAreaTest {
         MallTestSupport.untilQuiet();
     }
 
-    /** The my page hub as MainActivity1 shows it (CC mycomponent/get_my_fragment), once it shows the member. */
-    protected FragmentActivity openHub() throws InterruptedException {
+    /**
+     * The my page hub as MainActivity1 shows it (CC mycomponent/get_my_fragment), once it shows the member; other
+     * parts' job tests start from it too (member 1001 logged in, the component registered).
+     */
+    public static FragmentActivity openHub() throws InterruptedException {
         Fragment fragment = CC.obtainBuilder("mycomponent").setActionName("get_my_fragment").build().call().getDataItem("fragment");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(com.velvotia.epai_android.R.style.AppTheme);
@@ -92,7 +95,7 @@ public abstract class MyAreaTest {
      * Runs the main looper, its clock going on as the real one does (screens post delayed work), until
      * the condition holds (the network answers on other threads), at most 10 s.
      */
-    protected void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

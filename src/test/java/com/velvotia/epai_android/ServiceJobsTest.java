@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
+import com.example.mycomponent.MyAreaTest;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velrifen.MallTestSupport;
@@ -47,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The service jobs (47 consign an item, 48 settle in, 49 help centre) through the screens as the program
- * reaches them, against the stand-in, read and tapped as a person sees them in a 400x800dp window.
+ * The service jobs (47 consign an item, 48 settle in, 49 help centre) from the my page's entries, through the
+ * screens as the program reaches them, against the stand-in, read and tapped as a person sees them in a 400x800dp window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -61,7 +62,8 @@ public class ServiceJobsTest extends MallTestSupport {
     @Test
     public void job47ConsignedItemIsUploadedSubmittedAndListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SendItemActivity send = ccStart("app", "action_send_item", SendItemActivity.class);
+        Shown.tap(MyAreaTest.openHub().findViewById(R.id.sendItemTv));
+        SendItemActivity send = next(SendItemActivity.class);
         waitFor("the upload token", () -> !Backend.requests("epai_api/PayRouting/getQiniuUploadToken").isEmpty());
         waitFor("idle", () -> true);
 
@@ -111,9 +113,10 @@ public class ServiceJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job48RejectedApplicationIsSentAgainWithItsPictures() {
+    public void job48RejectedApplicationIsSentAgainWithItsPictures() throws Exception {
         JSONObject rejected = settleIn(3, "110101199001011234");
-        EnterActivity enter = ccStart("app", "action_start_enter", EnterActivity.class);
+        Shown.tap(MyAreaTest.openHub().findViewById(R.id.ruzhuTv));
+        EnterActivity enter = next(EnterActivity.class);
         waitFor("the application", () -> !Backend.requests("epai_api/settledInInfoByMemberId").isEmpty());
         waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -131,8 +134,9 @@ public class ServiceJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job49HelpCentreListsTheAnswersAndTakesFeedback() {
-        FAQCenterActivity faq = ccStart("app", "action_faq_center", FAQCenterActivity.class);
+    public void job49HelpCentreListsTheAnswersAndTakesFeedback() throws Exception {
+        Shown.tap(MyAreaTest.openHub().findViewById(R.id.faqCenterTv));
+        FAQCenterActivity faq = next(FAQCenterActivity.class);
         waitFor("the types", () -> Shown.shownText(faq, "支付问题") != null);
         waitFor("the first type's questions", drawn(() -> Shown.shownText(faq, "如何参与竞拍？") != null));
         assertEquals("1", Backend.requests("epai_api/problemList").get(0).param("problemsTypeId"));
