@@ -5,9 +5,11 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
 import com.example.mycomponent.view.activity.DeliverDetailActivity;
 import com.example.mycomponent.view.activity.ExchangeAuctionDetailActivity;
 import com.example.mycomponent.view.activity.LogisticsPickUpManagerActivity;
+import com.example.mycomponent.view.activity.OrderManagerActivity;
 import com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity;
 import com.example.mycomponent.view.activity.order.OrderNewLogisticalDetailActivity;
 
@@ -19,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-/** The pay, delivery and pickup screens of the my area (jobs 40-42); the ones that nothing starts are opened by the Intent their code takes. */
+/**
+ * The pay, delivery and pickup screens of the my area (jobs 40-42), from the my page's entries; the ones that nothing
+ * starts are opened by the Intent their code takes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest extends MyAreaTest {
     @Test
@@ -63,13 +68,15 @@ public class MoneyJobsTest extends MyAreaTest {
         acc.put("latestRepaymentDate", System.currentTimeMillis() + 86400000L);
         Backend.store().insert("accountings", null, acc);
         CC.registerComponent(new com.velvotia.epai_android.component.Component());
-        // as OrderDetailMyActivity opens a settlement
-        ExchangeAuctionDetailActivity.Companion.startActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "61001", "3001");
+        Shown.tap(openHub().findViewById(R.id.fragment_sl_jieyukuan));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the settlement row", () -> Shown.shownText(orders, "嘉德拍卖 | 2026春季拍卖会") != null);
+        Shown.tapText(orders, "嘉德拍卖 | 2026春季拍卖会");
         ExchangeAuctionDetailActivity settlement = startedActivity(ExchangeAuctionDetailActivity.class);
 
-        waitFor("the settlement", () -> texts(settlement).contains("待补款"));
-        assertTrue(texts(settlement).contains("Lot 101 宋 龙泉窑青釉碗"));
-        settlement.findViewById(R.id.tv_to_pay_upload).performClick();
+        waitFor("the settlement", () -> Shown.shownText(settlement, "待补款") != null);
+        assertNotNull(Shown.shownText(settlement, "Lot 101 宋 龙泉窑青釉碗"));
+        Shown.tap(settlement.findViewById(R.id.tv_to_pay_upload));
         Intent pay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.velvotia.epai_android.activity.ConfirmPaymentActivity", pay.getComponent().getClassName());
         assertEquals("61001_1", pay.getStringExtra("orderId"));
@@ -78,31 +85,35 @@ public class MoneyJobsTest extends MyAreaTest {
     @Test
     public void job41ArrangeDeliveryOfTheWonLots() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        // as the order list's "arrange delivery" opens it
-        OrderLogisticsConfirmActivity.Companion.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "3001");
+        Shown.tap(openHub().findViewById(R.id.fragment_sl_wuliu));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
+        assertNotNull(Shown.shownText(orders, "嘉德拍卖"));
+        Shown.tap(Shown.shownText(orders, "去确认"));
         OrderLogisticsConfirmActivity confirm = startedActivity(OrderLogisticsConfirmActivity.class);
-        waitFor("the lots to send", () -> texts(confirm).contains("Lot 101 宋 龙泉窑青釉碗"));
-        confirm.findViewById(R.id.tvCenterCheck).performClick();
-        confirm.findViewById(R.id.tvLogistics).performClick();
+        waitFor("the lots to send", () -> Shown.shownText(confirm, "Lot 101 宋 龙泉窑青釉碗") != null);
+        Shown.tap(confirm.findViewById(R.id.tvCenterCheck));
+        Shown.tap(confirm.findViewById(R.id.tvLogistics));
         waitFor("the logistics order", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         OrderNewLogisticalDetailActivity detail = startedActivity(OrderNewLogisticalDetailActivity.class);
 
         JSONObject delivery = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
         assertEquals(1, delivery.getIntValue("receivingMod"));
         assertEquals("2", Backend.requests("OrderLogistical/saveConfirmReceiving").get(0).param("type"));
-        waitFor("the order to send", () -> texts(detail).contains("Lot 101 宋 龙泉窑青釉碗"));
+        waitFor("the order to send", () -> Shown.shownText(detail, "Lot 101 宋 龙泉窑青釉碗") != null);
         assertEquals(delivery.getString("logisticsOrderId"), Backend.requests("OrderLogistical/logisticsDetail").get(0).param("logisticsOrderId"));
     }
 
     @Test
     public void job41ParcelTrackingShowsEachStep() throws Exception {
         shipped();
+        // nothing outside the tracking screen opens it (only its own rows, for a second parcel): the Intent its code takes
         Intent intent = new Intent(app, DeliverDetailActivity.class).putExtra("logCompName", "SF").putExtra("trackingNumber", "SF1001");
         DeliverDetailActivity tracking = Robolectric.buildActivity(DeliverDetailActivity.class, intent).setup().get();
 
-        waitFor("the tracking", () -> texts(tracking).contains("顺丰速运: SF1001"));
+        waitFor("the tracking", () -> Shown.shownText(tracking, "顺丰速运: SF1001") != null);
         assertEquals("SF1001", Backend.requests("Logistical/orderJson").get(0).param("trackingNumber"));
-        waitFor("the steps", () -> texts(tracking).contains("已从北京发出"));
+        waitFor("the steps", () -> Shown.shownText(tracking, "已从北京发出") != null);
     }
 
     @Test
@@ -116,27 +127,17 @@ public class MoneyJobsTest extends MyAreaTest {
         person.put("cardType", 1);
         person.put("personType", 2);
         Backend.store().insert("logisticsPersons", "logisticsPersonId", person);
+        // nothing opens this screen: the Intent its code takes
         LogisticsPickUpManagerActivity persons = Robolectric.buildActivity(LogisticsPickUpManagerActivity.class,
                 new Intent(app, LogisticsPickUpManagerActivity.class)).setup().get();
 
-        waitFor("the persons", () -> texts(persons).contains("李华"));
-        assertTrue(texts(persons).contains("13800000001"));
+        waitFor("the persons", () -> Shown.shownText(persons, "李华") != null);
+        assertNotNull(Shown.shownText(persons, "13800000001"));
     }
 
-    /** Order 12001 paid and sent by courier to the member's address, parcel SF1001 on its way. */
+    /** Order 12001 paid and sent by courier, parcel SF1001 on its way. */
     private JSONObject shipped() {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        JSONObject a = new JSONObject(true);
-        a.put("memberId", 1001);
-        a.put("consignee", "张明");
-        a.put("memberMobile", "13800000001");
-        a.put("countryName", "中国");
-        a.put("provinceName", "北京市");
-        a.put("cityName", "北京市");
-        a.put("countyName", "东城区");
-        a.put("receiverAdderss", "王府井大街1号");
-        a.put("defAdderss", 1);
-        Backend.store().insert("receiverAddresses", "receiverId", a);
         JSONObject step = new JSONObject(true);
         step.put("state", 1);
         step.put("logDesc", "已从北京发出");
@@ -150,7 +151,6 @@ public class MoneyJobsTest extends MyAreaTest {
         l.put("receivingMod", 1);
         l.put("logisticsStatus", 26);
         l.put("confirmStatus", 2);
-        l.put("receiverId", a.get("receiverId"));
         l.put("logCompName", "SF");
         l.put("logCompNameCN", "顺丰速运");
         l.put("trackingNumber", "SF1001");

@@ -77,19 +77,4 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the commission", () -> Shown.shownText(orders, "Lot 201 元 佚名 山水图轴") != null);
         assertNotNull(Shown.shownText(orders, "010-65000001"));
     }
-
-    @Test
-    public void theToReceiveTabListsThePaidLotsToSendFor() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        FragmentActivity hub = openHub();
-        Shown.tap(hub.findViewById(R.id.fragment_sl_wuliu));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-
-        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
-        assertNotNull(Shown.shownText(orders, "嘉德拍卖"));
-        Shown.tap(Shown.shownText(orders, "去确认"));
-        waitFor("the confirmation", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity",
-                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
 }
