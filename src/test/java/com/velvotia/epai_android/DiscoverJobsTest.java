@@ -27,6 +27,7 @@ import com.velvotia.epai_android.activity.PayEnsureMoneyNewActivity;
 import com.velvotia.epai_android.activity.ProductDetailNewActivity;
 import com.velvotia.epai_android.activity.ReportAddMoreActivity;
 import com.velvotia.epai_android.activity.ReportDeatailNewActiviy;
+import com.velvotia.epai_android.activity.SaveImageActivity;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.TrustPriceActivity;
 import com.velvotia.epai_android.activity.WebViewActivity;
@@ -249,6 +250,10 @@ public class DiscoverJobsTest extends MallTestSupport {
         assertNotNull(Shown.shownText(lot, "宋 龙泉窑青釉碗"));
         assertNotNull(Shown.shownText(lot, "高7.5cm 口径16cm"));
         assertNotNull(Shown.shownText(lot, "委托出价"));
+        Shown.tap(lot.findViewById(R.id.iv_share_top));
+        SaveImageActivity poster = next(SaveImageActivity.class);
+        assertNotNull(Shown.shownText(poster, "宋 龙泉窑青釉碗"));
+        assertNotNull(Shown.shownText(poster, "估价 RMB 80,000-120,000"));
     }
 
     @Test
