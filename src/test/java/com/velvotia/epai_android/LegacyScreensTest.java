@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import stub.server.Backend;
 
@@ -99,8 +98,11 @@ public class LegacyScreensTest extends MallTestSupport {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(app, OrderActivity.class).putExtra("type", "0")).setup().get();
         waitShown(orders, "明 青花缠枝莲纹罐");
-        // the lot still to pay for is in both lists
-        waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Collections.frequency(Shown.shownTexts(orders), "清 白玉雕山子") == 2));
+        waitShown(orders, "清 白玉雕山子");
+        // the lot still to pay for is in the 待补款 tab's list too
+        Shown.tapText(orders, "待补款");
+        waitFor("the lots to pay for", ServiceJobsTest.drawn(() -> Shown.shownText(orders, "明 青花缠枝莲纹罐") == null
+                && Shown.shownText(orders, "清 白玉雕山子") != null));
 
         // the old list of condition reports: the member asked for one on a lot of an auction still to come
         ReportListActivity reports = Robolectric.buildActivity(ReportListActivity.class,
@@ -140,6 +142,7 @@ public class LegacyScreensTest extends MallTestSupport {
         // the old list of deposits shows the frozen one in the row layout it shares with the newer lists
         DepositDetailActivity deposits = build(DepositDetailActivity.class);
         waitShown(deposits, "嘉德拍卖|瓷器杂项专场");
+        waitShown(deposits, "RMB 10000.00");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();
