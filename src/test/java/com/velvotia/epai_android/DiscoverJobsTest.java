@@ -316,6 +316,8 @@ public class DiscoverJobsTest extends MallTestSupport {
         TrustPriceActivity trust = next(TrustPriceActivity.class);
         waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
         answered();
+        Shown.tap(trust.findViewById(R.id.iv_dialog)); // the commission's note
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
         trust.<EditText>findViewById(R.id.et_price).setText("60000");
         TrustNumberUtils.setTrustNumber(app, -1);
         Shown.tap(trust.findViewById(R.id.right_to_pay));

@@ -8,11 +8,13 @@ import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.AuthenActivity;
 import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.PatDetailActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
+import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.search.NSearchActivity;
 
 import org.junit.Before;
@@ -90,6 +92,20 @@ public class DiscoverRulesTest extends MallTestSupport {
         waitFor("the deposit", () -> !Backend.requests("epai_api/Pay/confirmPayment").isEmpty());
         answered();
         return pay;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aReminderWithoutRealNameOffersTheVerification() {
+        Backend.store().find("sessions", "sessionId", 4001).put("sessionStartTime", "2027-01-18 10:00:00");
+        Backend.store().find("members", "memberId", 1001).put("realName", false);
+        SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
+        waitShown(session, "提醒我");
+        Shown.tap(session.findViewById(R.id.tv_action));
+        waitFor("the reminder's status", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去实名认证");
+        next(AuthenActivity.class);
+        assertTrue(Backend.requests("epai_api/SpecialplaceDetail/remind").isEmpty());
     }
 
     @Test
