@@ -134,6 +134,7 @@ public class LiveRulesTest extends MallTestSupport {
                 new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
         LivePicRoomActivity room = opened.get();
         waitShown(room, "Lot 101 宋 龙泉窑青釉碗");
+        DiscoverJobsTest.answered(); // the first ask, for no lot yet, is answered before the member leaves
         opened.pause().resume(); // the member comes back to the room: it asks for his commission on the lot it shows
         waitFor("the commission on the lot", () -> Backend.requests("live/auction/client/trust").stream().anyMatch(c -> "5001".equals(c.param("catAucId"))));
         Shown.tap(room.findViewById(R.id.pai_state));
