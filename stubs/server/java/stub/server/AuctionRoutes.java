@@ -663,6 +663,15 @@ public final class AuctionRoutes implements Routes {
         data.put("sessionBOList", Store.page(sessions, 1, type == 0 ? size : sessions.size()));
         data.put("auctionBOList", Store.page(auctions, 1, type == 0 ? size : auctions.size()));
         data.put("aucrBOList", Store.page(aucrs, type == 5 ? num : 1, type == 0 || type == 5 ? size : aucrs.size()));
+        if (type == 0) {
+            // the result page also lists the matching hosts (as liveKolList gives them) and lives
+            data.put("anchorInfoVOList", matching(st, "kols", q, "realName"));
+            JSONArray lives = new JSONArray();
+            for (JSONObject live : matching(st, "lives", q, "liveName")) {
+                lives.add(LiveRoutes.liveRow(st, live, member));
+            }
+            data.put("appLiveInfoVOList", lives);
+        }
         if (type != 0) {
             List<JSONObject> list = type == 1 ? sessions : type == 2 ? limits : type == 3 ? lots : type == 4 ? auctions : aucrs;
             data.put("result", Store.page(list, num, size));

@@ -28,6 +28,7 @@ import com.velvotia.epai_android.activity.ProductDetailNewActivity;
 import com.velvotia.epai_android.activity.ReportAddMoreActivity;
 import com.velvotia.epai_android.activity.ReportDeatailNewActiviy;
 import com.velvotia.epai_android.activity.SaveImageActivity;
+import com.velvotia.epai_android.activity.SearchDetailActivity;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.TrustPriceActivity;
 import com.velvotia.epai_android.activity.WebViewActivity;
@@ -165,6 +166,21 @@ public class DiscoverJobsTest extends MallTestSupport {
         assertTrue(Backend.requests("epai_frontend/loadDataIOS.do").stream().anyMatch(c -> "1".equals(c.param("type1")) && "101".equals(c.param("type2"))));
         waitShown(category, "共2件拍品");
         waitShown(category, "明 青花缠枝莲纹罐");
+    }
+
+    @Test
+    public void lotAuthorOpensTheAuthorsSearchResults() {
+        Backend.store().find("lotInfo", "itemId", 5004).put("artistId", "1");
+        ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5004);
+        waitForText(lot, "元 佚名 山水图轴");
+        answered();
+        Shown.tap(lot.findViewById(R.id.rl_author));
+        SearchDetailActivity results = next(SearchDetailActivity.class);
+        waitFor("the author's search", () -> !Backend.requests("epai_api/homeRecommend/homeSearch").isEmpty());
+        answered();
+        assertEquals("佚名", Backend.requests("epai_api/homeRecommend/homeSearch").get(0).param("q"));
+        waitShown(results, "1件拍品");
+        waitShown(results, "元 佚名 山水图轴");
     }
 
     @Test
