@@ -101,8 +101,9 @@ public class DiscoverRulesTest extends MallTestSupport {
         Backend.store().find("members", "memberId", 1001).put("realName", false);
         SessionDetailActivity session = ccStart("app", "start_session_detail", SessionDetailActivity.class, "sessionId", 4001);
         waitShown(session, "提醒我");
+        answered();
         Shown.tap(session.findViewById(R.id.tv_action));
-        waitFor("the reminder's status", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the verification offered", () -> ShadowDialog.getLatestDialog() != null && Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去实名认证") != null);
         Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去实名认证");
         next(AuthenActivity.class);
         assertTrue(Backend.requests("epai_api/SpecialplaceDetail/remind").isEmpty());

@@ -137,6 +137,7 @@ public class LiveRulesTest extends MallTestSupport {
         DiscoverJobsTest.answered(); // the first ask, for no lot yet, is answered before the member leaves
         opened.pause().resume(); // the member comes back to the room: it asks for his commission on the lot it shows
         waitFor("the commission on the lot", () -> Backend.requests("live/auction/client/trust").stream().anyMatch(c -> "5001".equals(c.param("catAucId"))));
+        DiscoverJobsTest.answered();
         Shown.tap(room.findViewById(R.id.pai_state));
         waitShown(room, "已委托 RMB 60000");
         opened.pause();

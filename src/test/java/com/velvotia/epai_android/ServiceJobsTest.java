@@ -62,7 +62,7 @@ public class ServiceJobsTest extends MallTestSupport {
     @Test
     public void job47ConsignedItemIsUploadedSubmittedAndListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Shown.tap(MyAreaTest.openHub().findViewById(R.id.sendItemTv));
+        tapOnMyPage(R.id.sendItemTv);
         SendItemActivity send = next(SendItemActivity.class);
         waitFor("the upload token", () -> !Backend.requests("epai_api/PayRouting/getQiniuUploadToken").isEmpty());
         waitFor("idle", () -> true);
@@ -115,7 +115,7 @@ public class ServiceJobsTest extends MallTestSupport {
     @Test
     public void job48RejectedApplicationIsSentAgainWithItsPictures() throws Exception {
         JSONObject rejected = settleIn(3, "110101199001011234");
-        Shown.tap(MyAreaTest.openHub().findViewById(R.id.ruzhuTv));
+        tapOnMyPage(R.id.ruzhuTv);
         EnterActivity enter = next(EnterActivity.class);
         waitFor("the application", () -> !Backend.requests("epai_api/settledInInfoByMemberId").isEmpty());
         waitFor("the form filled in", () -> "张明".equals(enter.<TextView>findViewById(R.id.personNameEt).getText().toString()));
@@ -135,7 +135,7 @@ public class ServiceJobsTest extends MallTestSupport {
 
     @Test
     public void job49HelpCentreListsTheAnswersAndTakesFeedback() throws Exception {
-        Shown.tap(MyAreaTest.openHub().findViewById(R.id.faqCenterTv));
+        tapOnMyPage(R.id.faqCenterTv);
         FAQCenterActivity faq = next(FAQCenterActivity.class);
         waitFor("the types", () -> Shown.shownText(faq, "支付问题") != null);
         waitFor("the first type's questions", drawn(() -> Shown.shownText(faq, "如何参与竞拍？") != null));
@@ -213,5 +213,12 @@ public class ServiceJobsTest extends MallTestSupport {
         a.put("auctionLicensePic", "");
         a.put("refuseReason", "身份证照片不清晰");
         return Backend.store().insert("settleIns", null, a);
+    }
+
+    /** Opens the my page logged in and, once its answers have come in, taps the entry as a person does. */
+    private static void tapOnMyPage(int entry) throws Exception {
+        android.view.View myPage = MyAreaTest.openHub().getWindow().getDecorView();
+        DiscoverJobsTest.answered();
+        Shown.tap(myPage.findViewById(entry));
     }
 }
