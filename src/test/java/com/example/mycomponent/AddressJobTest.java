@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
+import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
 import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
 import com.velvotia.epai_android.activity.SettingActivity;
@@ -24,19 +25,7 @@ import static org.junit.Assert.assertNull;
 public class AddressJobTest extends MyAreaTest {
     @Test
     public void anAddressIsEditedWithItsPrefixAndDeleted() throws Exception {
-        JSONObject a = new JSONObject(true);
-        a.put("memberId", 1001);
-        a.put("consignee", "张明");
-        a.put("memberMobile", "13800000001");
-        a.put("memberMobilePrefix", "852");
-        a.put("countryName", "中国");
-        a.put("provinceName", "北京市");
-        a.put("cityName", "北京市");
-        a.put("countyName", "东城区");
-        a.put("receiverAdderss", "王府井大街1号");
-        a.put("memberZipcode", "100006");
-        a.put("defAdderss", 1);
-        Backend.store().insert("receiverAddresses", "receiverId", a);
+        JSONObject a = PayJobsTest.receiverAddress("王府井大街1号", "852");
         CC.registerComponent(new com.velvotia.epai_android.component.Component());
         Shown.tap(openHub().findViewById(R.id.fragment_my_setting));
         SettingActivity settings = startedActivity(SettingActivity.class);

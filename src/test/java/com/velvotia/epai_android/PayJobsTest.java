@@ -67,7 +67,7 @@ public class PayJobsTest extends MallTestSupport {
     @Test
     public void job41DeliverAWonLotToTheDefaultAddress() {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        JSONObject address = address("王府井大街1号");
+        JSONObject address = receiverAddress("王府井大街1号", "86");
         // as the order list's "arrange delivery" dialog asks for it
         ConfirmationLogisticsActivity confirm = ccStart("app", "start_confirmation_logistics", ConfirmationLogisticsActivity.class,
                 "auctionId", "3001", "orderIdStr", "12001_1");
@@ -114,12 +114,13 @@ public class PayJobsTest extends MallTestSupport {
         assertEquals(person.getString("logisticsPersonId"), saved.getString("personId"));
     }
 
-    private JSONObject address(String street) {
+    /** A delivery address of member 1001, his default, as an earlier visit to the address form would have left it. */
+    public static JSONObject receiverAddress(String street, String mobilePrefix) {
         JSONObject a = new JSONObject(true);
         a.put("memberId", 1001);
         a.put("consignee", "张明");
         a.put("memberMobile", "13800000001");
-        a.put("memberMobilePrefix", "86");
+        a.put("memberMobilePrefix", mobilePrefix);
         a.put("countryName", "中国");
         a.put("provinceName", "北京市");
         a.put("cityName", "北京市");
