@@ -385,10 +385,7 @@ public final class MoneyRoutes implements Routes {
             data.put("auctionName", first.get("auctionName"));
             data.put("curCode", first.get("curCode"));
             data.put("sessionType", first.getIntValue("sessionType"));
-            JSONObject address = null;
-            for (JSONObject a : mine(call, "receiverAddresses")) {
-                address = address == null || a.getIntValue("defAdderss") == 1 ? a : address;
-            }
+            JSONObject address = defaultAddress(call);
             data.put("appReceiverInfo", address == null ? emptyAddress() : address);
             JSONArray list = new JSONArray();
             for (JSONObject o : orders) {
@@ -409,6 +406,26 @@ public final class MoneyRoutes implements Routes {
                 return Reply.status("201", "订单不存在", null);
             }
             l.put("receiverId", address.get("receiverId"));
+            return Reply.ok(null);
+        });
+        // the delivery order's confirmation (OrderConfirmInfoActivity): its address and transport; the fee is then reckoned
+        r.member(WX, "epai_api/OrderLogistical/saveLogisticsInfo", call -> {
+            JSONObject address = ownAddress(call, call.param("addressId"));
+            JSONObject l = null;
+            for (JSONObject x : mine(call, "logisticsOrders")) {
+                l = x.getString("logisticsOrderId").equals(call.param("logisticsOrderId")) ? x : l;
+            }
+            if (address == null) {
+                return Reply.status("201", "请填写收货地址", null);
+            }
+            if (l == null || l.getIntValue("confirmStatus") != 1) {
+                return Reply.status("201", "物流单不存在", null);
+            }
+            l.put("receiverId", address.get("receiverId"));
+            l.put("transportType", call.param("transportType"));
+            l.put("transporCode", call.param("transporCode"));
+            l.put("logisticsMemberComment", call.param("remark", ""));
+            l.put("confirmStatus", 2);
             return Reply.ok(null);
         });
         r.member(WX, "epai_api/OrderLogistical/saveLogisticsInfoSelf", call -> {
@@ -738,6 +755,15 @@ public final class MoneyRoutes implements Routes {
         return null;
     }
 
+    /** The member's default address (else his last one), or null. */
+    private static JSONObject defaultAddress(Call call) {
+        JSONObject address = null;
+        for (JSONObject a : mine(call, "receiverAddresses")) {
+            address = address == null || a.getIntValue("defAdderss") == 1 ? a : address;
+        }
+        return address;
+    }
+
     private static JSONObject emptyAddress() {
         JSONObject a = new JSONObject(true);
         a.put("receiverId", 0);
@@ -801,6 +827,8 @@ public final class MoneyRoutes implements Routes {
         data.put("startTime", l == null ? "" : l.getString("startTime"));
         data.put("endTime", l == null ? "" : l.getString("endTime"));
         data.put("logisticsSelfComment", l == null ? "" : l.getString("logisticsSelfComment"));
+        data.put("logisticsMemberComment", l == null ? "" : l.getString("logisticsMemberComment"));
+        data.put("transporCode", l == null ? "" : l.getString("transporCode"));
         data.put("logCompName", l == null ? "" : l.getString("logCompName"));
         data.put("trackingNumberCount", l == null || l.get("trackingNumber") == null ? "0" : "1");
         JSONArray tracking = new JSONArray();
@@ -814,7 +842,7 @@ public final class MoneyRoutes implements Routes {
             tracking.add(t);
         }
         data.put("trackingDescList", tracking);
-        JSONObject address = l == null || l.get("receiverId") == null ? null : ownAddress(call, l.getString("receiverId"));
+        JSONObject address = l == null || l.get("receiverId") == null ? defaultAddress(call) : ownAddress(call, l.getString("receiverId"));
         data.put("appReceiverInfo", address == null ? emptyAddress() : address);
         data.put("receiverId", address == null ? 0 : address.get("receiverId"));
         JSONObject person = null;
@@ -828,8 +856,14 @@ public final class MoneyRoutes implements Routes {
         region.put("aucrId", first.get("aucrId"));
         region.put("aucrName", first.get("aucrName"));
         region.put("auctionName", first.get("auctionName"));
+        // the house's country (the region list's id of it): delivery within the mainland goes by courier
+        JSONObject aucr = call.store().find("aucrs", "aucrId", first.get("aucrId"));
+        JSONObject country = aucr == null ? null : call.store().find("addressRegions", "regionName", aucr.get("countryName"));
+        region.put("countryName", aucr == null ? "" : aucr.get("countryName"));
+        region.put("countryId", country == null ? 0 : country.get("regionId"));
         region.put("sessionType", first.getIntValue("sessionType"));
-        region.put("auctionEndDate", first.getLongValue("auctionEndDate"));
+        JSONObject auction = call.store().find("auctions", "auctionId", first.get("auctionId"));
+        region.put("auctionEndDate", auction == null ? 0 : java.sql.Date.valueOf(auction.getString("auctionEndDate")).getTime());
         region.put("auctionDate", first.getString("sessionStartTime") == null ? "" : first.getString("sessionStartTime").substring(0, 10));
         region.put("itemInfoCount", orders.size());
         JSONArray lots = new JSONArray();

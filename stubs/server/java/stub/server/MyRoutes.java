@@ -72,7 +72,7 @@ public final class MyRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("orderNum", all.size());
             data.put("tobePaidNum", inState(call, "toBePaid").size());
-            data.put("orderList", page(call, "pageNumber", all));
+            data.put("orderList", page(call, "pageNumber", shown(call, all)));
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/Order/tobePaidList", call -> {
@@ -99,7 +99,7 @@ public final class MyRoutes implements Routes {
         });
         r.member(WX, "epai_api/Order/logisticsList", call -> {
             JSONObject data = new JSONObject(true);
-            data.put("auctionList", bySession(inState(call, "logistics")));
+            data.put("auctionList", bySession(shown(call, inState(call, "logistics"))));
             data.put("logisticsOrderList", new JSONArray());
             return Reply.ok(data);
         });
@@ -109,10 +109,8 @@ public final class MyRoutes implements Routes {
             data.put("settlementList", new JSONArray());
             return Reply.ok(data);
         });
-        r.member(WX, "epai_api/Order/orderInfo", call -> {
-            JSONObject order = order(call);
-            return order == null ? Reply.status("201", "订单不存在", null) : Reply.ok(order);
-        });
+        r.member(WX, "epai_api/Order/orderInfo", this::orderInfo);
+        r.member(WX, "epai_api/Logistical/orderDetail", this::orderInfo);
         r.member(WX, "epai_api/PayRouting/cancelOrder", call -> {
             JSONObject order = order(call);
             if (order == null || !"commissioned".equals(order.getString("state"))) {
@@ -265,7 +263,7 @@ public final class MyRoutes implements Routes {
             }
             JSONObject card = new JSONObject(true);
             card.put("memberId", call.member().get("memberId"));
-            card.put("bankId", bank.get("bankId"));
+            card.put("bankId", bank.get("bankNo"));
             card.put("cardChName", bank.get("bankName"));
             card.put("bankCardNum", number);
             card.put("cardLastNum", number.substring(Math.max(0, number.length() - 4)));
@@ -400,7 +398,7 @@ public final class MyRoutes implements Routes {
         data.put("unbidedNum", inState(call, "uncompetitive").size());
         double frozen = 0;
         for (JSONObject f : mine(call, "frozenMargins")) {
-            frozen += f.getDoubleValue("amount");
+            frozen += f.getBooleanValue("ended") ? 0 : f.getDoubleValue("amount");
         }
         data.put("totalFrozenMargin", frozen);
         return data;
@@ -640,6 +638,31 @@ public final class MyRoutes implements Routes {
             }
         }
         return null;
+    }
+
+    private Reply orderInfo(Call call) {
+        JSONObject order = order(call);
+        return order == null ? Reply.status("201", "订单不存在", null) : Reply.ok(shown(call, List.of(order)).get(0));
+    }
+
+    /**
+     * The orders as the lists and the detail show them: a paid lot (state logistics) waits for its way of delivery (20)
+     * or has its logistics order's status, and has no pay button or pay prompt any more.
+     */
+    private static List<JSONObject> shown(Call call, List<JSONObject> orders) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : orders) {
+            if ("logistics".equals(o.getString("state"))) {
+                JSONObject l = call.store().find("logisticsOrders", "logisticsOrderId", o.get("logisticsOrderId"));
+                o = (JSONObject) o.clone();
+                o.put("memTrustStatusAll", l == null ? 20 : l.getIntValue("logisticsStatus"));
+                o.put("buttonState", 0);
+                o.put("buttonStateText", "");
+                o.put("promptText", "");
+            }
+            rows.add(o);
+        }
+        return rows;
     }
 
     private static List<JSONObject> inState(Call call, String state) {

@@ -10,8 +10,6 @@ import com.example.mycomponent.view.activity.DeliverDetailActivity;
 import com.example.mycomponent.view.activity.ExchangeAuctionDetailActivity;
 import com.example.mycomponent.view.activity.LogisticsPickUpManagerActivity;
 import com.example.mycomponent.view.activity.OrderManagerActivity;
-import com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity;
-import com.example.mycomponent.view.activity.order.OrderNewLogisticalDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The pay, delivery and pickup screens of the my area (jobs 40-42), from the my page's entries; the ones that nothing
- * starts are opened by the Intent their code takes.
+ * The pay, delivery and pickup screens of the my area (jobs 40-42), from the my page's entries (sending for paid lots is
+ * in PayJobsTest); the ones that nothing starts are opened by the Intent their code takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest extends MyAreaTest {
@@ -80,28 +78,6 @@ public class MoneyJobsTest extends MyAreaTest {
         Intent pay = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.velvotia.epai_android.activity.ConfirmPaymentActivity", pay.getComponent().getClassName());
         assertEquals("61001_1", pay.getStringExtra("orderId"));
-    }
-
-    @Test
-    public void job41ArrangeDeliveryOfTheWonLots() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
-        Shown.tap(openHub().findViewById(R.id.fragment_sl_wuliu));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-        waitFor("the auction's lots", () -> Shown.shownText(orders, "共1件拍品") != null);
-        assertNotNull(Shown.shownText(orders, "嘉德拍卖"));
-        Shown.tap(Shown.shownText(orders, "去确认"));
-        OrderLogisticsConfirmActivity confirm = startedActivity(OrderLogisticsConfirmActivity.class);
-        waitFor("the lots to send", () -> Shown.shownText(confirm, "Lot 101 宋 龙泉窑青釉碗") != null);
-        Shown.tap(confirm.findViewById(R.id.tvCenterCheck));
-        Shown.tap(confirm.findViewById(R.id.tvLogistics));
-        waitFor("the logistics order", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        OrderNewLogisticalDetailActivity detail = startedActivity(OrderNewLogisticalDetailActivity.class);
-
-        JSONObject delivery = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
-        assertEquals(1, delivery.getIntValue("receivingMod"));
-        assertEquals("2", Backend.requests("OrderLogistical/saveConfirmReceiving").get(0).param("type"));
-        waitFor("the order to send", () -> Shown.shownText(detail, "Lot 101 宋 龙泉窑青釉碗") != null);
-        assertEquals(delivery.getString("logisticsOrderId"), Backend.requests("OrderLogistical/logisticsDetail").get(0).param("logisticsOrderId"));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.velvotia.epai_android;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.billy.cc.core.component.CC;
 import com.example.base.bean.ToLoginBean;
@@ -113,9 +116,12 @@ public class MoneyRulesTest extends MallTestSupport {
     @Test
     public void aCardRechargeLeftUnpaidLeavesTheRechargeScreenOpen() {
         RechargePayActivity recharge = ccStart("app", "action_start_recharge", RechargePayActivity.class, "money", "12000.00");
-        waitFor("the bank cards", () -> PayJobsTest.cardRows(recharge) > 0);
+        RecyclerView cards = recharge.findViewById(R.id.rc_bankcard);
+        waitFor("the bank cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         recharge.<EditText>findViewById(R.id.get_crash).setText("1000");
-        PayJobsTest.clickRow(recharge.findViewById(R.id.rc_bankcard), 0);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 2000);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         recharge.findViewById(R.id.tv_confirm_pay).performClick();
         waitFor("the code screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         RechargeCodeActivity code = next(RechargeCodeActivity.class);

@@ -1,117 +1,168 @@
 package com.velvotia.epai_android;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.velrifen.MallTestSupport;
+import com.billy.cc.core.component.CC;
+import com.example.base.Shown;
+import com.example.mycomponent.MyAreaTest;
+import com.example.mycomponent.view.activity.OrderManagerActivity;
+import com.example.mycomponent.view.activity.order.OrderConfirmInfoActivity;
+import com.example.mycomponent.view.activity.order.OrderLogisticsConfirmActivity;
+import com.example.mycomponent.view.activity.order.OrderNewLogisticalDetailActivity;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
-import com.velvotia.epai_android.activity.ConfirmationLogisticsActivity;
 import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
 import com.velvotia.epai_android.activity.LogisticalManageActivity;
 import com.velvotia.epai_android.activity.SelfLogisticalActivity;
+import com.velvotia.epai_android.activity.SettingActivity;
+import com.velvotia.epai_android.component.Component;
 import com.velvotia.epai_android.dialog.AreaDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The delivery jobs of the app (41-43; paying for a won lot starts from the order list, in MyOrdersJobTest; recharge, withdraw and deposit records from the my page, in MoneyEntriesJobTest) through the screens as the program reaches them, against the stand-in. */
+/**
+ * The delivery jobs (41-43) from the my page, as a person taps them: the 待提货 entry's lots sent to the default address
+ * or picked up by a chosen person, a new address from the settings (paying for a won lot is in MyOrdersJobTest).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PayJobsTest extends MallTestSupport {
+public class PayJobsTest extends MyAreaTest {
     @Before
-    public void setUp() {
-        startMalls();
-    }
-
-    @Test
-    public void job43AddADeliveryAddress() {
-        // as SettingActivity opens it
-        DeliveryAddressAcitivity list = build(DeliveryAddressAcitivity.class);
-        waitFor("the addresses", () -> !Backend.requests("Logistical/findAppReceiverInfoList").isEmpty());
-        list.findViewById(R.id.ll_add).performClick();
-        AddDeliveryAddress add = next(AddDeliveryAddress.class);
-        add.<EditText>findViewById(R.id.et_name).setText("张明");
-        add.<EditText>findViewById(R.id.et_phone).setText("13800000001");
-        add.<EditText>findViewById(R.id.et_receiveradderss).setText("王府井大街1号");
-
-        // the region picker: China, then province, city and district as the stand-in lists them
-        add.findViewById(R.id.rl_area).performClick();
-        waitFor("the picker", () -> AreaDialogFragment.coutryFragment != null && AreaDialogFragment.coutryFragment.getView() != null);
-        pick(AreaDialogFragment.coutryFragment, 0);
-        pick(AreaDialogFragment.provinceFragment, 0);
-        pick(AreaDialogFragment.cityFragment, 0);
-        pick(AreaDialogFragment.area1Fragment, 0);
-        add.findViewById(R.id.tv_save).performClick();
-        waitFor("the new address", () -> !Backend.requests("Logistical/addReceiverAddress").isEmpty());
-        waitFor("the form closed", add::isFinishing);
-
-        JSONObject saved = Backend.store().find("receiverAddresses", "memberId", 1001);
-        assertEquals("北京市", saved.getString("provinceName"));
-        assertEquals("东城区", saved.getString("countyName"));
-        assertEquals("王府井大街1号", saved.getString("receiverAdderss"));
-        assertEquals("86", saved.getString("memberMobilePrefix"));
-    }
-
-    @Test
-    public void job41DeliverAWonLotToTheDefaultAddress() {
+    public void paidLot() {
+        CC.registerComponent(new Component());
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+    }
+
+    @Test
+    public void job41DeliverAWonLotToTheDefaultAddress() throws Exception {
         JSONObject address = receiverAddress("王府井大街1号", "86");
-        // as the order list's "arrange delivery" dialog asks for it
-        ConfirmationLogisticsActivity confirm = ccStart("app", "start_confirmation_logistics", ConfirmationLogisticsActivity.class,
-                "auctionId", "3001", "orderIdStr", "12001_1");
-        waitForText(confirm, "王府井大街1号");
-        waitForText(confirm, "宋 龙泉窑青釉碗");
-        confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the delivery saved", () -> !Backend.requests("Logistical/saveInfo").isEmpty());
-        waitFor("the screen closed", confirm::isFinishing);
+        choose("物流配送");
+        OrderNewLogisticalDetailActivity detail = startedActivity(OrderNewLogisticalDetailActivity.class);
+        waitFor("the default address", () -> Shown.shownText(detail, "王府井大街1号") != null);
+        Shown.assertShown(Shown.shownText(detail, "待完善物流信息"));
+        Shown.tapText(detail, "提交");
+        OrderConfirmInfoActivity confirm = startedActivity(OrderConfirmInfoActivity.class);
+        Shown.assertShown(Shown.shownText(confirm, "北京市 北京市 东城区 王府井大街1号"));
+        Shown.tapText(confirm, "提交");
+        waitFor("the delivery saved", confirm::isFinishing);
+        shadowOf(detail).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
 
-        JSONObject delivery = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
-        assertEquals(1, delivery.getIntValue("receivingMod"));
-        assertEquals(address.getString("receiverId"), delivery.getString("receiverId"));
+        waitFor("the fee reckoned", () -> Shown.shownText(detail, "物流费用核算中") != null);
+        Shown.assertShown(Shown.shownText(detail, "顺丰快递"));
+        assertEquals(address.get("receiverId"), Backend.store().find("logisticsOrders", "orderIdStr", "12001_1").get("receiverId"));
     }
 
     @Test
-    public void job42SelfPickupWithAChosenPerson() {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
+    public void job42SelfPickupWithAChosenPerson() throws Exception {
         JSONObject person = new JSONObject(true);
         person.put("memberId", 1001);
         person.put("personName", "李华");
-        person.put("personMobile", "13800000002");
-        person.put("memberMobilePrefix", "86");
         person.put("personIdCard", "110101199001011234");
         person.put("cardType", 1);
         person.put("personType", 2);
         Backend.store().insert("logisticsPersons", "logisticsPersonId", person);
-        SelfLogisticalActivity pickup = ccStart("app", "start_self_logistical", SelfLogisticalActivity.class, "auctionId", "3001", "orderIdStr", "12001_1");
-        waitForText(pickup, "宋 龙泉窑青釉碗");
+        choose("自提");
+        SelfLogisticalActivity pickup = startedActivity(SelfLogisticalActivity.class);
+        waitFor("the lot", () -> Shown.shownText(pickup, "宋 龙泉窑青釉碗") != null);
 
-        pickup.findViewById(R.id.rl_person).performClick();
-        LogisticalManageActivity persons = next(LogisticalManageActivity.class);
-        waitForText(persons, "李华");
-        clickRow(persons.findViewById(R.id.rc_logisticperson), 0);
+        Shown.tap(pickup.findViewById(R.id.rl_person));
+        LogisticalManageActivity persons = startedActivity(LogisticalManageActivity.class);
+        waitFor("the persons", () -> Shown.shownText(persons, "李华") != null);
+        Shown.tapText(persons, "李华");
         shadowOf(pickup).receiveResult(persons.getIntent(), shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
-        // what the date pickers write
-        pickup.<TextView>findViewById(R.id.tv_starttime).setText("2026-06-10");
-        pickup.<TextView>findViewById(R.id.tv_endtime).setText("2026-06-12");
-        pickup.findViewById(R.id.tv_submit).performClick();
-        waitFor("the pickup saved", () -> !Backend.requests("OrderLogistical/saveLogisticsInfoSelf").isEmpty());
-        waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Shown.assertShown(Shown.shownText(pickup, "李华"));
+        for (int day : new int[]{R.id.tv_starttime, R.id.tv_endtime}) {
+            Shown.tap(pickup.findViewById(day));
+            Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        }
+        Shown.assertShown(Shown.shownText(pickup, "2026-05-21"));
+        Shown.tap(pickup.findViewById(R.id.tv_submit));
+        waitFor("the notice", () -> ShadowDialog.getLatestDialog().isShowing() && Shown.shownText(notice(), "重要提示") != null);
+        Shown.tapText(notice(), "我已知悉");
 
+        assertEquals(true, pickup.isFinishing());
         JSONObject saved = Backend.store().find("logisticsOrders", "orderIdStr", "12001_1");
         assertEquals(2, saved.getIntValue("receivingMod"));
-        assertEquals(person.getString("logisticsPersonId"), saved.getString("personId"));
+        assertEquals(person.get("logisticsPersonId"), saved.get("personId"));
+    }
+
+    @Test
+    public void job43AddADeliveryAddress() throws Exception {
+        Shown.tap(openHub().findViewById(com.example.mycomponent.R.id.fragment_my_setting));
+        Shown.tap(startedActivity(SettingActivity.class).findViewById(R.id.rlAddress));
+        ActivityController<DeliveryAddressAcitivity> list = screen(DeliveryAddressAcitivity.class);
+        waitFor("the addresses", () -> !Backend.requests("Logistical/findAppReceiverInfoList").isEmpty());
+        Shown.tap(list.get().findViewById(R.id.ll_add));
+        list.pause();
+        AddDeliveryAddress add = startedActivity(AddDeliveryAddress.class);
+        Shown.assertShown(add.<EditText>findViewById(R.id.et_name)).setText("张明");
+        Shown.assertShown(add.<EditText>findViewById(R.id.et_phone)).setText("13800000001");
+        Shown.assertShown(add.<EditText>findViewById(R.id.et_receiveradderss)).setText("王府井大街1号");
+
+        // the region picker: country, province, city and district as the stand-in lists them
+        Shown.tap(add.findViewById(R.id.rl_area));
+        waitFor("the picker", () -> AreaDialogFragment.coutryFragment != null && AreaDialogFragment.coutryFragment.getView() != null);
+        pick(AreaDialogFragment.coutryFragment, "中国");
+        pick(AreaDialogFragment.provinceFragment, "北京市");
+        pick(AreaDialogFragment.cityFragment, "北京市");
+        pick(AreaDialogFragment.area1Fragment, "东城区");
+        Shown.tap(add.findViewById(R.id.tv_save));
+        waitFor("the form closed", add::isFinishing);
+        list.resume();
+
+        waitFor("the new address", () -> Shown.shownText(list.get(), "王府井大街1号") != null);
+        Shown.assertShown(Shown.shownText(list.get(), "东城区"));
+        assertEquals("86", Backend.store().find("receiverAddresses", "memberId", 1001).getString("memberMobilePrefix"));
+    }
+
+    /** From the my page's 待提货 entry: the auction's paid lots, all chosen, sent for by delivery or pickup. */
+    private void choose(String how) throws Exception {
+        Shown.tap(openHub().findViewById(com.example.mycomponent.R.id.fragment_sl_wuliu));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the lots to send for", () -> Shown.shownText(orders, "去确认") != null);
+        Shown.tapText(orders, "去确认");
+        OrderLogisticsConfirmActivity lots = startedActivity(OrderLogisticsConfirmActivity.class);
+        waitFor("the lots", () -> Shown.shownText(lots, "宋 龙泉窑青釉碗") != null);
+        Shown.tapText(lots, "全选");
+        Shown.tapText(lots, how);
+        waitFor("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+    }
+
+    /** The screen the program started, built as Android builds it; its controller pauses it under the next one and resumes it. */
+    private <T extends Activity> ActivityController<T> screen(Class<T> type) {
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), sent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, sent).setup();
+    }
+
+    private static View notice() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps the region once the picker has slid to its page and the stand-in's regions are listed there. */
+    private static void pick(Fragment page, String region) throws Exception {
+        waitFor(region, () -> {
+            ((View) page.getView().getParent()).computeScroll();
+            return Shown.shownText(page.getView(), region) != null;
+        });
+        Shown.tapText(page.getView(), region);
     }
 
     /** A delivery address of member 1001, his default, as an earlier visit to the address form would have left it. */
@@ -130,31 +181,4 @@ public class PayJobsTest extends MallTestSupport {
         a.put("defAdderss", 1);
         return Backend.store().insert("receiverAddresses", "receiverId", a);
     }
-
-    /** Taps the row of the region picker's page once the stand-in's regions are listed there. */
-    private static void pick(androidx.fragment.app.Fragment page, int position) {
-        waitFor("the regions of " + page.getClass().getSimpleName(), () -> {
-            RecyclerView rows = page.getView().findViewById(R.id.rv_area);
-            return rows.getAdapter() != null && rows.getAdapter().getItemCount() > position;
-        });
-        clickRow(page.getView().findViewById(R.id.rv_area), position);
-    }
-
-    static int cardRows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.rc_bankcard);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static void clickRow(RecyclerView list, int position) {
-        row(list, position).performClick();
-        waitFor("idle", () -> true);
-    }
-
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
 }
