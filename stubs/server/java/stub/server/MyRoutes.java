@@ -94,7 +94,7 @@ public final class MyRoutes implements Routes {
         });
         r.member(WX, "epai_api/Order/orderFinishList", call -> {
             JSONObject data = new JSONObject(true);
-            data.put("orderList", page(call, "pageNumber", inState(call, "done")));
+            data.put("orderList", page(call, "pageNumber", shown(call, inState(call, "done"))));
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/Order/logisticsList", call -> {
@@ -647,15 +647,16 @@ public final class MyRoutes implements Routes {
 
     /**
      * The orders as the lists and the detail show them: a paid lot (state logistics) waits for its way of delivery (20)
-     * or has its logistics order's status, and has no pay button or pay prompt any more.
+     * or has its logistics order's status, a received one is done (30); neither has a pay button or pay prompt any more.
      */
     private static List<JSONObject> shown(Call call, List<JSONObject> orders) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject o : orders) {
-            if ("logistics".equals(o.getString("state"))) {
+            if ("logistics".equals(o.getString("state")) || "done".equals(o.getString("state"))) {
                 JSONObject l = call.store().find("logisticsOrders", "logisticsOrderId", o.get("logisticsOrderId"));
                 o = (JSONObject) o.clone();
-                o.put("memTrustStatusAll", l == null ? 20 : l.getIntValue("logisticsStatus"));
+                o.put("memTrustStatusAll", "done".equals(o.getString("state")) ? 30 : l == null ? 20 : l.getIntValue("logisticsStatus"));
+                o.put("logisticsStatus", o.get("memTrustStatusAll"));
                 o.put("buttonState", 0);
                 o.put("buttonStateText", "");
                 o.put("promptText", "");

@@ -12,7 +12,9 @@ import com.example.base.utils.SPUtils;
 import com.example.mycomponent.view.activity.BankListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
 import com.velvotia.epai_android.activity.BindCardActivity;
+import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.LoginActivity;
+import com.velvotia.epai_android.activity.RechargePayActivity;
 import com.velvotia.epai_android.component.Component;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
@@ -47,22 +50,28 @@ public class BankCardsJobTest extends MyAreaTest {
     @Test
     public void bindsANewCardFromTheList() throws Exception {
         Shown.tapText(openHub(), "我的钱包");
-        Shown.tapText(startedActivity(MyWalletActivity.class), "银行卡");
-        BankListActivity cards = startedActivity(BankListActivity.class);
-        waitFor("the bound card", () -> Shown.shownText(cards, "工商银行") != null);
+        MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
+        Shown.tapText(wallet, "银行卡");
+        ActivityController<BankListActivity> cards = PayJobsTest.screen(BankListActivity.class);
+        waitFor("the bound card", () -> Shown.shownText(cards.get(), "工商银行") != null);
 
-        RecyclerView rows = cards.findViewById(R.id.card_list_rv);
+        RecyclerView rows = cards.get().findViewById(R.id.card_list_rv);
         Shown.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.itemAddBankLl));
+        cards.pause();
         BindCardActivity bind = startedActivity(BindCardActivity.class);
         String code = sendCode(bind);
         bind.<EditText>findViewById(com.velvotia.epai_android.R.id.bank_card_number).setText(code);
         Shown.tap(bind.findViewById(com.velvotia.epai_android.R.id.next));
-
         waitFor("the bind screen closed", bind::isFinishing);
-        JSONObject card = Backend.store().find("bankCards", "bankCardNum", "6228480000000000001");
-        assertEquals("中国农业银行", card.getString("cardChName"));
-        assertEquals("0001", card.getString("cardLastNum"));
-        assertTrue(card.getIntValue("perfectFlag") == 1);
+        cards.resume();
+
+        waitFor("the new card", () -> Shown.shownText(cards.get(), "中国农业银行") != null);
+        Shown.assertShown(Shown.shownText(cards.get(), "工商银行"));
+        assertEquals("0001", Backend.store().find("bankCards", "bankCardNum", "6228480000000000001").getString("cardLastNum"));
+        // the wallet's 充值 offers it to pay with
+        Shown.tapText(wallet, "充值");
+        RechargePayActivity recharge = startedActivity(RechargePayActivity.class);
+        waitFor("the cards to pay with", () -> Shown.shownText(recharge, "中国农业银行") != null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.mycomponent;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -102,6 +103,10 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         Shown.tapText(report, "提交");
         waitFor("the report", () -> !Backend.requests("recharge/apply").isEmpty());
         waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Shown.assertShown(Shown.shownText(notice, "汇款告知单已提交"));
+        Shown.tapText(notice, "确定");
+        assertTrue(report.isFinishing());
 
         JSONObject remittance = Backend.store().find("remittances", "memberId", 1001);
         assertEquals("5000.0", remittance.getString("amount"));

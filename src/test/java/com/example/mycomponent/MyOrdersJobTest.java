@@ -1,23 +1,27 @@
 package com.example.mycomponent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.OrderDetailMyActivity;
 import com.example.mycomponent.view.activity.OrderManagerActivity;
+import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-/** Job 39: my auction orders and their tabs, opened from the hub's entries. */
+/** Job 39: my auction orders and their tabs, opened from the hub's entries; job 40 pays from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest extends MyAreaTest {
     @Test
@@ -43,17 +47,39 @@ public class MyOrdersJobTest extends MyAreaTest {
         CC.registerComponent(new com.velvotia.epai_android.component.Component());
         FragmentActivity hub = openHub();
         Shown.tap(hub.findViewById(R.id.st_order_all));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
-        waitFor("the orders", () -> Shown.shownText(orders, "立即补款") != null);
+        ActivityController<OrderManagerActivity> orders = PayJobsTest.screen(OrderManagerActivity.class);
+        waitFor("the orders", () -> Shown.shownText(orders.get(), "立即补款") != null);
 
-        Shown.tapText(orders, "立即补款");
+        Shown.tapText(orders.get(), "立即补款");
+        orders.pause();
         ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
         waitFor("the amount due", () -> Shown.shownText(pay, "8,000") != null);
         Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
-        waitFor("the lot paid", () -> "logistics".equals(Backend.store().find("myOrders", "orderId", 12001).getString("state")));
+        waitFor("the pay screen closed", pay::isFinishing);
+        orders.resume();
 
+        waitFor("the lot paid", () -> Shown.shownText(orders.get(), "待确认收货方式") != null);
+        assertNull(Shown.shownText(orders.get(), "立即补款"));
+        Shown.tapText(orders.get(), "Lot 101 宋 龙泉窑青釉碗");
+        OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
+        waitFor("the paid lot", () -> Shown.shownText(detail, "待确认收货方式") != null);
         assertEquals("4000.00", Backend.store().find("members", "memberId", 1001).getString("userBalance"));
         assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
+    }
+
+    @Test
+    public void theFinishedTabListsTheReceivedLots() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("state", "done");
+        Shown.tap(openHub().findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        Shown.tapText(orders, "已完成");
+
+        ViewPager pages = orders.findViewById(R.id.vp);
+        waitFor("the received lot", () -> {
+            pages.computeScroll();
+            return Shown.shownText(orders, "开拍时间 2026-05-18") != null;
+        });
+        assertEquals(6, pages.getCurrentItem());
     }
 
     @Test

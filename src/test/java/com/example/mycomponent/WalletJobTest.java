@@ -2,6 +2,7 @@ package com.example.mycomponent;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.MoneyListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
@@ -10,13 +11,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.Backend;
+
 import static org.junit.Assert.assertEquals;
 
-/** Job 50: the wallet and the bills, from the my page's entries; a bill opens its detail. */
+/** Job 50: the wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalanceReadAnew() throws Exception {
+        JSONObject ended = new JSONObject(true);
+        ended.put("memberId", 1001);
+        ended.put("sessionId", 4001);
+        ended.put("amount", 5000.0);
+        ended.put("ended", true);
+        Backend.store().insert("frozenMargins", null, ended);
         Shown.tapText(openHub(), "我的钱包");
         MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
 
@@ -30,6 +39,7 @@ public class WalletJobTest extends MyAreaTest {
         MoneyListActivity bills = startedActivity(MoneyListActivity.class);
         waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
         Shown.assertShown(Shown.shownText(bills, "- 8,000"));
+        Shown.assertShown(Shown.shownText(bills, "支付拍品款"));
 
         View row = Shown.shownText(bills, "+ 20,000");
         while (row.getId() != R.id.rl_holder) {

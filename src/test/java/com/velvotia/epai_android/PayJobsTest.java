@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,8 +146,8 @@ public class PayJobsTest extends MyAreaTest {
     }
 
     /** The screen the program started, built as Android builds it; its controller pauses it under the next one and resumes it. */
-    private <T extends Activity> ActivityController<T> screen(Class<T> type) {
-        Intent sent = shadowOf(app).getNextStartedActivity();
+    public static <T extends Activity> ActivityController<T> screen(Class<T> type) {
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), sent.getComponent().getClassName());
         return Robolectric.buildActivity(type, sent).setup();
     }
