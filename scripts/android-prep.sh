@@ -5,7 +5,7 @@
 #  1. classes.jar (+ libs/*.jar) of each AAR -> target/aar-classes.jar (system dep: javac, kotlinc, surefire)
 #  1b. android.support.* references in those classes -> androidx (scripts/Jetify.java)
 #  2. aapt (v1, Debian) -> target/generated-sources/r/**/R.java (app package + every AAR package)
-#                       -> target/aapt/resources.apk (binary resources + manifest for Robolectric)
+#                       -> target/aapt/resources.apk (binary resources, manifest and src/main/assets for Robolectric)
 #  2b. target/kae/kotlin-{android-extensions,parcelize-compiler}-unshaded.jar (for kotlinc -Xplugin)
 #  3. target/generated-test-resources/robolectric/com/android/tools/test_config.properties
 set -euo pipefail
@@ -79,7 +79,7 @@ fi
 rm -rf "$GEN" && mkdir -p "$GEN"
 # grep -v: aapt v1 warns (harmlessly) about the two 'android' packages' differing entry counts
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -I "$FW" -I "$SUPP" "${RES_ARGS[@]}" \
+  -M "$MANIFEST" -I "$FW" -I "$SUPP" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -J "$GEN" --extra-packages "$EXTRA" \
   -F "$AAPT_OUT/resources.apk" 2> >(grep -vE 'ResourceType W|^warning: Package not found for resource' >&2)
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2MainScreenShowsFiveTabsTheHomePageAndChecksForUpdates() {
+    public void job2MainScreenShowsFiveTabIconsTheHomePageAndChecksForUpdates() {
         logIn();
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
@@ -119,7 +120,8 @@ public class StartJobsTest extends MallTestSupport {
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < nav.getMenu().size(); i++) {
-            Shown.assertShown(nav.findViewById(nav.getMenu().getItem(i).getItemId()));
+            ImageView icon = Shown.assertShown(nav.findViewById(nav.getMenu().getItem(i).getItemId()).findViewById(R.id.navigation_bar_item_icon_view));
+            assertTrue("tab " + i + " has its icon", icon.getDrawable().getIntrinsicWidth() > 0); // the tab's Lottie art is loaded
             tabs.add(nav.getMenu().getItem(i).getTitle().toString());
         }
         assertEquals(Arrays.asList("首页", "近期拍卖", "直播", "文化圈", "我的"), tabs);
