@@ -559,6 +559,7 @@ public final class AuctionRoutes implements Routes {
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
                 }
+                r.put("expiryDate", s.get("expiryDateString")); // the commission deadline (ms) the session rows count down to
                 r.put("keyAucrAbbre", s.getString("aucrAbbre"));
                 r.put("keyAucrName", s.getString("aucrName"));
                 r.put("channel", 16);
@@ -867,6 +868,7 @@ public final class AuctionRoutes implements Routes {
                 }
                 a.put("sessionBOList", sessions);
                 a.put("totalCount", sessions.size());
+                a.put("sessionBOCountByChannel", sessions.size());
                 auctions.add(a);
             }
         }
@@ -1693,7 +1695,7 @@ public final class AuctionRoutes implements Routes {
         JSONObject lot = lot(st, item, call.member());
         JSONObject session = session(st, st.find("sessions", "sessionId", item.get("sessionId")), call.member());
         lot.put("itemPic", lot.get("itemPicL"));
-        lot.put("itemEstPriceArr", lot.getString("estimateDesc"));
+        lot.put("itemEstPriceArr", lot.getString("itemEstPriceStr"));
         lot.put("aucrAbbre", session.get("aucrAbbre"));
         lot.put("expiryDate", session.get("sessionStartTime"));
         lot.put("balance", call.member() == null ? 0 : call.member().getDoubleValue("userBalance"));
@@ -1893,9 +1895,10 @@ public final class AuctionRoutes implements Routes {
         l.put("itemState", 1);
         String cur = item.getString("currency");
         l.put("curCode", cur);
-        l.put("estimateDesc", cur + " " + money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice")));
-        l.put("itemEstPriceStr", l.getString("estimateDesc"));
-        l.put("priceEsc", l.getString("estimateDesc"));
+        // rows read "<estimateDesc> <curCode> <priceEsc>": the label, the currency, the figures
+        l.put("estimateDesc", "估价");
+        l.put("priceEsc", money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice")));
+        l.put("itemEstPriceStr", cur + " " + l.getString("priceEsc"));
         l.put("itemInitialPriceArr", price("起拍价", cur, item.get("itemInitialPrice")));
         l.put("itemEstPriceArr", price("估价", cur, money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice"))));
         l.put("sharePicPriceArr", l.get("itemEstPriceArr"));

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.calendarc.ui.CalendarActivity;
@@ -22,6 +24,7 @@ import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionDetailActivity1;
 import com.velvotia.epai_android.activity.CatalogueDetailActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
+import com.velvotia.epai_android.activity.NoticeActivity;
 import com.velvotia.epai_android.activity.PatDetailActivity;
 import com.velvotia.epai_android.activity.PayEnsureMoneyNewActivity;
 import com.velvotia.epai_android.activity.ProductDetailNewActivity;
@@ -36,6 +39,7 @@ import com.velvotia.epai_android.activity.search.NSearchActivity;
 import com.velvotia.epai_android.activity.search.NSearchResultActivity;
 import com.velvotia.epai_android.utils.TrustNumberUtils;
 import com.velvotia.epai_android.activity.spec_topic.SpecTopicActivity;
+import com.velvotia.epai_android.fragment.home.HomeFragmentNew;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 import stub.server.Call;
@@ -55,7 +60,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,19 +76,26 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job12HomePageShowsMenusNewsAndNotice() {
+    public void job12HomePageShowsMenusTheAuctionListAndTheNotice() {
         MainActivity1 main = build(MainActivity1.class);
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
         answered();
         assertEquals("16", Backend.requests("epai_api/homeRecommend/transformersList").get(0).param("channel"));
-        waitShown(main, "关于春季拍卖会预展时间调整的公告");
         waitShown(main, "拍卖日历");
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tapText(main, "关于春季拍卖会预展时间调整的公告");
+        waitShown(next(NoticeActivity.class), "春季拍卖会预展延长至5月20日，欢迎莅临。");
+        RecyclerView home = main.getSupportFragmentManager().getFragments().stream().filter(HomeFragmentNew.class::isInstance).findFirst().get().getView().findViewById(R.id.recycleView);
+        assertNotNull(scrolledTo(home, "古代书画专场")); // a session of the home's auction list, below the menus
+        assertFalse(ShadowToast.showedToast("失败"));
     }
 
     @Test
     public void job13RecentAuctionsFilteredByRegion() {
+        Backend.store().find("aucrInfo", "aucrId", "2002").fluentPut("regionId", "310000").put("aucrCityName", "上海"); // 保利 in 上海, 嘉德 in 北京
         MainActivity1 main = recentTab();
         waitShown(main, "瓷器杂项专场");
+        assertNotNull(scrolledTo(main.findViewById(R.id.rc_auctionlist), "近现代书画专场"));
         Shown.tap(main.findViewById(R.id.tv_filter));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Shown.tap(dialog.findViewById(R.id.rl_recentlimit));
@@ -96,6 +110,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         assertEquals("110000", Backend.requests("epai_api/homeRecommend/dynamicAuctionData").get(0).param("regionIds"));
         waitShown(main, "已筛选");
         waitShown(main, "瓷器杂项专场");
+        assertNull(scrolledTo(main.findViewById(R.id.rc_auctionlist), "近现代书画专场"));
     }
 
     @Test
@@ -137,6 +152,20 @@ public class DiscoverJobsTest extends MallTestSupport {
 
     @Test
     public void job16SearchFromTheHomePageFindsTheLot() {
+        NSearchResultActivity results = search(null, "青釉");
+        waitShown(results, "宋 龙泉窑青釉碗");
+        assertEquals("估价 RMB 80,000-120,000", waitShown(results, "估价").getText().toString());
+    }
+
+    @Test
+    public void job16SearchOfSessionsFindsTheSession() {
+        NSearchResultActivity results = search("专场", "瓷器");
+        assertEquals(3, Backend.requests("epai_frontend_api/client/search/results").get(0).json().getIntValue("searchType"));
+        waitShown(results, "瓷器杂项专场");
+    }
+
+    /** Searches the word from the home page's search box as a person does, of the kind chosen (null: the first offered); the results with their guide closed. */
+    private NSearchResultActivity search(String kind, String word) {
         MainActivity1 main = build(MainActivity1.class);
         answered();
         shadowOf(app).clearNextStartedActivities();
@@ -144,14 +173,17 @@ public class DiscoverJobsTest extends MallTestSupport {
         NSearchActivity search = next(NSearchActivity.class);
         answered();
         Shown.tap(search.findViewById(R.id.guideCancel)); // the first visit's guide
-        Shown.assertShown(search.<EditText>findViewById(R.id.edit_search)).setText("青釉");
+        if (kind != null) {
+            Shown.tap(search.findViewById(R.id.tv_select));
+            Shown.tapText(shadowOf(app).getLatestPopupWindow().getContentView(), kind);
+        }
+        Shown.assertShown(search.<EditText>findViewById(R.id.edit_search)).setText(word);
         Shown.tap(search.findViewById(R.id.tv_search));
         NSearchResultActivity results = next(NSearchResultActivity.class);
         waitFor("the search", () -> !Backend.requests("epai_frontend_api/client/search/results").isEmpty());
         answered();
         Shown.tap(results.findViewById(R.id.guideCancel)); // the results' guide
-        waitShown(results, "宋 龙泉窑青釉碗");
-        assertEquals("估价 RMB 80,000-120,000", waitShown(results, "估价").getText().toString());
+        return results;
     }
 
     @Test
@@ -235,6 +267,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the follow", () -> !Backend.requests("epai_api/MyFollow/follow").isEmpty());
         answered();
         assertNotNull(Shown.shownText(house, "已关注"));
+        waitShown(house, "共2场"); // its auction's two sessions, below the house (its header folds away)
         assertTrue(Backend.store().where("follows", "favoObjId", "2001").stream()
                 .anyMatch(f -> "4".equals(f.getString("favoType")) && member.getString("memberId").equals(f.getString("memberId"))));
     }
@@ -258,6 +291,8 @@ public class DiscoverJobsTest extends MallTestSupport {
         assertNotNull(Shown.shownText(session, "共3件拍品"));
         assertNotNull(Shown.shownText(session, "2026年05月18日")); // commissions close before the 05-18 10:00 start
         assertNotNull(Shown.shownText(session, "宋 龙泉窑青釉碗"));
+        assertEquals("估价 RMB", Shown.shownText(session, "估价").getText().toString()); // the label, then the figures once
+        assertNotNull(Shown.shownText(session, "80,000-120,000"));
     }
 
     @Test
@@ -316,8 +351,11 @@ public class DiscoverJobsTest extends MallTestSupport {
         ReportAddMoreActivity ask = next(ReportAddMoreActivity.class);
         waitFor("the member's request", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
         answered();
-        ask.<EditText>findViewById(R.id.edit_cotent).setText("请补充底足照片");
-        Shown.tap(ask.findViewById(R.id.btn_commit));
+        EditText question = Shown.assertShown(ask.<EditText>findViewById(R.id.edit_cotent));
+        assertEquals("请输入您想了解的品相问题", question.getHint().toString());
+        assertTrue("the field comes before its button", question.getBottom() <= waitShown(ask, "提交").getTop());
+        question.setText("请补充底足照片");
+        Shown.tapText(ask, "提交");
         waitFor("the question", () -> !Backend.requests("epai_api/demand/add/more").isEmpty());
         answered();
         Shown.tap(tappable(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
@@ -345,6 +383,30 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the deposit", () -> !Backend.requests("epai_api/PayRouting/itemToBePaid").isEmpty());
         answered();
         assertNotNull(Shown.shownText(pay, "6,000")); // 10% of 60000
+    }
+
+    @Test
+    public void job26LoweringACommissionAsksFirstThenSavesIt() {
+        verified();
+        // the member's commission 12002 of 160000 on lot 5004
+        ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5004);
+        waitForText(lot, "元 佚名 山水图轴");
+        answered();
+        Shown.tap(lot.findViewById(R.id.tv_trust_bid));
+        TrustPriceActivity trust = next(TrustPriceActivity.class);
+        waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
+        answered();
+        Shown.assertShown(trust.<EditText>findViewById(R.id.et_price)).setText("150000");
+        Shown.tap(trust.findViewById(R.id.right_to_pay));
+        answered();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitShown(ask, "委托价调低后会降低竞得概率");
+        assertEquals("是", Shown.assertShown(ask.<TextView>findViewById(R.id.tv_yes)).getText().toString());
+        Shown.tap(ask.findViewById(R.id.tv_yes));
+        waitFor("the lowered commission", () -> !Backend.requests("epai_api/Goods/proxy").isEmpty());
+        answered();
+        waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功");
+        assertEquals(150000, Backend.store().find("myOrders", "orderId", 12002).getLongValue("interestMemTrustPrice"));
     }
 
     @Test
@@ -424,6 +486,17 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitFor("the list", () -> !Backend.requests("epai_api/homeRecommend/dynamicAuctionData").isEmpty());
         answered();
         return main;
+    }
+
+    /** Swipes the list up as a person scrolls it, until a row shows the text or the list ends: that text, or null. */
+    private static TextView scrolledTo(RecyclerView list, String text) {
+        TextView found = Shown.shownText(list, text);
+        while (found == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            answered();
+            found = Shown.shownText(list, text);
+        }
+        return found;
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent), as a finger would. */

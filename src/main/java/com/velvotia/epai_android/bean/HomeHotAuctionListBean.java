@@ -584,7 +584,7 @@ public class HomeHotAuctionListBean implements Serializable {
                 private String sessionState;
                 private String location;
                 private String aucrId;
-                private String autoLabelTitle;
+                private List<String> autoLabelTitle;
                 private String aucrName;
                 private String aucrNameEn;
                 /**
@@ -711,11 +711,11 @@ public class HomeHotAuctionListBean implements Serializable {
                     this.aucrAbbre = aucrAbbre;
                 }
 
-                public String getAutoLabelTitle() {
+                public List<String> getAutoLabelTitle() {
                     return autoLabelTitle;
                 }
 
-                public void setAutoLabelTitle(String autoLabelTitle) {
+                public void setAutoLabelTitle(List<String> autoLabelTitle) {
                     this.autoLabelTitle = autoLabelTitle;
                 }
 
