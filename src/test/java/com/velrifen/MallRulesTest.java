@@ -1,7 +1,6 @@
 package com.velrifen;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.base.BaseApplication;
 import com.example.base.bean.ToLoginBean;
 import com.example.base.utils.SPUtils;
 import com.velrifen.cangbao.R;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The order and address rules the mall jobs rest on, through the malls' own screens and models. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class MallRulesTest extends MallTestSupport {
     private final List<ToLoginBean> toLogin = new ArrayList<>();
 
@@ -56,7 +53,8 @@ public class MallRulesTest extends MallTestSupport {
     }
 
     @Test
-    public void withoutAMallTokenMemberPagesAskToLogIn() {
+    public void onceTheMallSessionEndsMemberPagesAskToLogIn() {
+        Backend.store().logout((String) SPUtils.getParam(app, "login_canbao", ""));
         CbOrderListActivity.Companion.start(host, 0);
         next(CbOrderListActivity.class);
         waitFor("the log-in request", () -> !toLogin.isEmpty());
@@ -65,7 +63,6 @@ public class MallRulesTest extends MallTestSupport {
 
     @Test
     public void payNeedsTheTermsAgreedAndAnAddress() {
-        mallTokens();
         CbAddOrderActivity order = ccStart("cangbao", "start_cangbao_add_item", CbAddOrderActivity.class, "mallId", "9101");
         waitForText(order, "和田玉手镯");
         order.findViewById(R.id.tvPay).performClick();
@@ -80,7 +77,6 @@ public class MallRulesTest extends MallTestSupport {
 
     @Test
     public void anUnpaidOrderHoldsTheProductUntilCancelled() {
-        mallTokens();
         address("cb", "张明");
         CbAddOrderActivity order = ccStart("cangbao", "start_cangbao_add_item", CbAddOrderActivity.class, "mallId", "9102");
         waitForText(order, "折扣价：￥5,800.00");
@@ -104,7 +100,6 @@ public class MallRulesTest extends MallTestSupport {
 
     @Test
     public void anOrderNotPaidInTimeClosesAndCannotBePaid() {
-        mallTokens();
         address("cb", "张明");
         CbAddOrderActivity order = ccStart("cangbao", "start_cangbao_add_item", CbAddOrderActivity.class, "mallId", "9103");
         waitForText(order, "白玉平安扣");
@@ -124,7 +119,6 @@ public class MallRulesTest extends MallTestSupport {
 
     @Test
     public void firstAddressIsDefaultAndDefaultMovesOnSettingAndDeleting() {
-        mallTokens();
         CbAddressListActivity list = build(CbAddressListActivity.class);
         CbAddressModel model = new CbAddressModel();
         model.addAddress(fields("王一", "13800000011"), list, m -> Unit.INSTANCE);
@@ -147,7 +141,6 @@ public class MallRulesTest extends MallTestSupport {
 
     @Test
     public void anAddressNeedsAMobileNumber() {
-        mallTokens();
         CbAddressListActivity list = build(CbAddressListActivity.class);
         new CbAddressModel().addAddress(fields("王三", "12345"), list, m -> Unit.INSTANCE);
         waitFor("the refusal", () -> "请输入正确的手机号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

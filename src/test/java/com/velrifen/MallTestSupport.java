@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
-import com.velrifen.bjcangbao.service.BjCbService;
-import com.velrifen.cangbao.service.CbService;
+import com.velvotia.epai_android.R;
+import com.velvotia.epai_android.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the mall tests share: the stand-in, the member's sessions, the CC components, waiting and reading screens. */
+/** What the mall tests share: the stand-in, the member logged in, waiting and reading screens. */
 public abstract class MallTestSupport {
     protected Application app;
     /** The screen that makes the calls, as the program's callers are screens. */
@@ -46,21 +46,29 @@ public abstract class MallTestSupport {
     protected JSONObject member;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** Starts the stand-in on fresh default data, registers the malls as App does, and logs member 1001 in. */
+    /** Starts the stand-in on fresh default data (App has registered the components) and logs member 1001 in. */
     protected void startMalls() {
         Backend.start(Backend.DEFAULT_DATA);
         app = RuntimeEnvironment.getApplication();
-        CC.registerComponent(new CbService());
-        CC.registerComponent(new BjCbService());
         member = Backend.store().find("members", "memberMobile", "13800000001");
-        SPUtils.setParam(app, "login_uuid", Backend.store().login(member));
+        logInOnScreen(member);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** The mall tokens as BindPhoneActivity stores them after checkRegister. */
-    protected void mallTokens() {
-        SPUtils.setParam(app, "login_canbao", Backend.store().login(member));
-        SPUtils.setParam(app, "login_BJcanbao", Backend.store().login(member));
+    /**
+     * Logs the member in on LoginActivity as a person does (password tab, phone, password, 登录) and waits until the
+     * screen has closed and what it asks for (member page, mall tokens) has come, all stored by the program; the
+     * stand-in's log then starts anew, for what the test does.
+     */
+    public static void logInOnScreen(JSONObject member) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Shown.tap(login.findViewById(R.id.tv_tab_password));
+        Shown.assertShown(login.<EditText>findViewById(R.id.et_phone)).setText(member.getString("memberMobile"));
+        Shown.assertShown(login.<EditText>findViewById(R.id.et_password)).setText(member.getString("memberLoginPw"));
+        Shown.tap(login.findViewById(R.id.next));
+        waitFor("the log-in", login::isFinishing);
+        quietRequests();
+        Backend.clearRequests();
     }
 
     /** Makes the CC call the program makes and builds the screen it starts from the Intent it sent. */

@@ -41,9 +41,10 @@ public final class Shown {
         return v;
     }
 
-    /** Taps the view as a person does: only a shown one. */
+    /** Taps the view as a person does: only a shown, enabled one (a finger does nothing on a greyed-out one). */
     public static void tap(View v) {
-        assertShown(v).performClick();
+        assertTrue(describe(v) + " is not enabled", assertShown(v).isEnabled());
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -11,14 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
-import com.example.base.BaseApplication;
 import com.example.base.Shown;
-import com.example.base.utils.LS;
 import com.example.base.utils.SPUtils;
-import com.example.calendarc.services.ComponentService;
-import com.example.mycomponent.service.MyService;
 import com.velrifen.MallTestSupport;
 
 import org.junit.After;
@@ -38,28 +33,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Start of the tests of the my area: the backend stand-in with its default data, the components
- * registered as the App class does, and member 1001 logged in (its session open in the stand-in,
- * its loginUUID where the program keeps it). The program's App extends BaseApplication, which keeps
- * the context the utilities read; a tall screen lets the lists lay out every row.
+ * Start of the tests of the my area: the backend stand-in with its default data and member 1001 logged in on
+ * LoginActivity, under the program's App (which registers the components); a tall screen lets the lists lay out
+ * every row.
  */
-@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public abstract class MyAreaTest {
     protected Application app;
+    /** The session the log-in gave, as the program stored it. */
     protected String loginUUID;
 
     @Before
     public void startMyArea() {
         Backend.start(Backend.DEFAULT_DATA);
-        CC.registerComponent(new MyService());
-        CC.registerComponent(new ComponentService());
         app = RuntimeEnvironment.getApplication();
-        JSONObject member = Backend.store().find("members", "memberId", 1001);
-        loginUUID = Backend.store().login(member);
-        SPUtils.setParam(app, "login_uuid", loginUUID);
-        SPUtils.setParam(app, "login_member", member.toJSONString());
-        LS.isLogin = true;
-        LS.loginUUID = loginUUID;
+        MallTestSupport.logInOnScreen(Backend.store().find("members", "memberId", 1001));
+        loginUUID = (String) SPUtils.getParam(app, "login_uuid", "");
     }
 
     /** Lets the screens' last answers land in this test, not the next. */

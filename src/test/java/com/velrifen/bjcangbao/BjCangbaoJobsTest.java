@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.base.BaseApplication;
 import com.example.base.bean.AreaMessageEvent;
 import com.velrifen.MallTestSupport;
 import com.velrifen.bjcangbao.home.ClassifyListActivity;
@@ -41,12 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The bjcangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class BjCangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        mallTokens();
     }
 
     private BjCangBaoActivity home() {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.base.BaseApplication;
 import com.example.base.bean.AreaMessageEvent;
 import com.velrifen.MallTestSupport;
 import com.velrifen.cangbao.home.ClassifyListActivity;
@@ -43,12 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The cangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class CangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        mallTokens();
     }
 
     private CangBaoActivity home() {
