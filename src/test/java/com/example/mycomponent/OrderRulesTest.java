@@ -26,9 +26,8 @@ public class OrderRulesTest extends MyAreaTest {
         assertEquals("200", cancel("EP202605190102").getStatus());
 
         FragmentActivity hub = openHub();
-        waitFor("the badges", () -> !Backend.requests("PayRouting/memberAssociatedInfo").isEmpty());
-        waitFor("the commission badge gone", () -> hub.findViewById(R.id.tv_my_bv_yiweituo).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.tv_my_bv_weizhifu).getVisibility());
+        waitFor("the badges", () -> hub.findViewById(R.id.tv_my_bv_weizhifu).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, hub.findViewById(R.id.tv_my_bv_yiweituo).getVisibility());
     }
 
     @Test

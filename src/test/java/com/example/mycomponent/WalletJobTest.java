@@ -2,6 +2,8 @@ package com.example.mycomponent;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.MoneyListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
@@ -17,7 +19,9 @@ import static org.junit.Assert.assertEquals;
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalanceReadAnew() throws Exception {
-        Shown.tapText(openHub(), "我的钱包");
+        FragmentActivity hub = openHub();
+        waitFor("the deposit on the page", () -> Shown.shownText(hub, "10,000") != null);
+        Shown.tapText(hub, "我的钱包");
         MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
 
         waitFor("the balance", () -> Shown.shownText(wallet, "12,000") != null);
