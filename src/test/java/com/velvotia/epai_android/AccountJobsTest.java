@@ -75,7 +75,6 @@ public class AccountJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        logIn(member);
     }
 
     // ---- jobs
@@ -145,7 +144,7 @@ public class AccountJobsTest extends MallTestSupport {
     @Test
     public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
-        logIn(newcomer);
+        logInOnScreen(newcomer);
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
         File front = pick(authen, R.id.rl_card_1);
         waitFor("the OCR", () -> !Backend.requests("epai_frontend_api/client/auth/fast/name/idCard").isEmpty()
@@ -237,7 +236,7 @@ public class AccountJobsTest extends MallTestSupport {
     @Test
     public void job11LogOffRemovesTheAccountAndLogsOut() {
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
-        logIn(newcomer);
+        logInOnScreen(newcomer);
         UserInfoSafeActivity profile = profile(settings());
         waitShown(profile, "138****0002");
         Shown.tap(profile.findViewById(R.id.writeOffRl));
@@ -261,8 +260,6 @@ public class AccountJobsTest extends MallTestSupport {
 
     @Test
     public void logOutFromSettingsClearsTheLoginState() {
-        SPUtils.setParam(app, "login_canbao", "t1");
-        SPUtils.setParam(app, "login_BJcanbao", "t2");
         Shown.tap(settings().findViewById(R.id.exit));
         assertEquals(MainActivity1.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         for (String key : new String[]{"login_uuid", "login_member", "login_canbao", "login_BJcanbao"}) {
@@ -374,7 +371,7 @@ public class AccountJobsTest extends MallTestSupport {
         return photo;
     }
 
-    /** The member logged in as LoginActivity leaves it: session, member JSON, has-phone flag. */
+    /** A member with no phone or password (a WeChat sign-in, which cannot run here) logged in as LoginActivity leaves it: session, member JSON, has-phone flag. */
     private void logIn(JSONObject m) {
         JSONObject info = (JSONObject) m.clone();
         info.remove("memberLoginPw");

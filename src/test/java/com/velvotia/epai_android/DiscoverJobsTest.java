@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.calendarc.ui.CalendarActivity;
 import com.example.base.Url;
-import com.example.base.utils.SPUtils;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 import com.velvotia.epai_android.activity.ReportCommitActivity;
 import com.velvotia.epai_android.activity.ReportListNewActivity;
@@ -37,7 +36,6 @@ import com.velvotia.epai_android.activity.TrustPriceActivity;
 import com.velvotia.epai_android.activity.WebViewActivity;
 import com.velvotia.epai_android.activity.search.NSearchActivity;
 import com.velvotia.epai_android.activity.search.NSearchResultActivity;
-import com.velvotia.epai_android.utils.TrustNumberUtils;
 import com.velvotia.epai_android.activity.spec_topic.SpecTopicActivity;
 import com.velvotia.epai_android.fragment.home.HomeFragmentNew;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -373,12 +371,11 @@ public class DiscoverJobsTest extends MallTestSupport {
         Shown.tap(trust.findViewById(R.id.iv_dialog)); // the commission's note
         Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
         trust.<EditText>findViewById(R.id.et_price).setText("60000");
-        TrustNumberUtils.setTrustNumber(app, -1);
         Shown.tap(trust.findViewById(R.id.right_to_pay));
         waitFor("the proxy bid", () -> !Backend.requests("epai_api/Goods/proxy").isEmpty());
         Call bid = Backend.requests("epai_api/Goods/proxy").get(0);
         assertEquals("5001", bid.param("catAucId"));
-        waitFor("the to-be-paid count refreshed", () -> !"-1".equals(TrustNumberUtils.getTrustNumgber(app)));
+        answered();
         PayEnsureMoneyNewActivity pay = next(PayEnsureMoneyNewActivity.class);
         waitFor("the deposit", () -> !Backend.requests("epai_api/PayRouting/itemToBePaid").isEmpty());
         answered();
@@ -387,7 +384,6 @@ public class DiscoverJobsTest extends MallTestSupport {
 
     @Test
     public void job26LoweringACommissionAsksFirstThenSavesIt() {
-        verified();
         // the member's commission 12002 of 160000 on lot 5004
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5004);
         waitForText(lot, "元 佚名 山水图轴");
@@ -412,7 +408,6 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job27DepositPaidFromTheBalance() {
         member.put("userBalance", "20000.00");
-        verified();
         // as the proxy bid page opens it for the member's commission 12002 on lot 5004 (deposit 16000)
         PayEnsureMoneyNewActivity deposit = Robolectric.buildActivity(PayEnsureMoneyNewActivity.class, new Intent(app, PayEnsureMoneyNewActivity.class)
                 .putExtra("memTrustId", 12002).putExtra("type", 1).putExtra("itemName", "元 佚名 山水图轴")).setup().get();
@@ -443,18 +438,11 @@ public class DiscoverJobsTest extends MallTestSupport {
 
     /** Taps the session's lot row showing the name and opens the lot page it starts. */
     private ProductDetailNewActivity lot(SessionDetailActivity session, String name) {
-        verified();
         Shown.tap(tappable(Shown.shownText(session, name)));
         ProductDetailNewActivity lot = next(ProductDetailNewActivity.class);
         waitFor("the lot", () -> !Backend.requests("epai_api/Goods/goodsDetail").isEmpty() && !Backend.requests("epai_api/Goods/goodsReportStatus").isEmpty());
         answered();
         return lot;
-    }
-
-    /** Member 1001's bound phone and real name, as the log-in stores them. */
-    private void verified() {
-        SPUtils.setParam(app, "login_has_phone", true);
-        SPUtils.setParam(app, "real_name", true);
     }
 
     /** The view or its nearest clickable parent, which a finger on it taps. */

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuthenActivity;
@@ -48,7 +47,7 @@ public class DiscoverRulesTest extends MallTestSupport {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void followingAHouseLoggedOutOpensLoginAndSendsNothing() {
-        SPUtils.setParam(app, "login_uuid", "");
+        com.velvotia.epai_android.utils.LoginInfoUtils.Companion.clearLoginInfo(app); // the member logs out
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
         answered();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.BaseApplication;
 import com.example.base.Shown;
@@ -144,7 +143,8 @@ public class StartJobsTest extends MallTestSupport {
 
     @Test
     public void job2ExpiredSessionAnswered202OpensLogIn() {
-        SPUtils.setParam(app, "login_uuid", "expired");
+        logIn();
+        Backend.store().logout((String) SPUtils.getParam(app, "login_uuid", "")); // the server ends the session
         Robolectric.buildActivity(MainActivity1.class).setup();
         waitFor("the terms check", () -> !Backend.requests("epai_api/Index/getAgreeClause").isEmpty());
         quiet();
@@ -154,7 +154,7 @@ public class StartJobsTest extends MallTestSupport {
 
     @Test
     public void job2MemberWhoHasNotAgreedIsAskedAgainAndTheConsentIsKept() {
-        logIn(Backend.store().find("members", "memberMobile", "13800000002"));
+        logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
         Robolectric.buildActivity(MainActivity1.class).setup();
         waitFor("the consent dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
@@ -308,15 +308,9 @@ public class StartJobsTest extends MallTestSupport {
         assertFalse(login.isFinishing());
     }
 
-    /** The store the program reads as logged in: what LoginActivity leaves after a log-in of the member. */
+    /** The member logged in on LoginActivity, as a person does before. */
     private void logIn() {
-        logIn(member);
-    }
-
-    private void logIn(JSONObject m) {
-        SPUtils.setParam(app, "login_uuid", Backend.store().login(m));
-        SPUtils.setParam(app, "login_has_phone", true);
-        SPUtils.setParam(app, "login_member", JSON.toJSONString(m));
+        logInOnScreen(member);
     }
 
     private void assertLoggedInAs(JSONObject m) {
