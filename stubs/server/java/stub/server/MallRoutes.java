@@ -59,7 +59,8 @@ public final class MallRoutes implements Routes {
             r.on(host, "epai_api/mall/Class/index", call -> Reply.mall(rows(call, mall, "mallClasses", null, null)));
             r.on(host, "epai_api/mall/Class/screen", call -> {
                 JSONObject price = new JSONObject();
-                List<JSONObject> goods = rows(call, mall, "mallGoods", "class_id", call.param("classId"));
+                // the bj mall's filter asks the cangbao host too (bjcangbao CbHomeModel), so any mall's class answers
+                List<JSONObject> goods = call.store().where("mallGoods", "class_id", call.param("classId"));
                 price.put("min", goods.stream().mapToDouble(MallRoutes::price).min().orElse(0));
                 price.put("max", goods.stream().mapToDouble(MallRoutes::price).max().orElse(0));
                 JSONObject result = new JSONObject();

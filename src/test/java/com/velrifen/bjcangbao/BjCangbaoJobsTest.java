@@ -1,17 +1,16 @@
 package com.velrifen.bjcangbao;
 
-import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.base.BaseApplication;
-import com.example.base.bean.AreaMessageEvent;
+import com.example.base.Shown;
 import com.velrifen.MallTestSupport;
 import com.velrifen.bjcangbao.home.ClassifyListActivity;
 import com.velrifen.bjcangbao.home.ExhibitionActivity;
 import com.velrifen.bjcangbao.home.ExhibitionDetail;
+import com.velrifen.bjcangbao.home.ScreeningConditionsActivity;
 import com.velrifen.bjcangbao.mall.BjCbProductDetailActivity;
 import com.velrifen.bjcangbao.search.CbSearchActivity;
 import com.velrifen.bjcangbao.shop.ShopDetailActivity;
@@ -20,8 +19,8 @@ import com.velrifen.bjcangbao.ui.order.CbOrderDetailActivity;
 import com.velrifen.bjcangbao.ui.order.CbOrderListActivity;
 import com.velrifen.bjcangbao.ui.order.address.CbAddressDetail;
 import com.velrifen.bjcangbao.ui.order.address.CbAddressListActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
+import static com.velrifen.cangbao.CangbaoJobsTest.fillAddress;
+import static com.velrifen.cangbao.CangbaoJobsTest.waitScale;
 import static com.example.base.Shown.shownText;
 import static com.example.base.Shown.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The bjcangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class BjCangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -49,8 +51,10 @@ public class BjCangbaoJobsTest extends MallTestSupport {
         mallTokens();
     }
 
+    /** The mall's home, opened from its menu on the app's home page. */
     private BjCangBaoActivity home() {
-        return ccStart("bjcangbao", "start_cangbao_home", BjCangBaoActivity.class);
+        tapRow(build(MainActivity1.class), "北京古玩城");
+        return next(BjCangBaoActivity.class);
     }
 
     /** The product's page, opened from its row in the home's list. */
@@ -85,21 +89,30 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job56CategoryListAndExhibitions() {
+    public void job56CategoryListFiltersAndExhibitions() {
         BjCangBaoActivity home = home();
         tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "瓷器")));
         ClassifyListActivity list = next(ClassifyListActivity.class);
         tap(row(waitShown(list, "青花缠枝莲纹盘")));
         assertNull(shownText(list, "景泰蓝花瓶"));
-        BjCbProductDetailActivity inShop = next(BjCbProductDetailActivity.class);
-        waitShown(inShop, "面议");
-        waitShown(inShop, "进店逛逛");
+        waitShown(next(BjCbProductDetailActivity.class), "青花缠枝莲纹盘");
 
-        ExhibitionActivity fairs = ccStart("bjcangbao", "start_cangbao_zanxiaohui", ExhibitionActivity.class);
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
+        ExhibitionActivity fairs = next(ExhibitionActivity.class);
         tap(row(waitShown(fairs, "京城铜器展销会")));
         ExhibitionDetail fair = next(ExhibitionDetail.class);
         waitShown(fair, "京华阁");
+        waitShown(fair, "铜鎏金佛像");
         waitShown(fair, "景泰蓝花瓶");
+        tap(fair.findViewById(R.id.view_lpl_screen));
+        ScreeningConditionsActivity filter = next(ScreeningConditionsActivity.class);
+        waitScale(filter.findViewById(R.id.rs_asc_rangeseekbar), "12800");
+        tap(shownText(filter, "7天无理由"));
+        tap(shownText(filter, "确定"));
+        waitFor("the filtered fair", () -> shownText(fair, "铜鎏金佛像") == null);
+        waitShown(fair, "景泰蓝花瓶");
+        assertTrue(Backend.requests("epai_api/mall/List/index").stream()
+                .anyMatch(r -> "7101".equals(r.param("exhibitionId")) && "seven".equals(r.param("tagType"))));
     }
 
     @Test
@@ -113,7 +126,10 @@ public class BjCangbaoJobsTest extends MallTestSupport {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(row(waitShown(search, "青花缠枝莲纹盘")));
         assertEquals("bjgwc.auction.example", Backend.requests("epai_api/site/Search/mallList").get(0).host);
-        waitShown(next(BjCbProductDetailActivity.class), "青花缠枝莲纹盘");
+        BjCbProductDetailActivity inShop = next(BjCbProductDetailActivity.class);
+        waitShown(inShop, "青花缠枝莲纹盘");
+        waitShown(inShop, "面议");
+        waitShown(inShop, "进店逛逛");
     }
 
     @Test
@@ -133,29 +149,41 @@ public class BjCangbaoJobsTest extends MallTestSupport {
         waitShown(detail, "二层 A12");
         waitShown(detail, "京华阁");
         waitShown(detail, "在售商品1件");
+        waitShown(detail, "商品描述");
         waitShown(detail, "立即购买");
     }
 
     @Test
     public void job60PlaceOrderAndPayStaysUnpaid() {
-        JSONObject address = address("bjcb", "张明");
         BjCbProductDetailActivity detail = product("景泰蓝花瓶");
         tap(waitShown(detail, "立即购买"));
         CbAddOrderActivity order = next(CbAddOrderActivity.class);
         waitShown(order, "景泰蓝花瓶");
-        waitShown(order, "张明");
+        tap(order.findViewById(R.id.llEmpty));
+        CbAddressListActivity list = next(CbAddressListActivity.class);
+        tap(list.findViewById(R.id.llAdd));
+        CbAddressDetail add = next(CbAddressDetail.class);
+        fillAddress(add, "张明", "王府井大街1号", "中国", "北京市", "北京市", "东城区");
+        tap(add.findViewById(R.id.tvSave));
+        waitFor("the new address", add::isFinishing);
+        controller(list).pause().resume();
+        tapRow(list, "王府井大街1号");
+        shadowOf(order).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitShown(order, "北京市 北京市 东城区 王府井大街1号");
+
         tap(order.findViewById(R.id.tvCenterCheck));
         tap(order.findViewById(R.id.tvPay));
         waitFor("the pay token", () -> !Backend.requests("epai_api/YeePay/wcPayInfo").isEmpty());
         JSONObject placed = Backend.store().find("mallOrders", "mall_id", "9201");
         assertEquals("bjcb", placed.getString("mall"));
-        assertEquals(address.getString("add_id"), placed.getJSONObject("address").getString("add_id"));
+        assertEquals("王府井大街1号", placed.getJSONObject("address").getString("address"));
 
         waitFor("the pay token's answer", order::isWxPay);
         controller(order).pause().resume();
         waitFor("the pay question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("是否已完成支付？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitShown(question, "是否已完成支付？");
+        Shown.tapText(question, "未完成");
         waitFor("the pay check", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("pay", placed.getString("state"));
         assertFalse(placed.getBooleanValue("paid"));
@@ -188,21 +216,12 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
         tap(list.findViewById(R.id.llAdd));
         CbAddressDetail add = next(CbAddressDetail.class);
-        add.<EditText>findViewById(R.id.edName).setText("李华");
-        add.<EditText>findViewById(R.id.edPhone).setText("13900000009");
-        add.<TextView>findViewById(R.id.edFullAddress).setText("前门大街8号");
-        EventBus.getDefault().post(new AreaMessageEvent("province", 1, "中国"));
-        EventBus.getDefault().post(new AreaMessageEvent("city", 2, "北京市"));
-        EventBus.getDefault().post(new AreaMessageEvent("area", 3, "北京市"));
-        EventBus.getDefault().post(new AreaMessageEvent("done", 4, "西城区"));
-        shadowOf(Looper.getMainLooper()).idle();
+        fillAddress(add, "李华", "前门大街8号", "中国", "北京市", "北京市", "西城区");
         tap(add.findViewById(R.id.tvSave));
-        waitFor("the new address", () -> add.isFinishing());
-        JSONObject saved = Backend.store().find("mallAddresses", "name", "李华");
-        assertEquals("bjcb", saved.getString("mall"));
-        assertEquals("西城区", saved.getString("region"));
+        waitFor("the new address", add::isFinishing);
+        assertEquals("bjcb", Backend.store().find("mallAddresses", "name", "李华").getString("mall"));
 
         controller(list).pause().resume();
-        waitShown(list, "前门大街8号");
+        waitShown(list, "北京市 北京市 西城区 前门大街8号");
     }
 }

@@ -1,13 +1,18 @@
 package com.velrifen.cangbao;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.base.BaseApplication;
-import com.example.base.bean.AreaMessageEvent;
+import com.example.base.Shown;
 import com.velrifen.MallTestSupport;
 import com.velrifen.cangbao.home.ClassifyListActivity;
 import com.velrifen.cangbao.home.ExhibitionActivity;
@@ -22,8 +27,8 @@ import com.velrifen.cangbao.ui.order.CbOrderDetailActivity;
 import com.velrifen.cangbao.ui.order.CbOrderListActivity;
 import com.velrifen.cangbao.ui.order.address.CbAddressDetail;
 import com.velrifen.cangbao.ui.order.address.CbAddressListActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +37,24 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import stub.server.Backend;
 
+import static com.example.base.Shown.assertShown;
 import static com.example.base.Shown.shownText;
 import static com.example.base.Shown.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The cangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp")
 public class CangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
@@ -51,8 +62,10 @@ public class CangbaoJobsTest extends MallTestSupport {
         mallTokens();
     }
 
+    /** The mall's home, opened from its menu on the app's home page. */
     private CangBaoActivity home() {
-        return ccStart("cangbao", "start_cangbao_home", CangBaoActivity.class);
+        tapRow(build(MainActivity1.class), "仓宝商城");
+        return next(CangBaoActivity.class);
     }
 
     /** The product's page, opened from its row in the home's list. */
@@ -90,18 +103,38 @@ public class CangbaoJobsTest extends MallTestSupport {
         assertNull(shownText(list, "和田玉手镯"));
         waitShown(next(CbProductDetailActivity.class), "黄花梨笔筒");
 
-        ExhibitionActivity fairs = ccStart("cangbao", "start_cangbao_zanxiaohui", ExhibitionActivity.class);
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
+        ExhibitionActivity fairs = next(ExhibitionActivity.class);
         tap(row(waitShown(fairs, "春季玉器展销会")));
         ExhibitionDetail fair = next(ExhibitionDetail.class);
         waitShown(fair, "墨香阁");
+        waitShown(fair, "和田玉手镯");
         waitShown(fair, "白玉平安扣");
         tap(fair.findViewById(R.id.view_lpl_screen));
         ScreeningConditionsActivity filter = next(ScreeningConditionsActivity.class);
-        tap(shownText(filter, "原产地"));
+        waitScale(filter.findViewById(R.id.rs_asc_rangeseekbar), "2800");
+        tap(shownText(filter, "证书"));
         tap(shownText(filter, "确定"));
-        waitFor("the filtered list", () -> Backend.requests("epai_api/mall/List/index").stream()
-                .anyMatch(r -> "supply".equals(r.param("tagType"))));
-        waitShown(fair, "白玉平安扣");
+        waitFor("the filtered fair", () -> shownText(fair, "白玉平安扣") == null);
+        waitShown(fair, "和田玉手镯");
+        assertTrue(Backend.requests("epai_api/mall/List/index").stream()
+                .anyMatch(r -> "7001".equals(r.param("exhibitionId")) && "prove".equals(r.param("tagType"))));
+    }
+
+    /** Waits until the price slider draws its scale up to top, the price bounds a person waits for before filtering. */
+    public static void waitScale(View slider, String top) {
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        waitFor("the slider's scale up to " + top, () -> {
+            drawn.clear();
+            assertShown(slider).draw(canvas);
+            return drawn.contains(top);
+        });
     }
 
     @Test
@@ -135,29 +168,41 @@ public class CangbaoJobsTest extends MallTestSupport {
         waitShown(detail, "古韵斋");
         waitShown(detail, "在售商品2件");
         waitShown(detail, "清代");
+        waitShown(detail, "商品描述");
         waitShown(detail, "立即购买");
     }
 
     @Test
     public void job60PlaceOrderAndPayStaysUnpaid() {
-        JSONObject address = address("cb", "张明");
         CbProductDetailActivity detail = product("和田玉手镯");
         tap(waitShown(detail, "立即购买"));
         CbAddOrderActivity order = next(CbAddOrderActivity.class);
         waitShown(order, "和田玉手镯");
-        waitShown(order, "张明");
+        tap(order.findViewById(R.id.llEmpty));
+        CbAddressListActivity list = next(CbAddressListActivity.class);
+        tap(list.findViewById(R.id.llAdd));
+        CbAddressDetail add = next(CbAddressDetail.class);
+        fillAddress(add, "张明", "王府井大街1号", "中国", "北京市", "北京市", "东城区");
+        tap(add.findViewById(R.id.tvSave));
+        waitFor("the new address", add::isFinishing);
+        controller(list).pause().resume();
+        tapRow(list, "王府井大街1号");
+        shadowOf(order).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitShown(order, "北京市 北京市 东城区 王府井大街1号");
+
         tap(order.findViewById(R.id.tvCenterCheck));
         tap(order.findViewById(R.id.tvPay));
         waitFor("the pay token", () -> !Backend.requests("epai_api/YeePay/wcPayInfo").isEmpty());
         JSONObject placed = Backend.store().find("mallOrders", "mall_id", "9101");
         assertEquals("pay", placed.getString("state"));
-        assertEquals(address.getString("add_id"), placed.getJSONObject("address").getString("add_id"));
+        assertEquals("王府井大街1号", placed.getJSONObject("address").getString("address"));
 
         waitFor("the pay token's answer", order::isWxPay);
         controller(order).pause().resume();
         waitFor("the pay question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("是否已完成支付？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_info)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitShown(question, "是否已完成支付？");
+        Shown.tapText(question, "未完成");
         waitFor("the pay check", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(Backend.requests("epai_api/PayRouting/checkOrder").isEmpty());
         assertEquals("pay", placed.getString("state"));
@@ -195,21 +240,37 @@ public class CangbaoJobsTest extends MallTestSupport {
 
         tap(list.findViewById(R.id.llAdd));
         CbAddressDetail add = next(CbAddressDetail.class);
-        add.<EditText>findViewById(R.id.edName).setText("李华");
-        add.<EditText>findViewById(R.id.edPhone).setText("13900000009");
-        add.<TextView>findViewById(R.id.edFullAddress).setText("南京路100号");
-        EventBus.getDefault().post(new AreaMessageEvent("province", 1, "中国"));
-        EventBus.getDefault().post(new AreaMessageEvent("city", 2, "上海市"));
-        EventBus.getDefault().post(new AreaMessageEvent("area", 3, "上海市"));
-        EventBus.getDefault().post(new AreaMessageEvent("done", 4, "黄浦区"));
-        shadowOf(Looper.getMainLooper()).idle();
+        fillAddress(add, "李华", "南京路100号", "中国", "上海市", "上海市", "黄浦区");
         tap(add.findViewById(R.id.tvSave));
-        waitFor("the new address", () -> add.isFinishing());
+        waitFor("the new address", add::isFinishing);
         JSONObject saved = Backend.store().find("mallAddresses", "name", "李华");
-        assertEquals("黄浦区", saved.getString("region"));
         assertEquals("1", saved.getString("default_app"));
 
         controller(list).pause().resume();
-        waitShown(list, "南京路100号");
+        waitShown(list, "上海市 上海市 黄浦区 南京路100号");
+    }
+
+    /**
+     * Fills the address form (either mall's) as a person does: name and phone typed, the area picked level by level in
+     * the area dialog its field opens; save stays greyed out until the street, typed last, is there too.
+     */
+    public static void fillAddress(Activity form, String name, String street, String... area) {
+        assertShown(form.<EditText>findViewById(R.id.edName)).setText(name);
+        assertShown(form.<EditText>findViewById(R.id.edPhone)).setText("13900000009");
+        tap(form.findViewById(R.id.tvCity));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View pages = dialog.findViewById(com.velvotia.epai_android.R.id.vp_area);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888));
+        for (String a : area) {
+            tap(row(waitShown(pages, a)));
+            for (int t = 0; t < 600; t += 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                dialog.getWindow().getDecorView().draw(canvas);
+            }
+        }
+        assertFalse(dialog.isShowing());
+        assertFalse(form.findViewById(R.id.tvSave).isEnabled());
+        assertShown(form.<TextView>findViewById(R.id.edFullAddress)).setText(street);
+        assertTrue(form.findViewById(R.id.tvSave).isEnabled());
     }
 }
