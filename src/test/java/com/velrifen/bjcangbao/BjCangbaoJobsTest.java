@@ -48,7 +48,6 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        mallTokens();
     }
 
     /** The mall's home, opened from its menu on the app's home page. */

@@ -59,7 +59,6 @@ public class CangbaoJobsTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        mallTokens();
     }
 
     /** The mall's home, opened from its menu on the app's home page. */
