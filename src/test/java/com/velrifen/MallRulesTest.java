@@ -88,11 +88,11 @@ public class MallRulesTest extends MallTestSupport {
 
         CbProductDetailActivity mine = ccStart("cangbao", "start_cangbao_item", CbProductDetailActivity.class, "mallId", "9102");
         waitForText(mine, "立即支付");
-        SPUtils.setParam(app, "login_canbao", Backend.store().login(Backend.store().find("members", "memberId", 1002)));
+        logInOnScreen(Backend.store().find("members", "memberId", 1002));
         CbProductDetailActivity others = ccStart("cangbao", "start_cangbao_item", CbProductDetailActivity.class, "mallId", "9102");
         waitForText(others, "已售");
 
-        SPUtils.setParam(app, "login_canbao", Backend.store().login(member));
+        logInOnScreen(member);
         new CbOrderModel().setOrderCancel(placed.getString("order_no"), mine);
         waitFor("the cancel", () -> "close".equals(placed.getString("state")));
         assertEquals("1", Backend.store().find("mallGoods", "mall_id", "9102").getString("status"));
