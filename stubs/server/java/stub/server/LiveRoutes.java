@@ -374,7 +374,7 @@ public final class LiveRoutes implements Routes {
                     row.put("merchantName", shop.getString("merchant_name"));
                     row.put("merchantLogo", shop.getString("merchant_logo"));
                     row.put("shopType", "cb".equals(shop.getString("mall")) ? "1" : "2");
-                    row.put("sellCount", shop.getIntValue("soldCount"));
+                    row.put("sellCount", MallRoutes.soldCount(call, shop.getString("mall"), shop.getString("merchant_id")));
                     shops.add(row);
                 }
             }
@@ -463,13 +463,15 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_frontend/findSessions206IOS.do", call -> {
             Store store = call.store();
             JSONArray days = new JSONArray();
-            // the filter's choices: auctionIds the houses ("12-40-"), itemCate1Id a category ("0" any)
+            // the filter's choices: auctionIds the houses ("12-40-"), itemCate1Id a category ("0" any); video 1 the live
+            // sessions only (sessionlabel 1 video, 2 picture)
             List<String> houses = Arrays.asList(call.param("auctionIds", "").split("-"));
             String cate = call.param("itemCate1Id", "0");
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : store.table("sessions")) {
                 JSONObject info = AuctionRoutes.info(store, "sessionInfo", "sessionId", ((JSONObject) o).get("sessionId"));
                 if ((houses.size() == 1 && houses.get(0).isEmpty() || houses.contains(((JSONObject) o).getString("aucrId")))
+                        && (!"1".equals(call.param("video")) || ((JSONObject) o).getIntValue("sessionlabel") > 0)
                         && ("0".equals(cate) || cate.isEmpty() || cate.equals(info.getString("itemCate1Id")))) {
                     rows.add((JSONObject) o);
                 }
@@ -1194,7 +1196,7 @@ public final class LiveRoutes implements Routes {
             row.put("currPrice", money(limitPrice(store, item)));
             row.put("limitOnStatus", 1);
             row.put("auctionResult", result(store, item));
-            row.put("itemBidPrice", money(limitPrice(store, item)));
+            row.put("itemBidPrice", (long) limitPrice(store, item));
             row.put("actEndTime", time(session.getString("sessionEndTime")));
             rows.add(row);
         }
@@ -1638,10 +1640,13 @@ public final class LiveRoutes implements Routes {
             auctionData.put("uid", bids.isEmpty() ? 0 : bids.get(bids.size() - 1).getIntValue("memberId"));
             JSONArray logs = new JSONArray();
             for (JSONObject b : bids) {
-                JSONObject log = new JSONObject(true);
-                log.put("uid", b.getIntValue("memberId"));
-                log.put("price", b.getDoubleValue("bidPrice"));
-                log.put("bidderNo", b.get("bidderNo"));
+                JSONObject log = new JSONObject(true); // Logs / LastEvents: a bid through the app
+                log.put("enumBuyerType", "INTERNET");
+                log.put("buyerType", "INTERNET");
+                log.put("memberId", b.getIntValue("memberId"));
+                log.put("biddingOffer", b.getDoubleValue("bidPrice"));
+                log.put("epaiBidNo", b.get("epaiBidNo"));
+                log.put("date", b.getLongValue("time"));
                 logs.add(log);
             }
             auctionData.put("logs", logs);

@@ -472,7 +472,7 @@ public final class MallRoutes implements Routes {
     }
 
     /** The shop's goods on sale (status 1): the screens show it as 在售商品N件. */
-    private static long soldCount(Call call, String mall, String merchantId) {
+    static long soldCount(Call call, String mall, String merchantId) {
         return rows(call, mall, "mallGoods", "merchant_id", merchantId).stream()
                 .filter(g -> "1".equals(g.getString("status"))).count();
     }

@@ -276,16 +276,20 @@ public final class MoneyRoutes implements Routes {
                     continue;
                 }
                 JSONObject s = call.store().find("sessions", "sessionId", f.get("sessionId"));
+                // the lot it was paid for: the member's commission in the session, else what the record names
+                JSONObject t = mine(call, "myOrders").stream().filter(o -> o.get("interestMemTrustPrice") != null
+                        && o.getString("sessionId").equals(f.getString("sessionId"))).findFirst().orElse(f);
                 JSONObject row = new JSONObject(true);
                 row.put("orderType", 1);
                 row.put("paymentMark", 1);
                 row.put("aucrName", s == null ? "" : s.get("aucrAbbre"));
                 row.put("sessionName", s == null ? "" : s.get("sessionName"));
-                row.put("lotName", f.getString("lotName") == null ? "" : f.getString("lotName"));
-                row.put("itemName", f.getString("itemName") == null ? "" : f.getString("itemName"));
-                row.put("itemPic", f.get("itemPic"));
+                row.put("lotName", t.getString("lotName") == null ? "" : t.getString("lotName"));
+                row.put("itemName", t.getString("itemName") == null ? "" : t.getString("itemName"));
+                row.put("itemPic", t.get("itemPic"));
                 row.put("curCode", "CNY");
-                row.put("memTrustPrice", f.getString("trustPrice") == null ? "" : f.getString("trustPrice"));
+                String trust = t == f ? f.getString("trustPrice") : t.getString("interestMemTrustPrice");
+                row.put("memTrustPrice", trust == null ? "" : trust);
                 row.put("itemSoldPrice", f.getString("soldPrice") == null ? "" : f.getString("soldPrice"));
                 row.put("advanceAmountRmb", money(f.getBigDecimal("amount")));
                 row.put("attachmentDesc1", "");

@@ -143,6 +143,8 @@ public class LegacyScreensTest extends MallTestSupport {
         DepositDetailActivity deposits = build(DepositDetailActivity.class);
         waitShown(deposits, "嘉德拍卖|瓷器杂项专场");
         waitShown(deposits, "RMB 10000.00");
+        waitShown(deposits, "Lot 102"); // the lot of his commission in the session
+        waitShown(deposits, "CNY 220000");
 
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent(app, RechargeActivity.class).putExtra("money", "12000.00")).setup().get();

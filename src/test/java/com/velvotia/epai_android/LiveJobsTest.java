@@ -1,23 +1,26 @@
 package com.velvotia.epai_android;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
+import com.example.base.Url;
 import com.example.base.utils.SPUtils;
 import com.example.mycomponent.view.activity.LimitDepositActivity;
 
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.KolHomeActivity;
+import com.velvotia.epai_android.activity.LimitAllCatalogueActivity;
 import com.velvotia.epai_android.activity.LimitGetActivity;
 import com.velvotia.epai_android.activity.LimitLogisticDetailActiviy;
+import com.velvotia.epai_android.activity.LimitOrderDetailActivity;
 import com.velvotia.epai_android.activity.LimitPageInfoListActivity;
 import com.velvotia.epai_android.activity.LimitPayActivity;
 import com.velvotia.epai_android.activity.LimitPayResultActivity;
@@ -27,6 +30,7 @@ import com.velvotia.epai_android.activity.LimitSearchResultActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.LimitedTimeSale;
 import com.velvotia.epai_android.activity.LiveListActivity;
+import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.ChatManager;
 import com.velvotia.epai_android.activity.lecturelive.InputDialog;
@@ -35,7 +39,6 @@ import com.velvotia.epai_android.activity.lecturelive.MallMoreShopActivity;
 import com.velvotia.epai_android.activity.lecturelive.VideoDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LiveChatRoomActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
-import com.velvotia.epai_android.fragment.MainLiveVideoFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +48,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import stub.server.Backend;
 import stub.server.Call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +82,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job28LiveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() {
+    public void job28LiveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() throws Exception {
         verifiedMember();
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
         onAir.put("sessionlabel", 1); // a video live session
@@ -96,6 +106,18 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("5001", Backend.requests("live/auction/client/bid").get(0).param("itemId"));
         waitShown(room, "已领先"); // the BID the feed pushed back names the member as leader
         assertEquals(member.get("memberId"), Backend.store().find("bids", "itemId", 5001).get("memberId"));
+
+        // a rival outbids him from a client of his own; the room hears it over the feed and lists both bids
+        JSONObject rival = Backend.store().find("members", "memberId", 1002);
+        rival.put("realName", true);
+        HttpURLConnection bid = (HttpURLConnection) new URL(Url.CLIENT_BID).openConnection();
+        bid.setDoOutput(true);
+        bid.getOutputStream().write(("uuid=" + Backend.store().login(rival) + "&sessionId=4001&itemId=5001&bidPrice=55000").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, bid.getResponseCode());
+        View rivals = row(waitShown(room, "网络竞价：RMB 55,000"));
+        assertEquals("已领先", ((TextView) rivals.findViewById(R.id.tvState)).getText().toString());
+        View mine = row(waitShown(room, "我的出价：RMB 50,000"));
+        assertEquals("出局", Shown.<TextView>assertShown(mine.findViewById(R.id.tvState)).getText().toString());
         controller(room).pause();
     }
 
@@ -130,13 +152,12 @@ public class LiveJobsTest extends MallTestSupport {
         controller(room).pause();
     }
 
-    /** Tab 2 of MainActivity1 (the live tab), in a screen of its own, once its pages have loaded. */
-    private FragmentActivity liveTab() {
-        com.velvotia.epai_android.utils.Config.modelConfigSwitch = "1"; // as the home's model switch leaves it: a 商城 page
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.setTheme(R.style.AppTheme);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainLiveVideoFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the 拍卖 page's pull-to-refresh plays
+    /** MainActivity1 on its 直播 tab, tapped once the home's answers are in (its config gives the tab a 商城 page). */
+    private MainActivity1 liveTab() {
+        MainActivity1 main = build(MainActivity1.class);
+        DiscoverJobsTest.answered();
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(2));
+        frames(main, 2000); // the page change and the 拍卖 page's pull-to-refresh play
         return main;
     }
 
@@ -144,7 +165,9 @@ public class LiveJobsTest extends MallTestSupport {
     public void job29LiveTabListsTheSessionsOnAirAndComing() {
         lives();
         Backend.store().find("lives", "liveId", 8001).put("liveType", 3); // a lecture of mall one's shops
-        FragmentActivity main = liveTab();
+        Backend.store().find("sessions", "sessionId", 4001).put("sessionlabel", 1); // a video live, on air
+        Backend.store().find("sessions", "sessionId", 4003).put("sessionlabel", 2); // a picture live, coming
+        MainActivity1 main = liveTab();
         // the 拍卖 page loads its sessions as it opens
         waitFor("the sessions", () -> !Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
         Call sessions = Backend.requests("epai_frontend/findSessions206IOS.do").get(0);
@@ -153,6 +176,8 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("0", sessions.param("itemCate1Id"));
         assertEquals(member.getString("memberId"), Backend.store().member(sessions.param("loginUUID")).getString("memberId"));
         waitShown(main, "瓷器杂项专场|嘉德拍卖");
+        waitShown(main, "近现代书画专场|");
+        assertNull(Shown.shownText(main, "古代书画专场|")); // no live
         // its filter offers the houses' continents and the session types
         tapRow(main, "筛选");
         waitFor("the filters", () -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.typeTayout)).getChildCount() == 2);
@@ -201,9 +226,10 @@ public class LiveJobsTest extends MallTestSupport {
         JSONObject mallLive = Backend.store().find("lives", "liveId", 8001);
         mallLive.put("liveType", 3); // a lecture of mall one's shops
         mallLive.put("subjectType", 2);
-        Backend.store().find("mallGoods", "mall_id", "9101").put("liveId", "8001");
+        Backend.store().find("mallGoods", "mall_id", "9101").put("liveId", "8001"); // goods of two shops
+        Backend.store().find("mallGoods", "mall_id", "9103").put("liveId", "8001");
         // its row on the live tab's 商城 page
-        FragmentActivity main = liveTab();
+        MainActivity1 main = liveTab();
         tapRow(main, "商城");
         frames(main, 1000); // the pager slides to the page
         tapRow(main, "宋瓷鉴赏讲座");
@@ -217,9 +243,11 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("1", Backend.requests("epai_api/Live/subscription").get(0).param("type"));
         assertNotNull(Backend.store().find("liveSubscriptions", "liveId", 8001));
 
-        Shown.tap(lecture.findViewById(R.id.tvSubTitle)); // its shops: the one there is opens at once
-        next(MallMoreShopActivity.class);
-        waitFor("the shop", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Shown.tapText(lecture, "进入店铺"); // its shops, with the goods each has on sale
+        MallMoreShopActivity shops = next(MallMoreShopActivity.class);
+        waitShown(shops, "在售商品1件"); // 墨香阁: its 端砚 is off sale
+        assertEquals("在售商品2件", ((TextView) row(waitShown(shops, "古韵斋")).findViewById(R.id.tvSoldCount)).getText().toString());
+        tapRow(shops, "古韵斋");
         assertEquals("8101", shadowOf(app).getNextStartedActivity().getStringExtra("merchantId"));
     }
 
@@ -238,7 +266,7 @@ public class LiveJobsTest extends MallTestSupport {
         said.put("isAdmin", 0);
         Backend.store().insert("videoChats", "liveChatId", said);
         // its row on the 视频 page of the live tab's 商城 page
-        FragmentActivity main = liveTab();
+        MainActivity1 main = liveTab();
         tapRow(main, "商城");
         frames(main, 1000); // the pager slides to the page
         tapRow(main, "视频");
@@ -305,7 +333,10 @@ public class LiveJobsTest extends MallTestSupport {
     public void job33TimedHomeListsSessionsAndSessionDetailItsLots() {
         LimitedTimeSale home = timedHome();
         assertEquals("1", Backend.requests("epai_api/FlashAuction/index").get(0).param("pageNumber"));
-        waitShown(home, "查看全部拍品");
+        tapRow(home, "查看全部拍品");
+        LimitAllCatalogueActivity all = next(LimitAllCatalogueActivity.class);
+        waitShown(all, "嘉德拍卖 | 紫砂壶");
+        waitShown(all, "1,500");
 
         LimitSessionDetailActivity session = timedSession();
         waitShown(session, "紫砂壶");
@@ -317,6 +348,8 @@ public class LiveJobsTest extends MallTestSupport {
     public void job34TimedLotDetailShowsTheLot() {
         LimitProductDetailActivity lot = timedLot();
         assertEquals("7001", Backend.requests("epai_api/FlashAuction/goodsDetail").get(0).param("itemId"));
+        int strip = ((ColorDrawable) waitShown(lot, "距结束").getBackground()).getColor(); // its white digits read on it
+        assertTrue(Color.alpha(strip) == 255 && Color.luminance(strip) < 0.5f);
         // a reminder before the end, then cancelled
         Shown.tap(lot.findViewById(R.id.iv_remind));
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -346,8 +379,11 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job35SessionDepositPaidFromTheBalanceReachesItsResult() {
+    public void job35SessionDepositAndAWonLotArePaidFromTheBalance() {
         verifiedMember();
+        // a timed session that ended an hour ago, whose lot the member won at 1,500
+        wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
+                System.currentTimeMillis() - 7200000);
         Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500); // the session asks a deposit
         LimitSessionDetailActivity session = timedSession();
         Shown.tap(session.findViewById(R.id.ll_pay));
@@ -368,6 +404,25 @@ public class LiveJobsTest extends MallTestSupport {
         waitShown(next(LimitPayResultActivity.class), "保证金缴纳成功");
         assertEquals("500", Backend.store().find("limitDeposits", "key", "6001/" + member.get("memberId")).getString("amount"));
         assertEquals(11500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
+
+        // the won lot's price, from the won list of the my page
+        LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
+        waitShown(won, "需补款: RMB 1,500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown ticks
+        assertFalse(waitShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
+        Shown.tap(waitShown(won, "去补款"));
+        LimitOrderDetailActivity order = next(LimitOrderDetailActivity.class);
+        waitShown(order, "青花笔筒");
+        Shown.tap(order.findViewById(R.id.tv_pay));
+        waitFor("the pay page", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LimitPayActivity payOrder = next(LimitPayActivity.class);
+        waitShown(payOrder, "账户余额(余额：RMB 11500)");
+        Shown.tap(payOrder.findViewById(R.id.tv_confirm_pay));
+        waitFor("the result", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("2", Backend.requests("epai_api/YeePay/limitPayStatement").get(1).param("payType"));
+        waitShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
+        assertEquals(2, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
+        assertEquals(10000, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
 
     @Test
@@ -404,13 +459,14 @@ public class LiveJobsTest extends MallTestSupport {
     public void job37TimedSearchFindsLotsAndSessionsByName() {
         // nothing in the program starts the search: opened by the Intent its code takes
         LimitSearchActivity search = build(LimitSearchActivity.class);
-        Shown.<EditText>assertShown(search.findViewById(R.id.et_search)).setText("印章");
+        Shown.<EditText>assertShown(search.findViewById(R.id.et_search)).setText("紫砂");
         Shown.tap(search.findViewById(R.id.iv_search));
         LimitSearchResultActivity result = next(LimitSearchResultActivity.class);
         waitShown(result, "(1件)");
         waitShown(result, "(1场)");
-        waitShown(result, "寿山石印章");
-        assertEquals("印章", Backend.requests("epai_api/FlashAuction/searchIndex").get(0).param("keyword"));
+        waitShown(result, "紫砂壶");
+        waitShown(result, "1,500");
+        assertEquals("紫砂", Backend.requests("epai_api/FlashAuction/searchIndex").get(0).param("keyword"));
     }
 
     /** Timed session 6002 (书画限时拍) ended at endTime; its lot 7101 (青花笔筒) the member won at 1,500, bid at bidTime. */

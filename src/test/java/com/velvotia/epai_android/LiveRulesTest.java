@@ -2,7 +2,6 @@ package com.velvotia.epai_android;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +10,6 @@ import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
 
 import com.velrifen.MallTestSupport;
-import com.velvotia.epai_android.activity.LimitGetActivity;
-import com.velvotia.epai_android.activity.LimitOrderDetailActivity;
-import com.velvotia.epai_android.activity.LimitPayActivity;
-import com.velvotia.epai_android.activity.LimitPayResultActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
@@ -28,18 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Date;
-
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, paying a won lot, the end. */
+/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "w400dp-h800dp")
 public class LiveRulesTest extends MallTestSupport {
@@ -141,30 +131,5 @@ public class LiveRulesTest extends MallTestSupport {
         Shown.tap(room.findViewById(R.id.pai_state));
         waitShown(room, "已委托 RMB 60000");
         opened.pause();
-    }
-
-    @Test
-    public void wonTimedLotsBalanceIsPaidFromTheMembersBalance() {
-        // a timed session that ended an hour ago, whose lot the member won at 1,500
-        LiveJobsTest.wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
-                System.currentTimeMillis() - 7200000);
-
-        LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
-        waitShown(won, "需补款: RMB 1,500");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown ticks
-        assertFalse(waitShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
-        Shown.tap(waitShown(won, "去补款"));
-        LimitOrderDetailActivity order = next(LimitOrderDetailActivity.class);
-        waitShown(order, "青花笔筒");
-        Shown.tap(order.findViewById(R.id.tv_pay));
-        waitFor("the pay page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        LimitPayActivity pay = next(LimitPayActivity.class);
-        waitShown(pay, "账户余额(余额：RMB 12000)");
-        Shown.tap(pay.findViewById(R.id.tv_confirm_pay));
-        waitFor("the result", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("2", Backend.requests("epai_api/YeePay/limitPayStatement").get(0).param("payType"));
-        waitShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
-        assertEquals(2, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
-        assertEquals(10500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
 }

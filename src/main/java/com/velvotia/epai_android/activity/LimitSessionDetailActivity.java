@@ -149,7 +149,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
                 startActivity(new Intent(LimitSessionDetailActivity.this,LoginActivity.class));
             } else if (!hasPhone){
                 ToastUtils.showLongToast(LimitSessionDetailActivity.this, "请先绑定手机号");
-                startActivity(new Intent(LimitSessionDetailActivity.this, LimitProductDetailActivity.class));
+                startActivity(new Intent(LimitSessionDetailActivity.this, BindPhoneActivity.class));
             } else if (!hasRealName){
                 ToastUtils.showLongToast(LimitSessionDetailActivity.this, "请先进行实名认证");
                 startActivity(new Intent(LimitSessionDetailActivity.this, AuthenActivity.class));
