@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionResultActivity;
 import com.velvotia.epai_android.activity.DepositDetailActivity;
@@ -77,7 +76,6 @@ public class LegacyScreensTest extends MallTestSupport {
         waitShown(lot, "拍卖公司：嘉德国际拍卖有限公司");
 
         // the old profile page, for the member whose log-in the program keeps (LoginActivity.LOGIN_MEMBER)
-        SPUtils.setParam(app, "login_member", member.toJSONString());
         PersonCenterActivity profile = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent(app, PersonCenterActivity.class)).setup().get();
         waitShown(profile, "12,000");
@@ -176,7 +174,6 @@ public class LegacyScreensTest extends MallTestSupport {
 
         // a new card's recharge (for the member whose log-in the program keeps) goes to the card pay
         // stand-in, which never pays
-        SPUtils.setParam(app, "login_member", member.toJSONString());
         NewCardActivity card = Robolectric.buildActivity(NewCardActivity.class, new Intent(app, NewCardActivity.class).putExtra("money", 1000.0)).setup().get();
         Shown.<EditText>assertShown(card.findViewById(R.id.bank_card_number)).setText("6222020200112233445");
         Shown.tap(card.findViewById(R.id.card_check));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.base.Url;
-import com.example.base.utils.SPUtils;
 import com.example.mycomponent.view.activity.LimitDepositActivity;
 
 import com.velrifen.MallTestSupport;
@@ -74,16 +73,8 @@ public class LiveJobsTest extends MallTestSupport {
         startMalls();
     }
 
-    /** The member as LoginActivity keeps it after logging in, with a bound phone and real name. */
-    private void verifiedMember() {
-        SPUtils.setParam(app, "login_member", member.toJSONString());
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, "login_has_phone", true);
-    }
-
     @Test
     public void job28LiveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() throws Exception {
-        verifiedMember();
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
         onAir.put("sessionlabel", 1); // a video live session
         onAir.put("sessionDesStatus", 1); // that is on air
@@ -123,7 +114,6 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job28ChatRoomShowsTheRoomsChatAndTakesAPost() {
-        verifiedMember();
         App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
         App.mChatManager.init();
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
@@ -253,7 +243,6 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job31VideoDetailShowsTheVideoAndTakesAPostInItsDiscussion() {
-        verifiedMember();
         App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
         App.mChatManager.init();
         lives();
@@ -362,8 +351,6 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job34BidOnATimedLotIsKeptByTheStandIn() {
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, "login_has_phone", true);
         LimitProductDetailActivity lot = timedLot();
         Shown.tap(lot.findViewById(R.id.tv_trust_bid));
         waitFor("the bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -380,7 +367,6 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job35SessionDepositAndAWonLotArePaidFromTheBalance() {
-        verifiedMember();
         // a timed session that ended an hour ago, whose lot the member won at 1,500
         wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
                 System.currentTimeMillis() - 7200000);

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 
 import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.activity.BindPhoneActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
+import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
 import org.junit.Before;
@@ -36,9 +37,6 @@ public class LiveRulesTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        SPUtils.setParam(app, "login_member", member.toJSONString());
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, "login_has_phone", true);
     }
 
     /** A bid of another bidder on the timed lot, as the stand-in keeps it. */
@@ -83,6 +81,22 @@ public class LiveRulesTest extends MallTestSupport {
         waitFor("the top-up dialog", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金比例为 1:5");
         assertTrue(Backend.store().table("limitBids").isEmpty());
+    }
+
+    @Test
+    public void timedDepositWithoutABoundPhoneAsksToBindOne() {
+        // a member who signed up by name and bound no phone logs in with his name
+        JSONObject unbound = Backend.store().find("members", "memberId", 1002);
+        JSONObject typed = (JSONObject) unbound.clone();
+        unbound.remove("memberMobile");
+        unbound.put("mobileBindingStatus", 0);
+        logInOnScreen(typed);
+        Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500);
+        LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6001);
+        waitShown(session, "寿山石印章");
+        Shown.tap(session.findViewById(R.id.ll_pay));
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        next(BindPhoneActivity.class);
     }
 
     @Test
