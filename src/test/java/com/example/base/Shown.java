@@ -48,9 +48,15 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the words as a person does: the nearest clickable box holding the shown text. */
+    /** Taps the words as a person does: the nearest clickable box holding the shown text (the very words first). */
     public static void tapText(View root, String text) {
-        View v = shownText(root, text);
+        View v = null;
+        for (TextView t : textViews(root)) {
+            if (v == null && t.getText().toString().equals(text) && shown(t)) {
+                v = t;
+            }
+        }
+        v = v != null ? v : shownText(root, text);
         assertTrue("\"" + text + "\" is not shown", v != null);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
