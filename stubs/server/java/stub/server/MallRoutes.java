@@ -59,7 +59,8 @@ public final class MallRoutes implements Routes {
             r.on(host, "epai_api/mall/Class/index", call -> Reply.mall(rows(call, mall, "mallClasses", null, null)));
             r.on(host, "epai_api/mall/Class/screen", call -> {
                 JSONObject price = new JSONObject();
-                List<JSONObject> goods = rows(call, mall, "mallGoods", "class_id", call.param("classId"));
+                // the bj mall's filter asks the cangbao host too (bjcangbao CbHomeModel), so any mall's class answers
+                List<JSONObject> goods = call.store().where("mallGoods", "class_id", call.param("classId"));
                 price.put("min", goods.stream().mapToDouble(MallRoutes::price).min().orElse(0));
                 price.put("max", goods.stream().mapToDouble(MallRoutes::price).max().orElse(0));
                 JSONObject result = new JSONObject();
@@ -472,7 +473,7 @@ public final class MallRoutes implements Routes {
     }
 
     /** The shop's goods on sale (status 1): the screens show it as 在售商品N件. */
-    private static long soldCount(Call call, String mall, String merchantId) {
+    static long soldCount(Call call, String mall, String merchantId) {
         return rows(call, mall, "mallGoods", "merchant_id", merchantId).stream()
                 .filter(g -> "1".equals(g.getString("status"))).count();
     }

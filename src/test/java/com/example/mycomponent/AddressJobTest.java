@@ -3,7 +3,6 @@ package com.example.mycomponent;
 import android.app.Dialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.AddDeliveryAddress;
@@ -26,7 +25,6 @@ public class AddressJobTest extends MyAreaTest {
     @Test
     public void anAddressIsEditedWithItsPrefixAndDeleted() throws Exception {
         JSONObject a = PayJobsTest.receiverAddress("王府井大街1号", "852");
-        CC.registerComponent(new com.velvotia.epai_android.component.Component());
         Shown.tap(openHub().findViewById(R.id.fragment_my_setting));
         SettingActivity settings = startedActivity(SettingActivity.class);
         Shown.tap(settings.findViewById(com.velvotia.epai_android.R.id.rlAddress));

@@ -5,19 +5,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 import com.example.mycomponent.view.activity.BankListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
 import com.velvotia.epai_android.activity.BindCardActivity;
 import com.velvotia.epai_android.PayJobsTest;
-import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
-import com.velvotia.epai_android.component.Component;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 53: bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone, and not with another code. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsJobTest extends MyAreaTest {
-    /** What LoginActivity leaves for a verified member with a bound phone; the app's component, which binds cards. */
-    @Before
-    public void verifiedWithAPhone() {
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, LoginActivity.LOGIN_HAS_PHONE, true);
-        JSONObject info = new JSONObject();
-        info.put("memberName", "张明");
-        info.put("memberIdcard", "110101199001011234");
-        SPUtils.setParam(app, LoginActivity.LOGIN_MEMBER, info.toJSONString());
-        CC.registerComponent(new Component());
-    }
-
     @Test
     public void bindsANewCardFromTheList() throws Exception {
         Shown.tapText(openHub(), "我的钱包");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.CustomServiceActivity;
-import com.velvotia.epai_android.component.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomServiceJobTest extends MyAreaTest {
     @Test
     public void callEntryOffersTheServiceLineAndDialsIt() {
-        CC.registerComponent(new Component());
         CustomServiceActivity activity = Robolectric.buildActivity(CustomServiceActivity.class,
                 new Intent(app, CustomServiceActivity.class)).setup().get();
 

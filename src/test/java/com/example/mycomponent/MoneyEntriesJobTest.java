@@ -6,21 +6,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.velvotia.epai_android.activity.CashActivity;
 import com.velvotia.epai_android.activity.CashSuccessActivity;
 import com.velvotia.epai_android.activity.DepositDetailActivity2;
-import com.velvotia.epai_android.activity.LoginActivity;
 import com.velvotia.epai_android.activity.RechargeCodeActivity;
 import com.velvotia.epai_android.activity.RechargePayActivity;
-import com.velvotia.epai_android.component.Component;
 import com.velvotia.epai_android.viewA.view.OffLineChooseActivity;
 import com.velvotia.epai_android.viewA.view.OffLineDetailActivity;
 
@@ -47,12 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyEntriesJobTest extends MyAreaTest {
     private FragmentActivity hub;
 
-    /** What LoginActivity leaves for a verified member with a bound phone; the app's component, which opens these screens. */
+    /** The member, verified with a bound phone, on his page. */
     @Before
     public void verifiedHub() throws Exception {
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, LoginActivity.LOGIN_HAS_PHONE, true);
-        CC.registerComponent(new Component());
         hub = openHub();
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.DeliverDetailActivity;
 import com.example.mycomponent.view.activity.ExchangeAuctionDetailActivity;
@@ -65,7 +64,6 @@ public class MoneyJobsTest extends MyAreaTest {
         acc.put("balance", 4600.0);
         acc.put("latestRepaymentDate", System.currentTimeMillis() + 86400000L);
         Backend.store().insert("accountings", null, acc);
-        CC.registerComponent(new com.velvotia.epai_android.component.Component());
         Shown.tap(openHub().findViewById(R.id.fragment_sl_jieyukuan));
         OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
         waitFor("the settlement row", () -> Shown.shownText(orders, "嘉德拍卖 | 2026春季拍卖会") != null);

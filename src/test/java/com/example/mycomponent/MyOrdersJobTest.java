@@ -44,7 +44,6 @@ public class MyOrdersJobTest extends MyAreaTest {
     @Test
     public void paysForAWonLotFromTheBalance() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
-        CC.registerComponent(new com.velvotia.epai_android.component.Component());
         FragmentActivity hub = openHub();
         Shown.tap(hub.findViewById(R.id.st_order_all));
         ActivityController<OrderManagerActivity> orders = PayJobsTest.screen(OrderManagerActivity.class);

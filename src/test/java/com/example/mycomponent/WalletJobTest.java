@@ -2,6 +2,8 @@ package com.example.mycomponent;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.MoneyListActivity;
@@ -26,7 +28,9 @@ public class WalletJobTest extends MyAreaTest {
         ended.put("amount", 5000.0);
         ended.put("ended", true);
         Backend.store().insert("frozenMargins", null, ended);
-        Shown.tapText(openHub(), "我的钱包");
+        FragmentActivity hub = openHub();
+        waitFor("the deposit on the page", () -> Shown.shownText(hub, "10,000") != null);
+        Shown.tapText(hub, "我的钱包");
         MyWalletActivity wallet = startedActivity(MyWalletActivity.class);
 
         waitFor("the balance", () -> Shown.shownText(wallet, "12,000") != null);

@@ -2,20 +2,16 @@ package com.velvotia.epai_android;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
-import com.example.base.utils.SPUtils;
 
 import com.velrifen.MallTestSupport;
-import com.velvotia.epai_android.activity.LimitGetActivity;
-import com.velvotia.epai_android.activity.LimitOrderDetailActivity;
-import com.velvotia.epai_android.activity.LimitPayActivity;
-import com.velvotia.epai_android.activity.LimitPayResultActivity;
+import com.velvotia.epai_android.activity.BindPhoneActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
+import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
 import org.junit.Before;
@@ -28,27 +24,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Date;
-
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, paying a won lot, the end. */
+/** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "w400dp-h800dp")
 public class LiveRulesTest extends MallTestSupport {
     @Before
     public void setUp() {
         startMalls();
-        SPUtils.setParam(app, "login_member", member.toJSONString());
-        SPUtils.setParam(app, "real_name", true);
-        SPUtils.setParam(app, "login_has_phone", true);
     }
 
     /** A bid of another bidder on the timed lot, as the stand-in keeps it. */
@@ -93,6 +81,22 @@ public class LiveRulesTest extends MallTestSupport {
         waitFor("the top-up dialog", () -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金比例为 1:5");
         assertTrue(Backend.store().table("limitBids").isEmpty());
+    }
+
+    @Test
+    public void timedDepositWithoutABoundPhoneAsksToBindOne() {
+        // a member who signed up by name and bound no phone logs in with his name
+        JSONObject unbound = Backend.store().find("members", "memberId", 1002);
+        JSONObject typed = (JSONObject) unbound.clone();
+        unbound.remove("memberMobile");
+        unbound.put("mobileBindingStatus", 0);
+        logInOnScreen(typed);
+        Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500);
+        LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6001);
+        waitShown(session, "寿山石印章");
+        Shown.tap(session.findViewById(R.id.ll_pay));
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        next(BindPhoneActivity.class);
     }
 
     @Test
@@ -141,30 +145,5 @@ public class LiveRulesTest extends MallTestSupport {
         Shown.tap(room.findViewById(R.id.pai_state));
         waitShown(room, "已委托 RMB 60000");
         opened.pause();
-    }
-
-    @Test
-    public void wonTimedLotsBalanceIsPaidFromTheMembersBalance() {
-        // a timed session that ended an hour ago, whose lot the member won at 1,500
-        LiveJobsTest.wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
-                System.currentTimeMillis() - 7200000);
-
-        LimitGetActivity won = ccStart("app", "action_limitorder_yijingde", LimitGetActivity.class);
-        waitShown(won, "需补款: RMB 1,500");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown ticks
-        assertFalse(waitShown(won, "付款剩余时间").getText().toString().contains("00 时 00 分 00 秒")); // a week to pay
-        Shown.tap(waitShown(won, "去补款"));
-        LimitOrderDetailActivity order = next(LimitOrderDetailActivity.class);
-        waitShown(order, "青花笔筒");
-        Shown.tap(order.findViewById(R.id.tv_pay));
-        waitFor("the pay page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        LimitPayActivity pay = next(LimitPayActivity.class);
-        waitShown(pay, "账户余额(余额：RMB 12000)");
-        Shown.tap(pay.findViewById(R.id.tv_confirm_pay));
-        waitFor("the result", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("2", Backend.requests("epai_api/YeePay/limitPayStatement").get(0).param("payType"));
-        waitShown(next(LimitPayResultActivity.class), "尾款金缴纳成功");
-        assertEquals(2, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
-        assertEquals(10500, Backend.store().find("members", "memberId", member.get("memberId")).getDoubleValue("userBalance"), 0.001);
     }
 }

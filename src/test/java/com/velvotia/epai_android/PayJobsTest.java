@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.MyAreaTest;
 import com.example.mycomponent.view.activity.OrderManagerActivity;
@@ -21,7 +20,6 @@ import com.velvotia.epai_android.activity.DeliveryAddressAcitivity;
 import com.velvotia.epai_android.activity.LogisticalManageActivity;
 import com.velvotia.epai_android.activity.SelfLogisticalActivity;
 import com.velvotia.epai_android.activity.SettingActivity;
-import com.velvotia.epai_android.component.Component;
 import com.velvotia.epai_android.dialog.AreaDialogFragment;
 
 import org.junit.Before;
@@ -46,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayJobsTest extends MyAreaTest {
     @Before
     public void paidLot() {
-        CC.registerComponent(new Component());
         Backend.store().find("myOrders", "orderId", 12001).put("state", "logistics");
     }
 
