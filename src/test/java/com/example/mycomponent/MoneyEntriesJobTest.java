@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -94,10 +95,8 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         report.<EditText>findViewById(com.velvotia.epai_android.R.id.et_pay_name).setText("张明");
         Shown.tapText(report, "提交");
         waitFor("the report", () -> !Backend.requests("recharge/apply").isEmpty());
-        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Shown.assertShown(Shown.shownText(notice, "汇款告知单已提交"));
-        Shown.tapText(notice, "确定");
+        waitFor("the success notice", () -> notice("汇款告知单已提交") != null);
+        Shown.tapText(notice("汇款告知单已提交"), "确定");
         assertTrue(report.isFinishing());
 
         JSONObject remittance = Backend.store().find("remittances", "memberId", 1001);
@@ -118,6 +117,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         Shown.tapText(cash, "确认提现");
 
         Dialog picture = shown(com.velvotia.epai_android.R.id.et_img_yan_number);
+        waitFor("the picture", () -> picture.<ImageView>findViewById(com.velvotia.epai_android.R.id.img_yan_numeber).getDrawable() != null);
         picture.<EditText>findViewById(com.velvotia.epai_android.R.id.et_img_yan_number).setText(Backend.store().pictureCode());
         Shown.tap(picture.findViewById(com.velvotia.epai_android.R.id.tv_confirm));
         waitFor("the texted code", () -> !Backend.requests("memberios/sendMobileVerifyCodeIOS.do").isEmpty()
@@ -155,6 +155,16 @@ public class MoneyEntriesJobTest extends MyAreaTest {
             return Shown.shownText(deposits, "5000.00") != null;
         });
         assertTrue(Shown.shownTexts(deposits).toString(), Shown.shownTexts(deposits).stream().noneMatch(t -> t.contains("null")));
+    }
+
+    /** The window of the shown dialog that shows the words, or null. */
+    private static View notice(String words) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Shown.shownText(d.getWindow().getDecorView(), words) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** The shown dialog holding the view. */
