@@ -20,8 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
+import com.squareup.okhttp.Dispatcher;
 import com.velvotia.epai_android.R;
 import com.velvotia.epai_android.activity.LoginActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -167,6 +169,17 @@ public abstract class MallTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */
+    public static void answered() {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
+        int[] quiet = {0};
+        waitFor("the screens' requests", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: what the answers changed is laid out
+            quiet[0] = d.getRunningCallCount() == 0 && d.getQueuedCallCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 10;
+        });
     }
 
     /** Idles the main thread until the condition holds (the network answers on other threads). */

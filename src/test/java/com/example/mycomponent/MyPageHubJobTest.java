@@ -24,8 +24,8 @@ public class MyPageHubJobTest extends MyAreaTest {
 
         assertNotNull(Shown.shownText(hub, "竞拍号牌： NO.880001"));
         assertNotNull(Shown.shownText(hub, "12,000"));
-        TextView toPay = Shown.assertShown(hub.findViewById(R.id.tv_my_bv_weizhifu));
-        assertEquals("1", toPay.getText().toString());
+        TextView toPay = hub.findViewById(R.id.tv_my_bv_weizhifu);
+        waitFor("the count of orders to pay", () -> Shown.shown(toPay) && "1".equals(toPay.getText().toString()));
         waitFor("the browsing count", () -> Shown.shownText(hub.findViewById(R.id.my_browse_ll), "3") != null);
         assertEquals(loginUUID, Backend.requests("PayRouting/personalCenterNew").get(0).param("loginUUID"));
     }

@@ -52,7 +52,9 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
     /** The mall's home, opened from its menu on the app's home page. */
     private BjCangBaoActivity home() {
-        tapRow(build(MainActivity1.class), "北京古玩城");
+        MainActivity1 main = build(MainActivity1.class);
+        answered(); // the home's answers are in and laid out
+        tapRow(main, "北京古玩城");
         return next(BjCangBaoActivity.class);
     }
 

@@ -63,7 +63,9 @@ public class CangbaoJobsTest extends MallTestSupport {
 
     /** The mall's home, opened from its menu on the app's home page. */
     private CangBaoActivity home() {
-        tapRow(build(MainActivity1.class), "仓宝商城");
+        MainActivity1 main = build(MainActivity1.class);
+        answered(); // the home's answers are in and laid out
+        tapRow(main, "仓宝商城");
         return next(CangBaoActivity.class);
     }
 

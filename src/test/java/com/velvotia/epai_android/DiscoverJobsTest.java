@@ -18,7 +18,6 @@ import com.example.base.Url;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 import com.velvotia.epai_android.activity.ReportCommitActivity;
 import com.velvotia.epai_android.activity.ReportListNewActivity;
-import com.squareup.okhttp.Dispatcher;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionDetailActivity1;
 import com.velvotia.epai_android.activity.CatalogueDetailActivity;
@@ -38,7 +37,6 @@ import com.velvotia.epai_android.activity.search.NSearchActivity;
 import com.velvotia.epai_android.activity.search.NSearchResultActivity;
 import com.velvotia.epai_android.activity.spec_topic.SpecTopicActivity;
 import com.velvotia.epai_android.fragment.home.HomeFragmentNew;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -452,17 +450,6 @@ public class DiscoverJobsTest extends MallTestSupport {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** Waits until no request of the screens is out and every answer is handled, so none runs into the next test. */
-    static void answered() {
-        Dispatcher d = OkHttpUtils.getOkHttpClient().getDispatcher();
-        int[] quiet = {0};
-        waitFor("the screens' requests", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: what the answers changed is laid out
-            quiet[0] = d.getRunningCallCount() == 0 && d.getQueuedCallCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 10;
-        });
     }
 
     /** MainActivity1 on its 近期拍卖 tab, tapped as a person does, its list loaded. */

@@ -156,7 +156,6 @@ public class LiveJobsTest extends MallTestSupport {
         lives();
         Backend.store().find("lives", "liveId", 8001).put("liveType", 3); // a lecture of mall one's shops
         Backend.store().find("sessions", "sessionId", 4001).put("sessionlabel", 1); // a video live, on air
-        Backend.store().find("sessions", "sessionId", 4003).put("sessionlabel", 2); // a picture live, coming
         MainActivity1 main = liveTab();
         // the 拍卖 page loads its sessions as it opens
         waitFor("the sessions", () -> !Backend.requests("epai_frontend/findSessions206IOS.do").isEmpty());
