@@ -27,6 +27,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -215,6 +216,15 @@ public abstract class MallTestSupport {
         TextView[] found = {null};
         waitFor("\"" + text + "\" shown in " + root.getClass().getSimpleName(), () -> (found[0] = Shown.shownText(root, text)) != null);
         return found[0];
+    }
+
+    /** Answers the order page's question 是否已完成支付？ with 未完成, and waits for the pay check's 支付失败. */
+    protected static void answerNotPaid() {
+        waitFor("the pay question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitShown(question, "是否已完成支付？");
+        Shown.tapText(question, "未完成");
+        waitFor("the pay check", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The list row (the RecyclerView's child) that holds the view: what a finger taps to open it. */

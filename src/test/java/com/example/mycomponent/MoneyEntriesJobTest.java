@@ -135,12 +135,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
 
     @Test
     public void job54DepositRecordsListTheFrozenAndTheEndedDeposits() throws Exception {
-        JSONObject ended = new JSONObject(true);
-        ended.put("memberId", 1001);
-        ended.put("sessionId", 4001);
-        ended.put("amount", 5000.0);
-        ended.put("ended", true);
-        Backend.store().insert("frozenMargins", null, ended);
+        storeEndedDeposit();
         Shown.tap(hub.findViewById(R.id.fragment_my_btv_promise_detail));
         DepositDetailActivity2 deposits = startedActivity(DepositDetailActivity2.class);
         waitFor("the deposit", () -> Shown.shownText(deposits, "嘉德拍卖|瓷器杂项专场") != null);

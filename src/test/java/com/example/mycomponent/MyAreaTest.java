@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.base.utils.SPUtils;
@@ -49,6 +50,16 @@ public abstract class MyAreaTest {
         app = RuntimeEnvironment.getApplication();
         MallTestSupport.logInOnScreen(Backend.store().find("members", "memberId", 1001));
         loginUUID = (String) SPUtils.getParam(app, "login_uuid", "");
+    }
+
+    /** A deposit of member 1001 on session 4001 whose session has ended (not frozen any more). */
+    protected static void storeEndedDeposit() {
+        JSONObject ended = new JSONObject(true);
+        ended.put("memberId", 1001);
+        ended.put("sessionId", 4001);
+        ended.put("amount", 5000.0);
+        ended.put("ended", true);
+        Backend.store().insert("frozenMargins", null, ended);
     }
 
     /** Lets the screens' last answers land in this test, not the next. */

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.MoneyListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
@@ -22,12 +21,7 @@ import static org.junit.Assert.assertEquals;
 public class WalletJobTest extends MyAreaTest {
     @Test
     public void showsTheBalanceReadAnew() throws Exception {
-        JSONObject ended = new JSONObject(true);
-        ended.put("memberId", 1001);
-        ended.put("sessionId", 4001);
-        ended.put("amount", 5000.0);
-        ended.put("ended", true);
-        Backend.store().insert("frozenMargins", null, ended);
+        storeEndedDeposit();
         FragmentActivity hub = openHub();
         waitFor("the deposit on the page", () -> Shown.shownText(hub, "10,000") != null);
         Shown.tapText(hub, "我的钱包");

@@ -1,6 +1,5 @@
 package com.velrifen.bjcangbao;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
@@ -181,11 +179,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
         waitFor("the pay token's answer", order::isWxPay);
         controller(order).pause().resume();
-        waitFor("the pay question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitShown(question, "是否已完成支付？");
-        Shown.tapText(question, "未完成");
-        waitFor("the pay check", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        answerNotPaid();
         assertEquals("pay", placed.getString("state"));
         assertFalse(placed.getBooleanValue("paid"));
     }

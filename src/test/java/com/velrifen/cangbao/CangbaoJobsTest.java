@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -200,11 +199,7 @@ public class CangbaoJobsTest extends MallTestSupport {
 
         waitFor("the pay token's answer", order::isWxPay);
         controller(order).pause().resume();
-        waitFor("the pay question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitShown(question, "是否已完成支付？");
-        Shown.tapText(question, "未完成");
-        waitFor("the pay check", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        answerNotPaid();
         assertFalse(Backend.requests("epai_api/PayRouting/checkOrder").isEmpty());
         assertEquals("pay", placed.getString("state"));
         assertFalse(placed.getBooleanValue("paid"));
