@@ -415,10 +415,7 @@ public final class MoneyRoutes implements Routes {
         // the delivery order's confirmation (OrderConfirmInfoActivity): its address and transport; the fee is then reckoned
         r.member(WX, "epai_api/OrderLogistical/saveLogisticsInfo", call -> {
             JSONObject address = ownAddress(call, call.param("addressId"));
-            JSONObject l = null;
-            for (JSONObject x : mine(call, "logisticsOrders")) {
-                l = x.getString("logisticsOrderId").equals(call.param("logisticsOrderId")) ? x : l;
-            }
+            JSONObject l = logisticsOrder(call, call.param("logisticsOrderId"));
             if (address == null) {
                 return Reply.status("201", "请填写收货地址", null);
             }
@@ -437,10 +434,7 @@ public final class MoneyRoutes implements Routes {
             if (person == null || !person.getString("memberId").equals(call.member().getString("memberId"))) {
                 return Reply.status("201", "请选择提货人", null);
             }
-            JSONObject l = null;
-            for (JSONObject x : mine(call, "logisticsOrders")) {
-                l = x.getString("logisticsOrderId").equals(call.param("logisticsOrderId")) ? x : l;
-            }
+            JSONObject l = logisticsOrder(call, call.param("logisticsOrderId"));
             l = l != null ? l : logistics(call, 2);
             if (l == null) {
                 return Reply.status("201", "订单不存在", null);
@@ -577,17 +571,19 @@ public final class MoneyRoutes implements Routes {
         return found;
     }
 
-    /** The member's logistics order named "id_4" (its shipping fee to pay), or null. */
-    private static JSONObject shipping(Call call, String id) {
-        if (!id.endsWith("_4")) {
-            return null;
-        }
+    /** The member's logistics order of that id, or null. */
+    private static JSONObject logisticsOrder(Call call, String id) {
         for (JSONObject l : mine(call, "logisticsOrders")) {
-            if (l.getString("logisticsOrderId").equals(id.substring(0, id.length() - 2))) {
+            if (l.getString("logisticsOrderId").equals(id)) {
                 return l;
             }
         }
         return null;
+    }
+
+    /** The member's logistics order named "id_4" (its shipping fee to pay), or null. */
+    private static JSONObject shipping(Call call, String id) {
+        return id.endsWith("_4") ? logisticsOrder(call, id.substring(0, id.length() - 2)) : null;
     }
 
     private static BigDecimal fee(JSONObject logistics) {
@@ -810,10 +806,7 @@ public final class MoneyRoutes implements Routes {
      */
     private Reply logisticsDetail(Call call) {
         String id = call.param("logisticsOrderId", "");
-        JSONObject l = null;
-        for (JSONObject x : mine(call, "logisticsOrders")) {
-            l = x.getString("logisticsOrderId").equals(id) ? x : l;
-        }
+        JSONObject l = logisticsOrder(call, id);
         List<JSONObject> orders = orders(call, l == null ? id : l.getString("orderIdStr"));
         if (orders.isEmpty()) {
             return Reply.status("201", "物流单不存在", null);
