@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -67,7 +68,7 @@ public class MyOrdersJobTest extends MyAreaTest {
     }
 
     @Test
-    public void theFinishedTabListsTheReceivedLots() throws Exception {
+    public void theFinishedTabListsTheReceivedLotsUnderReadableTabs() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "done");
         Shown.tap(openHub().findViewById(R.id.st_order_all));
         OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
@@ -79,6 +80,12 @@ public class MyOrdersJobTest extends MyAreaTest {
             return Shown.shownText(orders, "开拍时间 2026-05-18") != null;
         });
         assertEquals(6, pages.getCurrentItem());
+        assertNotNull(Shown.shownText(orders, "Lot 101 宋 龙泉窑青釉碗"));
+        int selected = Shown.shownText(orders, "已完成").getCurrentTextColor();
+        int other = Shown.shownText(orders, "全部").getCurrentTextColor();
+        assertNotEquals("a title white on the white strip", 0xFFFFFF, selected & 0xFFFFFF);
+        assertNotEquals("a title white on the white strip", 0xFFFFFF, other & 0xFFFFFF);
+        assertNotEquals("the selected tab told apart", selected, other);
     }
 
     @Test
