@@ -266,6 +266,12 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitShown(house, "共2场"); // its auction's two sessions, below the house (its header folds away)
         assertTrue(Backend.store().where("follows", "favoObjId", "2001").stream()
                 .anyMatch(f -> "4".equals(f.getString("favoType")) && member.getString("memberId").equals(f.getString("memberId"))));
+        Shown.tapText(house, "古代书画专场"); // a session's card
+        SessionDetailActivity session = next(SessionDetailActivity.class);
+        waitFor("the session", () -> !Backend.requests("epai_api/SpecialplaceDetail/goodsList").isEmpty());
+        answered();
+        assertEquals("4002", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
+        assertNotNull(Shown.shownText(session, "古代书画专场"));
     }
 
     @Test
@@ -343,6 +349,7 @@ public class DiscoverJobsTest extends MallTestSupport {
         answered();
         assertEquals("5002", Backend.requests("epai_api/Goods/qualityReportDetail").get(0).param("itemId"));
         assertNotNull(Shown.shownText(report, "明 青花缠枝莲纹罐"));
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.errorNet)));
         Shown.tap(report.findViewById(R.id.moreDetailTv));
         ReportAddMoreActivity ask = next(ReportAddMoreActivity.class);
         waitFor("the member's request", () -> !Backend.requests("epai_api/demand/detail").isEmpty());
@@ -354,7 +361,9 @@ public class DiscoverJobsTest extends MallTestSupport {
         Shown.tapText(ask, "提交");
         waitFor("the question", () -> !Backend.requests("epai_api/demand/add/more").isEmpty());
         answered();
-        Shown.tap(tappable(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
+        View sent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Shown.shownText(sent, "提交成功"));
+        Shown.tap(tappable(Shown.shownText(sent, "确定")));
         assertTrue(ask.isFinishing());
         assertEquals("[\"请补充底足照片\"]", Backend.store().find("conditionReports", "conditionId", 1).getJSONArray("questions").toJSONString());
     }

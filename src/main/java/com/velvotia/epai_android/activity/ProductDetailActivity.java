@@ -263,7 +263,6 @@ public class ProductDetailActivity extends AppCompatActivity {
                                 dealButtonData(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
                 });

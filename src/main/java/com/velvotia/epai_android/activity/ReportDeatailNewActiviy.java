@@ -288,7 +288,6 @@ public class ReportDeatailNewActiviy extends BaseActivity {
                                 dealButtonData(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
