@@ -522,7 +522,10 @@ public final class MoneyRoutes implements Routes {
         });
     }
 
-    /** Pays the orders named by auctionTrustIds: from the balance at once (channel 8888), else a pay request that stays unpaid. */
+    /**
+     * Pays the orders named by auctionTrustIds: from the balance at once (channel 8888), a won lot then holding what was paid
+     * (advanceAmountRmb) and when (paymentTimeAfte); else a pay request that stays unpaid.
+     */
     private Reply orderStatement(Call call) {
         List<JSONObject> orders = orders(call, call.param("auctionTrustIds", ""));
         if (orders.isEmpty()) {
@@ -545,6 +548,8 @@ public final class MoneyRoutes implements Routes {
                     continue;
                 }
                 o.put("state", "logistics");
+                o.put("advanceAmountRmb", o.getDoubleValue("advanceAmountRmb") + o.getDoubleValue("needMoney"));
+                o.put("paymentTimeAfte", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(call.time)));
                 o.put("needMoney", 0);
                 o.put("toBePaidPrice", 0);
             }

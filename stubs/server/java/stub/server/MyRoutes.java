@@ -230,7 +230,15 @@ public final class MyRoutes implements Routes {
                 }
             }
             data.put("billItemList", items);
-            data.put("consDetList", new JSONArray());
+            // its money flow: the bill itself, one row of its order number, kind, time and amount
+            JSONObject cate = call.store().find("billCates", "cashCateId", bill.get("cashCateId"));
+            JSONObject flow = new JSONObject(true);
+            flow.put("consDetId", bill.get("billOrderNo"));
+            flow.put("consCateId", bill.get("cashCateId"));
+            flow.put("consCateName", cate == null ? bill.get("billTitle") : cate.get("cashCateName"));
+            flow.put("consTime", bill.get("billTime"));
+            flow.put("consAmount", bill.get("amount"));
+            data.put("consDetList", List.of(flow));
             return Reply.ok(data);
         });
 
@@ -640,9 +648,16 @@ public final class MyRoutes implements Routes {
         return null;
     }
 
+    /** The order as the lists show it, with its auction's dates (auctionDateDesc). */
     private Reply orderInfo(Call call) {
         JSONObject order = order(call);
-        return order == null ? Reply.status("201", "订单不存在", null) : Reply.ok(shown(call, List.of(order)).get(0));
+        if (order == null) {
+            return Reply.status("201", "订单不存在", null);
+        }
+        JSONObject row = (JSONObject) shown(call, List.of(order)).get(0).clone();
+        JSONObject auction = call.store().find("auctions", "auctionId", order.get("auctionId"));
+        row.put("auctionDateDesc", auction == null ? "" : auction.get("auctionDateDesc"));
+        return Reply.ok(row);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.example.mycomponent;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -7,6 +9,7 @@ import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.OrderDetailMyActivity;
 import com.example.mycomponent.view.activity.OrderManagerActivity;
+import com.example.mycomponent.view.view.OrderIngCommonView;
 import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
 
 import stub.server.Backend;
 
@@ -40,7 +45,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the settlement", () -> Shown.shownText(detail, "110,200") != null);
     }
 
-    /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance. */
+    /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance; the paid lot's detail tells its auction's dates, what was paid and when. */
     @Test
     public void paysForAWonLotFromTheBalance() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
@@ -62,6 +67,13 @@ public class MyOrdersJobTest extends MyAreaTest {
         Shown.tapText(orders.get(), "Lot 101 宋 龙泉窑青釉碗");
         OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
         waitFor("the paid lot", () -> Shown.shownText(detail, "待确认收货方式") != null);
+        Shown.assertShown(Shown.shownText(detail, "拍卖时间：2026.05.18-05.21"));
+        View paid = Shown.shownText(detail, "实付人民币");
+        while (!(paid instanceof OrderIngCommonView)) {
+            paid = (View) paid.getParent();
+        }
+        Shown.assertShown(Shown.shownText(paid, "8,000"));
+        Shown.assertShown(Shown.shownText(detail, LocalDate.now().toString()));
         assertEquals("4000.00", Backend.store().find("members", "memberId", 1001).getString("userBalance"));
         assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
     }

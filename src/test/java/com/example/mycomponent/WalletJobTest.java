@@ -50,4 +50,17 @@ public class WalletJobTest extends MyAreaTest {
         Shown.assertShown(Shown.shownText(detail, "+ 20,000"));
         assertEquals("21001", stub.server.Backend.requests("Trade/billDetail").get(0).param("billListViewId"));
     }
+
+    @Test
+    public void aLotPaymentBillShowsItsMoneyFlow() throws Exception {
+        Shown.tapText(openHub(), "资金明细");
+        MoneyListActivity bills = startedActivity(MoneyListActivity.class);
+        waitFor("the bills", () -> Shown.shownText(bills, "- 8,000") != null);
+        Shown.tapText(bills, "- 8,000");
+        BillActivity detail = startedActivity(BillActivity.class);
+
+        waitFor("the money flow", () -> Shown.shownText(detail, "共1笔 资金流水") != null);
+        Shown.assertShown(Shown.shownText(detail, "2026-05-21 16:30:00"));
+        Shown.assertShown(Shown.shownText(detail, "-8,000"));
+    }
 }
