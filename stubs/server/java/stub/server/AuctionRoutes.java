@@ -1932,7 +1932,7 @@ public final class AuctionRoutes implements Routes {
         return p;
     }
 
-    private static String money(Object n) {
+    static String money(Object n) {
         return String.format("%,d", ((Number) n).longValue());
     }
 

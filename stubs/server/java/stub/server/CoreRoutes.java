@@ -68,7 +68,7 @@ public final class CoreRoutes implements Routes {
         r.on(WX, "epai_api/homeRecommend/buyDirectList", call -> Reply.ok(call.store().where("buyDirect", "channel", call.param("channel", "16"))));
         r.on(WX, "epai_api/homeRecommend/limitAuctionList", this::limitSessions);
         r.on(WX, "epai_api/homeRecommend/dynamicAuctionData", this::aucrs);
-        r.on(WX, "epai_api/homeRecommend/hotItemAdvertsList", call -> Reply.ok(call.store().where("hotItemAdverts", "channel", call.param("channel", "16"))));
+        r.on(WX, "epai_api/homeRecommend/hotItemAdvertsList", this::hotItems);
         r.on(WX, "epai_api/index/auction/guide", call -> {
             JSONArray guides = call.store().table("guides");
             JSONObject data = new JSONObject();
@@ -523,6 +523,24 @@ public final class CoreRoutes implements Routes {
             session.put("sessionEndTime", String.valueOf(AuctionRoutes.ms(s.get("sessionEndTime"))));
             session.put("top4Items", Store.page(call.store().where("limitItems", "sessionId", s.get("sessionId")), 1, 4));
             list.add(session);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The channel's featured lots; their rows read "<estimateDesc> <currency> <priceEsc>": the label, the currency, the figures (as the session rows). */
+    private Reply hotItems(Call call) {
+        JSONArray list = new JSONArray();
+        for (JSONObject m : call.store().where("hotItemAdverts", "channel", call.param("channel", "16"))) {
+            JSONObject mold = (JSONObject) m.clone();
+            JSONArray lots = new JSONArray();
+            for (Object o : m.getJSONArray("itemAdvertList")) {
+                JSONObject lot = (JSONObject) ((JSONObject) o).clone();
+                lot.put("estimateDesc", "估价");
+                lot.put("priceEsc", AuctionRoutes.money(lot.getLong("itemEstminPrice")) + "-" + AuctionRoutes.money(lot.getLong("itemEstmaxPrice")));
+                lots.add(lot);
+            }
+            mold.put("itemAdvertList", lots);
+            list.add(mold);
         }
         return Reply.ok(list);
     }

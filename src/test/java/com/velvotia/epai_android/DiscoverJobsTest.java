@@ -72,7 +72,9 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job12HomePageShowsMenusTheAuctionListAndTheNotice() {
+    public void job12HomePageShowsMenusTheGuideFeaturedLotsTheAuctionListAndTheNotice() {
+        // a row of featured lots (mold 1, its lots listed) after the first of the two houses
+        Backend.store().find("hotItemAdverts", "recomId", "1").fluentPut("moldType", "1").put("recomLocation", "1");
         MainActivity1 main = build(MainActivity1.class);
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
         answered();
@@ -80,8 +82,13 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitShown(main, "拍卖日历");
         shadowOf(app).clearNextStartedActivities();
         Shown.tapText(main, "关于春季拍卖会预展时间调整的公告");
-        waitShown(next(NoticeActivity.class), "春季拍卖会预展延长至5月20日，欢迎莅临。");
+        NoticeActivity notice = next(NoticeActivity.class);
+        TextView body = waitShown(notice, "春季拍卖会预展延长至5月20日，欢迎莅临。");
+        assertTrue("title, time, then body", Shown.shownText(notice, "关于春季拍卖会预展时间调整的公告").getBottom() <= Shown.shownText(notice, "2026-05-01").getTop()
+                && Shown.shownText(notice, "2026-05-01").getBottom() <= body.getTop());
         RecyclerView home = main.getSupportFragmentManager().getFragments().stream().filter(HomeFragmentNew.class::isInstance).findFirst().get().getView().findViewById(R.id.recycleView);
+        assertNotNull(scrolledTo(home, "新手如何参加拍卖")); // the guide's title
+        assertEquals("估价 RMB 80,000-120,000", scrolledTo(home, "80,000-120,000").getText().toString()); // a featured lot's estimate
         assertNotNull(scrolledTo(home, "古代书画专场")); // a session of the home's auction list, below the menus
         assertFalse(ShadowToast.showedToast("失败"));
     }
@@ -147,10 +154,18 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job16SearchFromTheHomePageFindsTheLot() {
+    public void job16SearchFromTheHomePageFindsTheLotAndBackSearchesItAgain() {
         NSearchResultActivity results = search(null, "青釉");
         waitShown(results, "宋 龙泉窑青釉碗");
         assertEquals("估价 RMB 80,000-120,000", waitShown(results, "估价").getText().toString());
+        Shown.tap(results.findViewById(R.id.img_back));
+        controller(searchPage).pause().resume(); // back on the search page, which now has a history
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tapText(searchPage.findViewById(R.id.searchTFL), "青釉");
+        NSearchResultActivity again = next(NSearchResultActivity.class);
+        waitFor("the second search", () -> Backend.requests("epai_frontend_api/client/search/results").size() == 2);
+        answered();
+        waitShown(again, "宋 龙泉窑青釉碗");
     }
 
     @Test
@@ -160,13 +175,16 @@ public class DiscoverJobsTest extends MallTestSupport {
         waitShown(results, "瓷器杂项专场");
     }
 
+    /** The search page the last search was made on. */
+    private NSearchActivity searchPage;
+
     /** Searches the word from the home page's search box as a person does, of the kind chosen (null: the first offered); the results with their guide closed. */
     private NSearchResultActivity search(String kind, String word) {
         MainActivity1 main = build(MainActivity1.class);
         answered();
         shadowOf(app).clearNextStartedActivities();
         Shown.tap(main.findViewById(R.id.float_home_sousuo));
-        NSearchActivity search = next(NSearchActivity.class);
+        NSearchActivity search = searchPage = next(NSearchActivity.class);
         answered();
         Shown.tap(search.findViewById(R.id.guideCancel)); // the first visit's guide
         if (kind != null) {

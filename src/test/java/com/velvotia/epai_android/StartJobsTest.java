@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -111,7 +112,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2MainScreenShowsFiveTabIconsTheHomePageAndChecksForUpdates() {
+    public void job2MainScreenShowsFiveTabsWithIconAndWordTheHomePageAndChecksForUpdates() {
         logIn();
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
@@ -119,9 +120,10 @@ public class StartJobsTest extends MallTestSupport {
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < nav.getMenu().size(); i++) {
-            ImageView icon = Shown.assertShown(nav.findViewById(nav.getMenu().getItem(i).getItemId()).findViewById(R.id.navigation_bar_item_icon_view));
+            View tab = nav.findViewById(nav.getMenu().getItem(i).getItemId());
+            ImageView icon = Shown.assertShown(tab.findViewById(R.id.navigation_bar_item_icon_view));
             assertTrue("tab " + i + " has its icon", icon.getDrawable().getIntrinsicWidth() > 0); // the tab's Lottie art is loaded
-            tabs.add(nav.getMenu().getItem(i).getTitle().toString());
+            tabs.addAll(Shown.shownTexts(tab)); // every tab's word, not only the selected one's
         }
         assertEquals(Arrays.asList("首页", "近期拍卖", "直播", "文化圈", "我的"), tabs);
         Call update = Backend.requests("other/getVersion").get(0);
