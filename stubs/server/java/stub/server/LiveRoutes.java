@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.function.UnaryOperator;
@@ -200,6 +201,15 @@ public final class LiveRoutes implements Routes {
                         && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(String.valueOf(limitStatus(session))))) {
                     rows.addAll(lotRows(call.store(), session));
                 }
+            }
+            // the chosen categories (itemCateStr "1,2"); priceOrder or timeOrder 1 up, 2 down, by the current price or the end time
+            String cates = "," + call.param("itemCateStr", "") + ",";
+            rows.removeIf(o -> cates.length() > 2 && !cates.contains("," + call.store().find("limitItems", "itemId", ((JSONObject) o).get("itemId")).getString("itemCate1Id") + ","));
+            String order = call.param("priceOrder", call.param("timeOrder", ""));
+            if (!order.isEmpty()) {
+                String by = call.param("priceOrder", "").isEmpty() ? "actEndTime" : "itemBidPrice";
+                Comparator<Object> up = Comparator.comparingLong(o -> ((JSONObject) o).getLongValue(by));
+                rows.sort("2".equals(order) ? up.reversed() : up);
             }
             JSONObject d = new JSONObject(true);
             d.put("itemTotalCount", rows.size());

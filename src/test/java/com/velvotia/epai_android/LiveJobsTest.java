@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.base.Url;
@@ -52,7 +54,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import stub.server.Backend;
 import stub.server.Call;
@@ -107,8 +114,11 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals(200, bid.getResponseCode());
         View rivals = row(waitShown(room, "网络竞价：RMB 55,000"));
         assertEquals("已领先", ((TextView) rivals.findViewById(R.id.tvState)).getText().toString());
+        RecyclerView record = room.findViewById(R.id.recycleBidLog);
+        int scrolled = record.computeVerticalScrollOffset();
         View mine = row(waitShown(room, "我的出价：RMB 50,000"));
         assertEquals("出局", Shown.<TextView>assertShown(mine.findViewById(R.id.tvState)).getText().toString());
+        assertEquals(scrolled, record.computeVerticalScrollOffset()); // the older bid is in view without scrolling the record
         controller(room).pause();
     }
 
@@ -319,12 +329,22 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job33TimedHomeListsSessionsAndSessionDetailItsLots() {
+        Backend.store().find("limitItems", "itemId", 7001).put("itemInitalPrice", "2000"); // 寿山石印章 above 紫砂壶's 1,500
         LimitedTimeSale home = timedHome();
         assertEquals("1", Backend.requests("epai_api/FlashAuction/index").get(0).param("pageNumber"));
         tapRow(home, "查看全部拍品");
         LimitAllCatalogueActivity all = next(LimitAllCatalogueActivity.class);
         waitShown(all, "嘉德拍卖 | 紫砂壶");
         waitShown(all, "1,500");
+        // 价格 orders the lots by price, up on the first tap and down on the second
+        List<String> up = Backend.store().where("limitItems", "sessionId", "6001").stream()
+                .sorted(Comparator.comparingDouble(i -> i.getDoubleValue("itemInitalPrice"))).map(i -> "嘉德拍卖 | " + i.getString("itemName")).collect(Collectors.toList());
+        Supplier<List<String>> lots = () -> Shown.shownTexts(all.findViewById(R.id.rc_catalist)).stream().filter(t -> t.contains(" | ")).collect(Collectors.toList());
+        Shown.tap(all.findViewById(R.id.tv_price_sort));
+        waitFor("the lots by price up", () -> lots.get().equals(up));
+        Collections.reverse(up);
+        Shown.tap(all.findViewById(R.id.tv_price_sort));
+        waitFor("the lots by price down", () -> lots.get().equals(up));
 
         LimitSessionDetailActivity session = timedSession();
         waitShown(session, "紫砂壶");
@@ -336,8 +356,10 @@ public class LiveJobsTest extends MallTestSupport {
     public void job34TimedLotDetailShowsTheLot() {
         LimitProductDetailActivity lot = timedLot();
         assertEquals("7001", Backend.requests("epai_api/FlashAuction/goodsDetail").get(0).param("itemId"));
-        int strip = ((ColorDrawable) waitShown(lot, "距结束").getBackground()).getColor(); // its white digits read on it
+        TextView prompt = waitShown(lot, "距结束");
+        int strip = ((ColorDrawable) prompt.getBackground()).getColor(); // its white digits and words read on it
         assertTrue(Color.alpha(strip) == 255 && Color.luminance(strip) < 0.5f);
+        assertTrue(Color.luminance(prompt.getCurrentTextColor()) > 0.5f); // 距结束, 天, 时, 分
         // a reminder before the end, then cancelled
         Shown.tap(lot.findViewById(R.id.iv_remind));
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
