@@ -73,8 +73,6 @@ public class DiscoverJobsTest extends MallTestSupport {
 
     @Test
     public void job12HomePageShowsMenusTheGuideFeaturedLotsTheAuctionListAndTheNotice() {
-        // a row of featured lots (mold 1, its lots listed) after the first of the two houses
-        Backend.store().find("hotItemAdverts", "recomId", "1").fluentPut("moldType", "1").put("recomLocation", "1");
         MainActivity1 main = build(MainActivity1.class);
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
         answered();
