@@ -19,7 +19,8 @@ import com.velvotia.epai_android.component.Component;
  * The app's Application: registers the five CC components ("app", "mycomponent", "cangbao",
  * "bjcangbao", "calendarc"), runs the components' own start-up (IComponentApplication) and gives the
  * pull-to-refresh lists (SmartRefreshLayout) their default header.
- * The chat manager is made in SplashActivity.initSDK once the user has accepted the privacy terms.
+ * The chat manager is made in SplashActivity.initSDK once the user has accepted the privacy terms, or by
+ * getChatManager when a screen asks for it before (a push opened the app).
  */
 public class App extends BaseApplication {
     public static ChatManager mChatManager;
@@ -40,6 +41,10 @@ public class App extends BaseApplication {
     }
 
     public static ChatManager getChatManager() {
+        if (mChatManager == null) { // a push opened the app: SplashActivity.initSDK has not run
+            mChatManager = new ChatManager(mContext);
+            mChatManager.init();
+        }
         return mChatManager;
     }
 

@@ -31,7 +31,6 @@ import com.velvotia.epai_android.activity.LimitedTimeSale;
 import com.velvotia.epai_android.activity.LiveListActivity;
 import com.velvotia.epai_android.activity.MainActivity1;
 import com.velvotia.epai_android.activity.SessionDetailActivity;
-import com.velvotia.epai_android.activity.lecturelive.ChatManager;
 import com.velvotia.epai_android.activity.lecturelive.InputDialog;
 import com.velvotia.epai_android.activity.lecturelive.LectureLiveDetailActivity;
 import com.velvotia.epai_android.activity.lecturelive.MallMoreShopActivity;
@@ -56,6 +55,8 @@ import java.util.Date;
 
 import stub.server.Backend;
 import stub.server.Call;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,8 +115,6 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job28ChatRoomShowsTheRoomsChatAndTakesAPost() {
-        App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
-        App.mChatManager.init();
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
         onAir.put("sessionlabel", 1);
         onAir.put("sessionDesStatus", 1);
@@ -242,8 +241,7 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job31VideoDetailShowsTheVideoAndTakesAPostInItsDiscussion() {
-        App.mChatManager = new ChatManager(app); // as SplashActivity.initSDK makes it
-        App.mChatManager.init();
+        App.mChatManager = null; // the app is not running: SplashActivity.initSDK has made no chat manager
         lives();
         Backend.store().find("lives", "liveId", 8002).put("liveType", 3); // a video of mall one's shops
         JSONObject said = new JSONObject(true);
@@ -253,6 +251,17 @@ public class LiveJobsTest extends MallTestSupport {
         said.put("chatAvatar", "");
         said.put("isAdmin", 0);
         Backend.store().insert("videoChats", "liveChatId", said);
+        // the member opens the video's notification: JPush calls the app's receiver, which starts MainActivity1
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"typeId\":\"13\",\"liveId\":\"8002\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        next(MainActivity1.class);
+        VideoDetailActivity pushed = next(VideoDetailActivity.class);
+        waitShown(pushed, "龙泉窑青瓷的辨识");
+        tapRow(pushed, "讨论(1)");
+        frames(pushed, 1000); // the pager slides to the discussion
+        waitShown(pushed, "釉色很正");
+        controller(pushed).pause().stop().destroy();
         // its row on the 视频 page of the live tab's 商城 page
         MainActivity1 main = liveTab();
         tapRow(main, "商城");
