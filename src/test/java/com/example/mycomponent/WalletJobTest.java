@@ -16,7 +16,7 @@ import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 50: the wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail. */
+/** Job 50: the wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail, a lot payment's with its money flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends MyAreaTest {
     @Test
@@ -49,18 +49,12 @@ public class WalletJobTest extends MyAreaTest {
         waitFor("the bill", () -> Shown.shownText(detail, "CZ202605100001") != null);
         Shown.assertShown(Shown.shownText(detail, "+ 20,000"));
         assertEquals("21001", stub.server.Backend.requests("Trade/billDetail").get(0).param("billListViewId"));
-    }
 
-    @Test
-    public void aLotPaymentBillShowsItsMoneyFlow() throws Exception {
-        Shown.tapText(openHub(), "资金明细");
-        MoneyListActivity bills = startedActivity(MoneyListActivity.class);
-        waitFor("the bills", () -> Shown.shownText(bills, "- 8,000") != null);
+        detail.finish(); // back to the bills: the lot payment's detail lists its money flow
         Shown.tapText(bills, "- 8,000");
-        BillActivity detail = startedActivity(BillActivity.class);
-
-        waitFor("the money flow", () -> Shown.shownText(detail, "共1笔 资金流水") != null);
-        Shown.assertShown(Shown.shownText(detail, "2026-05-21 16:30:00"));
-        Shown.assertShown(Shown.shownText(detail, "-8,000"));
+        BillActivity payment = startedActivity(BillActivity.class);
+        waitFor("the money flow", () -> Shown.shownText(payment, "共1笔 资金流水") != null);
+        Shown.assertShown(Shown.shownText(payment, "2026-05-21 16:30:00"));
+        Shown.assertShown(Shown.shownText(payment, "-8,000"));
     }
 }
