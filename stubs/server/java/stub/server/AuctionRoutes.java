@@ -554,7 +554,7 @@ public final class AuctionRoutes implements Routes {
                     r.put("itemPicAll", r.getString("itemPic"));
                     // the row reads "<priceType> <curCode> <priceEsc>": a label, the currency, the figures
                     r.put("priceType", "估价");
-                    r.put("priceEsc", money(o.get("itemEstminPrice")) + "-" + money(o.get("itemEstmaxPrice")));
+                    r.put("priceEsc", estimate(o));
                     r.put("itemBidPrice", r.getJSONObject("itemBidPrice").getString("price"));
                     r.put("sessionStatus", s.getString("sessionStatus"));
                     r.put("isRemind", "1".equals(r.getString("isRemind")) ? 1 : 0);
@@ -1897,10 +1897,10 @@ public final class AuctionRoutes implements Routes {
         l.put("curCode", cur);
         // rows read "<estimateDesc> <curCode> <priceEsc>": the label, the currency, the figures
         l.put("estimateDesc", "估价");
-        l.put("priceEsc", money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice")));
+        l.put("priceEsc", estimate(item));
         l.put("itemEstPriceStr", cur + " " + l.getString("priceEsc"));
         l.put("itemInitialPriceArr", price("起拍价", cur, item.get("itemInitialPrice")));
-        l.put("itemEstPriceArr", price("估价", cur, money(item.get("itemEstminPrice")) + "-" + money(item.get("itemEstmaxPrice"))));
+        l.put("itemEstPriceArr", price("估价", cur, estimate(item)));
         l.put("sharePicPriceArr", l.get("itemEstPriceArr"));
         l.put("itemInitialPriceRmbStr", "");
         l.put("itemEstPriceRmbStr", "");
@@ -1932,8 +1932,13 @@ public final class AuctionRoutes implements Routes {
         return p;
     }
 
-    static String money(Object n) {
+    private static String money(Object n) {
         return String.format("%,d", ((Number) n).longValue());
+    }
+
+    /** A lot's estimate, "80,000-120,000", from its itemEstminPrice and itemEstmaxPrice. */
+    static String estimate(JSONObject item) {
+        return money(item.getLong("itemEstminPrice")) + "-" + money(item.getLong("itemEstmaxPrice"));
     }
 
     private static JSONObject category(Store st, Object itemCate1Id) {

@@ -536,7 +536,7 @@ public final class CoreRoutes implements Routes {
             for (Object o : m.getJSONArray("itemAdvertList")) {
                 JSONObject lot = (JSONObject) ((JSONObject) o).clone();
                 lot.put("estimateDesc", "估价");
-                lot.put("priceEsc", AuctionRoutes.money(lot.getLong("itemEstminPrice")) + "-" + AuctionRoutes.money(lot.getLong("itemEstmaxPrice")));
+                lot.put("priceEsc", AuctionRoutes.estimate(lot));
                 lots.add(lot);
             }
             mold.put("itemAdvertList", lots);
