@@ -193,12 +193,13 @@ public final class LiveRoutes implements Routes {
         r.member(WX, "epai_api/FlashAuction/orderList", this::limitOrders);
         r.on(WX, "epai_api/FlashAuction/sessionDetail", this::limitSession);
         r.on(WX, "epai_api/FlashAuction/goodsList", call -> {
+            // the chosen houses (aucrStr "1,2") and state (sessionStatus 1 preview, 2 selling, 0 both)
             String houses = "," + call.param("aucrStr", "") + ",";
             JSONArray rows = new JSONArray();
             for (Object o : call.store().table("limitSessions")) {
                 JSONObject session = (JSONObject) o;
                 if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
-                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(String.valueOf(limitStatus(session))))) {
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(limitStatus(session) == -3 ? "1" : limitStatus(session) == 1 ? "2" : ""))) {
                     rows.addAll(lotRows(call.store(), session));
                 }
             }

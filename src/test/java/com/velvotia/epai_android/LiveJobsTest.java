@@ -354,6 +354,25 @@ public class LiveJobsTest extends MallTestSupport {
         Collections.reverse(up);
         Shown.tap(all.findViewById(R.id.tv_price_sort));
         waitFor("the lots by price down", () -> lots.get().equals(up));
+        // the sheet's 拍卖中 keeps the lots of the sessions selling now, not an ended session's
+        wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)), System.currentTimeMillis());
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        List<String> selling = Backend.store().table("limitSessions").stream().map(o -> (JSONObject) o)
+                .filter(s -> s.getString("sessionStartTime").compareTo(now) <= 0 && s.getString("sessionEndTime").compareTo(now) > 0)
+                .flatMap(s -> Backend.store().where("limitItems", "sessionId", s.get("sessionId")).stream().map(i -> s.getString("comAbbre") + " | " + i.getString("itemName")))
+                .sorted().collect(Collectors.toList());
+        Shown.tap(all.findViewById(R.id.tv_screen));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍卖中");
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        answered();
+        assertEquals(selling, lots.get().stream().sorted().collect(Collectors.toList()));
+        // a category with no timed lot (中国书画; its id also unpicks 拍卖中, so that goes first) leaves no row
+        Shown.tap(all.findViewById(R.id.tv_screen));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍卖中");
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国书画");
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        answered();
+        assertEquals(Collections.emptyList(), lots.get());
 
         LimitSessionDetailActivity session = timedSession();
         waitShown(session, "紫砂壶");

@@ -502,11 +502,10 @@ public class LimitAllCatalogueActivity extends BaseActivity {
             }else {
                 hasNoMore=false;
             }
-            // An empty page shows the no-more footer and returns without adding to allList or
-            // notifying the adapter.
+            // An empty page shows the no-more footer; the adapter is still told, so an empty first
+            // page clears the old rows.
             if(adapter!=null&&itemListBeans.size()==0){
                 adapter.setLoadEndView(R.layout.item_no_more_common);
-                return;
             }
             allList.addAll(itemListBeans);
             adapter.notifyDataSetChanged();
