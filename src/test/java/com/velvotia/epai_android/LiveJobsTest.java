@@ -354,6 +354,11 @@ public class LiveJobsTest extends MallTestSupport {
         Collections.reverse(up);
         Shown.tap(all.findViewById(R.id.tv_price_sort));
         waitFor("the lots by price down", () -> lots.get().equals(up));
+        // the filter sheet says what clears and what applies the picked choices
+        Shown.tap(all.findViewById(R.id.tv_screen));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("重置", Shown.<TextView>assertShown(sheet.findViewById(R.id.tv_reset)).getText().toString());
+        assertEquals("确定", Shown.<TextView>assertShown(sheet.findViewById(R.id.tv_sure)).getText().toString());
 
         LimitSessionDetailActivity session = timedSession();
         waitShown(session, "紫砂壶");
