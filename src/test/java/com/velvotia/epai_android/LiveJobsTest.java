@@ -362,8 +362,12 @@ public class LiveJobsTest extends MallTestSupport {
                 .flatMap(s -> Backend.store().where("limitItems", "sessionId", s.get("sessionId")).stream().map(i -> s.getString("comAbbre") + " | " + i.getString("itemName")))
                 .sorted().collect(Collectors.toList());
         Shown.tap(all.findViewById(R.id.tv_screen));
-        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍卖中");
-        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the filter sheet says what clears and what applies the picked choices
+        assertEquals("重置", Shown.<TextView>assertShown(sheet.findViewById(R.id.tv_reset)).getText().toString());
+        assertEquals("确定", Shown.<TextView>assertShown(sheet.findViewById(R.id.tv_sure)).getText().toString());
+        Shown.tapText(sheet, "拍卖中");
+        Shown.tap(sheet.findViewById(R.id.tv_sure));
         answered();
         assertEquals(selling, lots.get().stream().sorted().collect(Collectors.toList()));
         // a category with no timed lot (中国书画; its id also unpicks 拍卖中, so that goes first) leaves no row
