@@ -104,8 +104,16 @@ public final class MyRoutes implements Routes {
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/Order/trustBalanceList", call -> {
+            List<JSONObject> pending = bySession(inState(call, "balance"));
+            for (JSONObject g : pending) { // 待补款 (2) while an order of the group still owes, else 待结算 (1)
+                boolean owes = false;
+                for (Object o : g.getJSONArray("orderList")) {
+                    owes |= ((JSONObject) o).getDoubleValue("needMoney") > 0;
+                }
+                g.put("memTrustStatusDeal", owes ? 2 : 1);
+            }
             JSONObject data = new JSONObject(true);
-            data.put("pendingList", bySession(inState(call, "balance")));
+            data.put("pendingList", pending);
             data.put("settlementList", new JSONArray());
             return Reply.ok(data);
         });

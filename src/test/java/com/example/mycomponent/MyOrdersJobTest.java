@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.OrderDetailMyActivity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 
 import stub.server.Backend;
@@ -100,16 +102,31 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotEquals("the selected tab told apart", selected, other);
     }
 
+    /** Jobs 39 and 40: the 结余款 tab lists the lot whose balance is due; ticked, it is paid from the balance and leaves the tab. */
     @Test
     public void theBalanceTabListsTheLotsWhoseBalanceIsDue() throws Exception {
-        Backend.store().find("myOrders", "orderId", 12001).put("state", "balance");
+        JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
+        lot.put("state", "balance");
+        lot.put("needMoney", 8000);
+        BigDecimal left = Backend.store().find("members", "memberId", 1001).getBigDecimal("userBalance").subtract(lot.getBigDecimal("needMoney"));
         FragmentActivity hub = openHub();
         Shown.tap(hub.findViewById(R.id.fragment_sl_jieyukuan));
-        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        ActivityController<OrderManagerActivity> orders = PayJobsTest.screen(OrderManagerActivity.class);
 
         waitFor("the settlements", () -> !Backend.requests("accounting/list/num").isEmpty());
-        waitFor("the counts", () -> Shown.shownText(orders, "平台代付 1") != null);
-        waitFor("the lot", () -> Shown.shownText(orders, "宋 龙泉窑青釉碗") != null);
+        waitFor("the counts", () -> Shown.shownText(orders.get(), "平台代付 1") != null);
+        waitFor("the lot", () -> Shown.shownText(orders.get(), "Lot 101 宋 龙泉窑青釉碗") != null);
+        Shown.tap(orders.get().findViewById(R.id.rl_center_check));
+        Shown.tapText(orders.get(), "去支付(1)");
+        orders.pause();
+        ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
+        waitFor("the amount due", () -> Shown.shownText(pay, String.format("%,d", lot.getLongValue("needMoney"))) != null);
+        Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
+        waitFor("the pay screen closed", pay::isFinishing);
+        orders.resume();
+
+        waitFor("the lot gone", () -> Shown.shownText(orders.get(), "Lot 101 宋 龙泉窑青釉碗") == null);
+        Shown.assertShown(Shown.shownText(openHub().findViewById(R.id.ps_center), String.format("%,d", left.longValue())));
     }
 
     @Test
