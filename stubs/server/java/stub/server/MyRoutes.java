@@ -105,12 +105,14 @@ public final class MyRoutes implements Routes {
         });
         r.member(WX, "epai_api/Order/trustBalanceList", call -> {
             List<JSONObject> pending = bySession(inState(call, "balance"));
-            for (JSONObject g : pending) { // 待补款 (2) while an order of the group still owes, else 待结算 (1)
-                boolean owes = false;
+            for (JSONObject g : pending) { // 待补款 (2) while an order of the group still owes, else 待结算 (1); its lots and what they owe
+                double owed = 0;
                 for (Object o : g.getJSONArray("orderList")) {
-                    owes |= ((JSONObject) o).getDoubleValue("needMoney") > 0;
+                    owed += ((JSONObject) o).getDoubleValue("needMoney");
                 }
-                g.put("memTrustStatusDeal", owes ? 2 : 1);
+                g.put("memTrustStatusDeal", owed > 0 ? 2 : 1);
+                g.put("auctionNum", g.getJSONArray("orderList").size());
+                g.put("auctionNtmumRmb", owed);
             }
             JSONObject data = new JSONObject(true);
             data.put("pendingList", pending);
