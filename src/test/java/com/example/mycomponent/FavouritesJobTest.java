@@ -1,6 +1,9 @@
 package com.example.mycomponent;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.FavorActivity;
@@ -9,9 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertNotNull;
+import stub.server.Backend;
 
-/** Job 44: favourites and follows, opened from the hub's entry. */
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Job 44: favourites and follows, opened from the hub's entry; a followed house is unfollowed by its heart. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest extends MyAreaTest {
     @Test
@@ -22,5 +28,17 @@ public class FavouritesJobTest extends MyAreaTest {
 
         waitFor("the followed lot", () -> Shown.shownText(activity, "Lot 103 清 白玉雕山子") != null);
         assertNotNull(Shown.shownText(activity, "中国 嘉德拍卖 | 瓷器杂项专场"));
+
+        // the 拍行 tab: the followed house leaves the list by its heart
+        String house = Backend.store().find("aucrs", "aucrId", Backend.store().find("follows", "favoType", "4").get("favoObjId")).getString("aucrName");
+        Shown.tapText(activity, "拍行");
+        ViewPager pages = activity.findViewById(R.id.vp);
+        waitFor("the followed house", () -> {
+            pages.computeScroll();
+            return Shown.shownText(activity, house) != null;
+        });
+        Shown.tap(((View) Shown.shownText(activity, house).getParent()).findViewById(R.id.favor_redheart_img));
+        waitFor("the house gone", () -> Shown.shownText(activity, house) == null);
+        assertNull(Backend.store().find("follows", "favoType", "4"));
     }
 }
