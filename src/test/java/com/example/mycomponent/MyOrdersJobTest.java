@@ -108,6 +108,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
         lot.put("state", "balance");
         lot.put("needMoney", 8000);
+        lot.put("payAmountReimbursement", lot.getDoubleValue("ntmumRmb") - 8000); // the rest was paid in advance
         BigDecimal left = Backend.store().find("members", "memberId", 1001).getBigDecimal("userBalance").subtract(lot.getBigDecimal("needMoney"));
         FragmentActivity hub = openHub();
         Shown.tap(hub.findViewById(R.id.fragment_sl_jieyukuan));
@@ -116,6 +117,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the settlements", () -> !Backend.requests("accounting/list/num").isEmpty());
         waitFor("the counts", () -> Shown.shownText(orders.get(), "平台代付 1") != null);
         waitFor("the lot", () -> Shown.shownText(orders.get(), "Lot 101 宋 龙泉窑青釉碗") != null);
+        assertNotNull(Shown.shownText(orders.get(), "共1件")); // its session's line
         Shown.tap(orders.get().findViewById(R.id.rl_center_check));
         Shown.tapText(orders.get(), "去支付(1)");
         orders.pause();
