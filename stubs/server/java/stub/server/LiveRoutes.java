@@ -198,8 +198,9 @@ public final class LiveRoutes implements Routes {
             JSONArray rows = new JSONArray();
             for (Object o : call.store().table("limitSessions")) {
                 JSONObject session = (JSONObject) o;
+                int state = limitStatus(session);
                 if ((houses.length() == 2 || houses.contains("," + session.getString("comId") + ","))
-                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(limitStatus(session) == -3 ? "1" : limitStatus(session) == 1 ? "2" : ""))) {
+                        && ("0".equals(call.param("sessionStatus", "0")) || call.param("sessionStatus").equals(state == -3 ? "1" : state == 1 ? "2" : ""))) {
                     rows.addAll(lotRows(call.store(), session));
                 }
             }

@@ -3,7 +3,6 @@ package com.example.mycomponent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.FavorActivity;
@@ -32,11 +31,7 @@ public class FavouritesJobTest extends MyAreaTest {
         // the 拍行 tab: the followed house leaves the list by its heart
         String house = Backend.store().find("aucrs", "aucrId", Backend.store().find("follows", "favoType", "4").get("favoObjId")).getString("aucrName");
         Shown.tapText(activity, "拍行");
-        ViewPager pages = activity.findViewById(R.id.vp);
-        waitFor("the followed house", () -> {
-            pages.computeScroll();
-            return Shown.shownText(activity, house) != null;
-        });
+        waitOnPage(activity.findViewById(R.id.vp), activity, house);
         Shown.tap(((View) Shown.shownText(activity, house).getParent()).findViewById(R.id.favor_redheart_img));
         waitFor("the house gone", () -> Shown.shownText(activity, house) == null);
         assertNull(Backend.store().find("follows", "favoType", "4"));

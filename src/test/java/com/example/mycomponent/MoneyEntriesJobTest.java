@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
@@ -143,12 +142,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
         assertEquals("1", Backend.requests("Logistical/memberFrozenMarginEntry").get(0).param("frozenFlag"));
 
         Shown.tap(((TabLayout) deposits.findViewById(com.velvotia.epai_android.R.id.tabLayout)).getTabAt(1).view);
-        // frames scroll the pager to the tab's page (Robolectric draws none, so its scroll is moved on here)
-        ViewPager pages = deposits.findViewById(com.velvotia.epai_android.R.id.viewPager);
-        waitFor("the ended deposit", () -> {
-            pages.computeScroll();
-            return Shown.shownText(deposits, "5000.00") != null;
-        });
+        waitOnPage(deposits.findViewById(com.velvotia.epai_android.R.id.viewPager), deposits, "5000.00");
         assertTrue(Shown.shownTexts(deposits).toString(), Shown.shownTexts(deposits).stream().noneMatch(t -> t.contains("null")));
     }
 

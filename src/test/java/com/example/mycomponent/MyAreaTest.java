@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.billy.cc.core.component.CC;
@@ -103,6 +104,17 @@ public abstract class MyAreaTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for " + what + "; the stand-in was asked " + Backend.requests(), condition.getAsBoolean());
+    }
+
+    /**
+     * Waits for the words on the page of the pager that a tapped tab moves to: frames scroll the pager to the
+     * tab's page (Robolectric draws none, so its scroll is moved on here).
+     */
+    protected static void waitOnPage(ViewPager pages, Activity screen, String text) throws InterruptedException {
+        waitFor(text, () -> {
+            pages.computeScroll();
+            return Shown.shownText(screen, text) != null;
+        });
     }
 
     /** Every text the shown views of the tree hold. */

@@ -89,10 +89,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         Shown.tapText(orders, "已完成");
 
         ViewPager pages = orders.findViewById(R.id.vp);
-        waitFor("the received lot", () -> {
-            pages.computeScroll();
-            return Shown.shownText(orders, "开拍时间 2026-05-18") != null;
-        });
+        waitOnPage(pages, orders, "开拍时间 2026-05-18");
         assertEquals(6, pages.getCurrentItem());
         assertNotNull(Shown.shownText(orders, "Lot 101 宋 龙泉窑青釉碗"));
         int selected = Shown.shownText(orders, "已完成").getCurrentTextColor();

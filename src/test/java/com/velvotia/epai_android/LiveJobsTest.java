@@ -372,9 +372,10 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals(selling, lots.get().stream().sorted().collect(Collectors.toList()));
         // a category with no timed lot (中国书画; its id also unpicks 拍卖中, so that goes first) leaves no row
         Shown.tap(all.findViewById(R.id.tv_screen));
-        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍卖中");
-        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国书画");
-        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Shown.tapText(sheet, "拍卖中");
+        Shown.tapText(sheet, "中国书画");
+        Shown.tap(sheet.findViewById(R.id.tv_sure));
         answered();
         assertEquals(Collections.emptyList(), lots.get());
 
