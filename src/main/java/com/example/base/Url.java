@@ -48,7 +48,7 @@ public class Url {
      * Each entry is a complete address with its query already attached. SC_URL is used as it is,
      * with nothing appended in this class.
      */
-    public static String[] SC_URL_Array = new String[]{"https://clklog.auction.example/receiver/api/gp?project=clklogapp&token=YOUR_TOKEN", "http:192.168.124.10:5001/sa?project=default", "http:192.168.124.10:5001/sa?project=default", "http:192.168.124.10:5001/sa?project=default"};
+    public static String[] SC_URL_Array = new String[]{"https://clklog.auction.example/receiver/api/gp?project=clklogapp&token=YOUR_TOKEN", "http://192.168.124.10:5001/sa?project=default", "http://192.168.124.10:5001/sa?project=default", "http://192.168.124.10:5001/sa?project=default"};
 
     /**
      * Indexes 1 to 3 share one test host. Every CB_ constant below is built on the value picked
