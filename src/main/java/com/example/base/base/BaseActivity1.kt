@@ -97,15 +97,15 @@ abstract class BaseActivity1 : AppCompatActivity() {
 
         super.onPause()
 
-        // Detached on pause and attached again on start, so the floating view follows whichever
+        // Detached on pause and attached again on resume, so the floating view follows whichever
         // activity is in front.
         FloatingView.detach(this)
 
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
-        super.onStart()
+        super.onResume()
 
         FloatingView.attach(this)
 
