@@ -27,6 +27,7 @@ public abstract class BaseFragment extends Fragment{
     private boolean isFirstVisible = true;
     private boolean isFirstInvisible = true;
     private boolean isPrepared;
+    private boolean isFirstUserVisibleCalled;
     protected Activity mContext = null;
 
     @Override
@@ -73,9 +74,12 @@ public abstract class BaseFragment extends Fragment{
     /*设置懒加载*/
     private synchronized void initPrepare() {
         // The first call only sets the flag, and the second runs onFirstUserVisible, in either
-        // order. isPrepared is never cleared, so every later call also runs it.
+        // order. Every later call does nothing.
         if (isPrepared) {
-            onFirstUserVisible();
+            if (!isFirstUserVisibleCalled) {
+                isFirstUserVisibleCalled = true;
+                onFirstUserVisible();
+            }
         } else {
             isPrepared = true;
         }
