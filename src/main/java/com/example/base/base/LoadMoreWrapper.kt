@@ -29,8 +29,8 @@ class LoadMoreWrapper(val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
             mContext = parent.context
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.loading_content, parent, false)
-            // frame points at the most recently created footer. onBindViewHolder changes that
-            // view, not the holder it is given.
+            // frame points at the most recently created or bound footer. onBindViewHolder points
+            // it at the holder it is given.
             frame = view.findViewById(R.id.frame)
             FootViewHolder(view)
         } else adapter.onCreateViewHolder(parent, viewType)
@@ -64,6 +64,7 @@ class LoadMoreWrapper(val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is FootViewHolder) {
+            frame = holder.itemView.findViewById(R.id.frame)
 
             if (loadState == LOADING_END) {
                 frame.removeAllViews()
