@@ -77,7 +77,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
         }
         int start = data.size();
         data.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
+        notifyItemRangeInserted(start + headerCount(), newData.size());
     }
 
     public void remove(int position) {
@@ -85,8 +85,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
             return;
         }
         data.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, data.size() - position);
+        notifyItemRemoved(position + headerCount());
+        notifyItemRangeChanged(position + headerCount(), data.size() - position);
     }
 
     public void remove(T item) {
