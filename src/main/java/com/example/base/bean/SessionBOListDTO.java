@@ -332,7 +332,7 @@ public class SessionBOListDTO implements Serializable {
     /**
      * A label entry, holding an id and a title, both Strings.
      */
-    public static class DicLabelInfoListBean {
+    public static class DicLabelInfoListBean implements Serializable {
         private String labelId;
         private String labelTitle;
 
