@@ -25,6 +25,7 @@ public class DateUtils {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("HH:mm");
@@ -59,6 +60,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd");
@@ -97,6 +99,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd");
@@ -114,6 +117,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -131,6 +135,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -148,6 +153,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("MM-dd");
@@ -165,6 +171,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("HH:mm");
@@ -183,6 +190,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm");
@@ -208,6 +216,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy年MM月");
 
@@ -230,6 +239,7 @@ public class DateUtils {
             date = format.parse(theTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("MM-dd HH:mm");
 
@@ -355,6 +365,7 @@ public class DateUtils {
             date = oldFormat.parse(stringTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         String formatTimeStr = formatter.format(date);
@@ -377,6 +388,7 @@ public class DateUtils {
             date = format.parse(distinationTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         // EEEE gives the weekday name of the default locale; 星期二 appears only under a Chinese
@@ -409,6 +421,7 @@ public class DateUtils {
             t = format.parse(distinationTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return getTodayOrYesterday(t);
     }
