@@ -36,7 +36,7 @@ public class GlideUtils {
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        String resetUrl = url.replace("//", "/");
+        String resetUrl = collapseSlashes(url);
         resetUrl = resetUrl.replace("///", "/");
         Glide.with(context).load(resetUrl).apply(options).into(iv);
 
@@ -55,7 +55,7 @@ public class GlideUtils {
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        String resetUrl = url.replace("//", "/");
+        String resetUrl = collapseSlashes(url);
         resetUrl = resetUrl.replace("///", "/");
         Glide.with(context).load(resetUrl).apply(options).into(iv);
     }
@@ -76,7 +76,7 @@ public class GlideUtils {
         // drawable.
         RequestOptions options2 = RequestOptions.bitmapTransform(roundedCorners);
 
-        String resetUrl = url.replace("//", "/");
+        String resetUrl = collapseSlashes(url);
         resetUrl = resetUrl.replace("///", "/");
         Glide.with(context).load(resetUrl).apply(options2).into(iv);
     }
@@ -131,8 +131,16 @@ public class GlideUtils {
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        String resetUrl = url.replace("//", "/");
+        String resetUrl = collapseSlashes(url);
         resetUrl = resetUrl.replace("///", "/");
         glide.load(resetUrl).apply(options).into(iv);
+    }
+
+    private static String collapseSlashes(String url) {
+        int start = url.indexOf("://") + 3;
+        if (start < 3) {
+            start = 0;
+        }
+        return url.substring(0, start) + url.substring(start).replace("//", "/");
     }
 }
