@@ -129,12 +129,12 @@ public class MyLog {
 	}
 
 	/**
-	 * Deletes the file named for the day SDCARD_LOG_FILE_SAVE_DAYS ago from the external storage
-	 * root. With 0, that is today's name.
+	 * Deletes the file named for the day SDCARD_LOG_FILE_SAVE_DAYS ago from the app files log
+	 * directory. With 0, that is today's name.
 	 */
 	public static void delFile() {// 删除日志文件
 		String needDelFiel = logfile.format(getDateBefore());
-		File file = Environment.getExternalStorageDirectory();
+		File file = new File(BaseApplication.getAppContext().getFilesDir(), MYLOG_PATH_SDCARD_DIR);
 		file = new File(file, needDelFiel + MYLOGFILEName);
 		if (file.exists()) {
 			file.delete();
