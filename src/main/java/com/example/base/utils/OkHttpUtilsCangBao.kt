@@ -140,9 +140,9 @@ class OkHttpUtilsCangBao private constructor() {
                                 //登录状态过期
                                 EventBus.getDefault().post(QuitBean())
                                 // QuitBean is always posted on 202. ToLoginBean with type 2
-                                // follows only while the activity is still alive and not
-                                // finishing.
-                                if (reference.get() != null && !(reference.get() as Activity).isFinishing) {
+                                // follows only while the context is still alive and, if it is
+                                // an activity, not finishing.
+                                if (reference.get() != null && (reference.get() as? Activity)?.isFinishing != true) {
                                     val toLoginBean = ToLoginBean()
                                     toLoginBean.type = 2
                                     EventBus.getDefault().post(toLoginBean)
@@ -210,7 +210,7 @@ class OkHttpUtilsCangBao private constructor() {
                                     if (JSON.parseObject(response, CbBaseBean::class.java).code == 202) {
                                         //登录状态过期
                                         EventBus.getDefault().post(QuitBean())
-                                        if (reference.get() != null && !(reference.get() as Activity).isFinishing) {
+                                        if (reference.get() != null && (reference.get() as? Activity)?.isFinishing != true) {
                                             val toLoginBean = ToLoginBean()
                                             toLoginBean.type = 2
                                             EventBus.getDefault().post(toLoginBean)
