@@ -90,7 +90,7 @@ class OkHttpUtilsLocal private constructor() {
                             if ("202" == baseBean.status) {
                                 EventBus.getDefault().post(QuitBean())
                                 if (reference.get() != null) {
-                                    if (!(reference.get() as Activity).isFinishing()) {
+                                    if ((reference.get() as? Activity)?.isFinishing() != true) {
                                         EventBus.getDefault().post(ToLoginBean())
                                     }
                                 }
@@ -155,12 +155,13 @@ class OkHttpUtilsLocal private constructor() {
 
 
                     public override fun onResponse(response: String) {
-                        val baseBean = JSON.parseObject(response, BaseBean::class.java)
+                        val baseBean = try { JSON.parseObject(response, BaseBean::class.java) } catch (e: Exception) { null }
+                        if (baseBean == null) { callBack.onSuccess(response); return }
 
                         if ("202" == baseBean.status) {
                             EventBus.getDefault().post(QuitBean())
                             if (reference.get() != null) {
-                                if (!(reference.get() as Activity).isFinishing()) {
+                                if ((reference.get() as? Activity)?.isFinishing() != true) {
                                     EventBus.getDefault().post(ToLoginBean())
                                 }
                             }
@@ -235,12 +236,13 @@ class OkHttpUtilsLocal private constructor() {
 
                     public override fun onResponse(response: String) {
 
-                        val baseBean = JSON.parseObject(response, BaseBean::class.java)
+                        val baseBean = try { JSON.parseObject(response, BaseBean::class.java) } catch (e: Exception) { null }
+                        if (baseBean == null) { callBack.onSuccess(response); return }
 
                         if ("202" == baseBean.status) {
                             EventBus.getDefault().post(QuitBean())
                             if (reference.get() != null) {
-                                if (!(reference.get() as Activity).isFinishing()) {
+                                if ((reference.get() as? Activity)?.isFinishing() != true) {
                                     EventBus.getDefault().post(ToLoginBean())
                                 }
                             }
