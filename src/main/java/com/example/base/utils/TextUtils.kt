@@ -58,10 +58,10 @@ class TextUtils {
          * a 除以 b 返回两位小数 四舍五入
          */
         fun getTwoPoint(a: Double, b: Double): Double {
-            // a is narrowed to Float before dividing, and the result is rounded half-up to two
+            // a is divided by b in Double, and the result is rounded half-up to two
             // places. For example, 2 / 3 gives 0.67. If b is 0, the quotient is NaN or Infinity,
-            // and the BigDecimal constructor throws NumberFormatException.
-            return BigDecimal((a.toFloat() / b)).setScale(
+            // and BigDecimal.valueOf throws NumberFormatException.
+            return BigDecimal.valueOf(a / b).setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
             ).toDouble()
@@ -109,8 +109,10 @@ class TextUtils {
             var resStr = ""
             // Thresholds are checked from largest down, and anything below 10000 returns "". For
             // example, 123456 returns "十万".
-            if (number >= 10000000000000000L) {
+            if (number >= 1000000000000L) {
                 resStr = "万亿"
+            } else if (number >= 100000000000L) {
+                resStr = "千亿"
             } else if (number >= 10000000000L) {
                 resStr = "百亿"
             } else if (number >= 1000000000L) {
