@@ -34,13 +34,14 @@ class ViewUtils {
             var tabStrip: Field? = null
             var ll_tab: LinearLayout? = null
             try {
-                // If the private field is absent, the catch only logs it, and the !! below throws
-                // NullPointerException.
+                // If the private field is absent, the catch only logs it, and the method returns
+                // without changing the tabs.
                 tabStrip = c.getDeclaredField("mTabStrip")
             } catch (e: NoSuchFieldException) {
                 e.printStackTrace()
             }
-            tabStrip!!.isAccessible = true
+            if (tabStrip == null) return
+            tabStrip.isAccessible = true
             try {
                 // If the field does not hold a LinearLayout, the cast throws ClassCastException,
                 // which is not caught here.
