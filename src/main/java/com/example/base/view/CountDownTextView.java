@@ -67,7 +67,8 @@ public class CountDownTextView extends AppCompatTextView {
 
     public CountDownTextView setDownStyle(DownStyle style) {
         downStyle = style;
-        setTypeface(getTypeface(), style == DownStyle.live ? Typeface.BOLD : Typeface.NORMAL);
+        int typefaceStyle = style == DownStyle.live ? Typeface.BOLD : Typeface.NORMAL;
+        setTypeface(Typeface.create(getTypeface(), typefaceStyle), typefaceStyle);
         return this;
     }
 
