@@ -38,7 +38,7 @@ public class CustomHeader extends LinearLayout {
 
 
     public CustomHeader(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CustomHeader(Context context, AttributeSet attrs) {
