@@ -43,6 +43,7 @@ public class CustomHeader1 extends LinearLayout
 
     public CustomHeader1(final Context context) {
         super(context, null);
+        this.initView(context, null);
     }
 
     public CustomHeader1(final Context context, final AttributeSet set) {
@@ -146,7 +147,9 @@ public class CustomHeader1 extends LinearLayout
                 }
             });
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
     }
 
     public void setTitle(String text) {
