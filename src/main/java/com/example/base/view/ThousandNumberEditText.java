@@ -48,7 +48,7 @@ public class ThousandNumberEditText extends AppCompatEditText
     private void init()
     {
         addTextChangedListener(new ThousandNumberTextWatcher(this));
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
     }
 
