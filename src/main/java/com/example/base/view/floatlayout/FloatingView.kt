@@ -34,10 +34,11 @@ object FloatingView {
 
 
     fun remove(): FloatingView {
-        // Removal runs on the main thread. The field is cleared only when the posted block runs,
-        // so an add call made before then still finds the old view and creates nothing.
+        // Removal runs on the main thread. The field is cleared at once, so an add call made
+        // before the posted block runs creates a new view.
+        val floatingView = mEnFloatingView ?: return FloatingView
+        mEnFloatingView = null
         Handler(Looper.getMainLooper()).post {
-            val floatingView = mEnFloatingView ?: return@post
             val container = getContainer()
             // The view is detached only if it is attached and the container still exists.
             // onDestroy and clearing always run.
@@ -46,7 +47,6 @@ object FloatingView {
             }
             //销毁
             floatingView.onDestroy()
-            mEnFloatingView = null
         }
         return FloatingView
     }
@@ -157,7 +157,10 @@ object FloatingView {
 
 
     fun customView(viewGroup: FloatingMagnetView): FloatingView {
-        // Replaces the current view without removing or destroying it.
+        // Replaces the current view, removing and destroying the old one.
+        if (mEnFloatingView != null && mEnFloatingView !== viewGroup) {
+            remove()
+        }
         mEnFloatingView = viewGroup
         return FloatingView
     }
