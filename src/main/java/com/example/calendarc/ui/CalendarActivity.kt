@@ -198,7 +198,7 @@ class CalendarActivity:BaseActivity1(),CalendarConstract.View,
     }
     override fun onDestroy() {
         super.onDestroy()
-        presenter.attachView(this)
+        presenter.detachView(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
