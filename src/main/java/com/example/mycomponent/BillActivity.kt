@@ -48,7 +48,9 @@ class BillActivity : AppCompatActivity() {
         Logger.e("ceshi", "billListViewId == $billListViewId")
         map["billListViewId"] = billListViewId.toString()
 
-        vm.getData(this, Url.MONEY_LIST_BILE_DETAIL, map)
+        if (vm.data.value == null) {
+            vm.getData(this, Url.MONEY_LIST_BILE_DETAIL, map)
+        }
         // LiveData delivers its latest value to a new observer once the activity is started, so
         // observing after issuing the request still receives the result.
         vm.data.observe(this, object : Observer<BillDetailBean?> {
@@ -227,9 +229,9 @@ class BillActivity : AppCompatActivity() {
      * without content.
      */
     private fun attachFragment(fragmentTop: Fragment, bottomFragment: Fragment?) {
-        supportFragmentManager.beginTransaction().add(R.id.fl_top, fragmentTop).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_top, fragmentTop).commit()
         if (bottomFragment != null) {
-            supportFragmentManager.beginTransaction().add(R.id.fl_bottom, bottomFragment).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fl_bottom, bottomFragment).commit()
         }
     }
 }
