@@ -203,6 +203,7 @@ class AdapterSupplement(val mContext: Context, val dataList: MutableList<OrderSu
             holder1.ll_center_bottom_third_no.visibility=View.GONE
             holder1.ll_bottom_area_no.visibility=View.GONE
             holder1.tv_bottom_desc_no.visibility=View.GONE
+            holder1.llCustomServiceNo.visibility=View.GONE
             when(info.memTrustStatusDeal){
                 // Status 4 rows have no check box. They show the amount and the amount already
                 // paid in advance, both in the normal text color.
@@ -210,6 +211,7 @@ class AdapterSupplement(val mContext: Context, val dataList: MutableList<OrderSu
                     holder1.ll_price_show_area_no.visibility=View.VISIBLE
                     holder1.ll_center_bottom_first_no.visibility=View.VISIBLE
                     holder1.ll_center_bottom_second_no.visibility=View.VISIBLE
+                    holder1.tv_center_bottom_first_desc_no.text="预计需补款： "
                     holder1.tv_center_bottom_first_num_no.text="RMB "+DoubleUtils.getMoneyFormatWithPoint(info.ntmumRmb)
                     holder1.tv_center_bottom_first_num_no.setTextColor(mContext.resources.getColor(R.color.black_33))
                     holder1.tv_center_bottom_second_desc_no.text="已提前补款： "
