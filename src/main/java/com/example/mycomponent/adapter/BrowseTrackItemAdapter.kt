@@ -53,10 +53,12 @@ class BrowseTrackItemAdapter(val mContext: Context, val dataList: List<BrowseTra
             // itemEstPriceStr is split on single spaces into label, currency and amount. For
             // example "Est USD 1,000" shows "Est: ", "USD" and "1,000".
             var price = dataList.get(position).itemEstPriceStr
+            holder.itemView.findViewById<TextView>(com.example.mycomponent.R.id.gujia_tv).text = ""
+            holder.itemView.findViewById<TextView>(com.example.mycomponent.R.id.currency_tv).text = ""
+            holder.itemView.findViewById<TextView>(com.example.mycomponent.R.id.money_tv).text = ""
             if(price.isNotEmpty()) {
                 val priceList = price.split(" ")
-                // An empty string or any other part count leaves the three price views as they
-                // already were.
+                // An empty string or any other part count leaves the three price views empty.
                 if(priceList.size == 3) {
                     holder.itemView.findViewById<TextView>(com.example.mycomponent.R.id.gujia_tv).text = priceList.get(0)+": "
                     holder.itemView.findViewById<TextView>(com.example.mycomponent.R.id.currency_tv).text = priceList.get(1)
