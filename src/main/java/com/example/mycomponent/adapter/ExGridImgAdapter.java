@@ -159,7 +159,7 @@ public class ExGridImgAdapter extends RecyclerView.Adapter<ExGridImgAdapter.View
                         // Rebinds the cells after the removed one so their positions shift down.
                         notifyItemRangeChanged(index, list.size());
                         if (mItemClickListener != null) {
-                            mItemClickListener.onItemDelClick(position, view);
+                            mItemClickListener.onItemDelClick(index, view);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
