@@ -1,6 +1,7 @@
 package com.example.mycomponent.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,12 @@ class FavorPatAdapter(val mContext: Context, val dataList: List<MyFavoAucInfoBea
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }catch (e:Exception){
+            Log.e("FavorPatAdapter", "Failed to bind row at $position", e)
+            holder.favor_title_tv.text = ""
+            holder.tvCountryName.text = ""
+            holder.favor_num_tv.text = ""
+            holder.favor_redheart_img.setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
 
         }
     }
