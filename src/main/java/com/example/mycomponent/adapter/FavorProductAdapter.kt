@@ -81,13 +81,15 @@ class FavorProductAdapter(val mContext: Activity, val dataList: MutableList<Favo
                 }
 
                 // The company line is set only when country, session and auctioneer names are all
-                // non-empty.
+                // non-empty, and cleared otherwise.
                 if (!dataList[position].countryName.isNullOrEmpty() && !dataList[position].sessionName.isNullOrEmpty()
                     && !dataList[position].aucrName.isNullOrEmpty()
                 ) {
                     fp_company_name.text = TextImgUtils.setCountryText(
                         mContext, dataList[position].aucrName + " | " + dataList[position].sessionName, dataList[position].countryName
                     )
+                } else {
+                    fp_company_name.text = ""
                 }
 
                 fp_company_name.setOnClickListener {
@@ -154,6 +156,7 @@ class FavorProductAdapter(val mContext: Activity, val dataList: MutableList<Favo
                         if (itemListToItemList.size == 0 || itemListToItemList.size <= itemPosition) {
                             return
                         }
+                        val item = itemListToItemList[itemPosition]
 
                         NetSetUtils.setFavo(
                             mContext,
@@ -167,7 +170,11 @@ class FavorProductAdapter(val mContext: Activity, val dataList: MutableList<Favo
                                     // The unfollow callback may arrive off the main thread, and
                                     // the adapters and views must be changed on it.
                                     mContext.runOnUiThread {
-                                        favorProductItemAdapter.removeItem(itemPosition) //删除本地数据
+                                        // The tapped item is looked up again, since an earlier
+                                        // unfollow may have moved or removed it.
+                                        val index = itemListToItemList.indexOfFirst { it === item }
+                                        if (index < 0) return@runOnUiThread
+                                        favorProductItemAdapter.removeItem(index) //删除本地数据
                                         // If the grid is empty 200 ms later, the outer listener
                                         // gets this row's position.
                                         Handler().postDelayed({
@@ -182,10 +189,10 @@ class FavorProductAdapter(val mContext: Activity, val dataList: MutableList<Favo
                                             // request so a fetched item can refill the grid on a
                                             // later unfollow.
                                             itemListToItemList.add(itemList[3])
-                                            itemList.removeAt(itemPosition)
                                             //刷新当前
-                                            favorProductItemAdapter.notifyItemInserted(itemListToItemList.size)
+                                            favorProductItemAdapter.notifyItemInserted(itemListToItemList.size - 1)
                                         }
+                                        itemList.remove(item)
 
                                         //取消关注成功后，立即请求下一个
                                         getNextFollowItemNet(
