@@ -1,6 +1,7 @@
 package com.example.mycomponent.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +116,7 @@ class FavorProductItemAdapter(val mContext: Context,
                 }
             }
         } catch (e: Exception) {
-
+            Log.e("FavorProductItemAdapter", "Failed to open item at position $position", e)
         }
 
     }
