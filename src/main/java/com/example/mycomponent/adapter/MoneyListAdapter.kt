@@ -178,7 +178,7 @@ class MoneyListAdapter(val data: List<MoneyListNewBean.DataBean.ListBean.BillLis
             }
             val billTitle2 = bean.billTitle2
             if (billTitle2.length > 0) {
-                holder.itemView.findViewById<TextView>(R.id.tv_bill_title2).visibility= View.GONE
+                holder.itemView.findViewById<TextView>(R.id.tv_bill_title2).visibility= View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.tv_bill_title2).text =
                     Html.fromHtml(
                         "<strong>" + bean.billTitle1 + "</strong>" + " <font color='#999999'> | " + "</font><font color='#333333'>" + bean.billTitle2  + " " + "</font>"
