@@ -90,7 +90,7 @@ class OrderEndAdapter(val mContext: Context, val dataList: List<OrderEndBean.Dat
                     // If interestMemTrustPriceArr is null, the string template prints "null null".
                     tv_center_price_first.text =  "${interestMemTrustPriceArr?.currency} ${interestMemTrustPriceArr?.price}"
                 }
-                tv_center_price_second.text =  OrderMyHelp.formatTitle(auctionBidPriceRmbArr?.title)
+                tv_center_second.text =  OrderMyHelp.formatTitle(auctionBidPriceRmbArr?.title)
                 tv_center_price_second.text =  "${auctionBidPriceRmbArr?.currency} ${auctionBidPriceRmbArr?.price}"
             }
         }
