@@ -39,6 +39,7 @@ class OrderValuationAdapter : BaseRecycleAdapter<OrderValuationBean.ValuationEnt
             holder.setGone(R.id.tvValuationPrice, true)
             holder.setGoneList(mutableListOf(R.id.editMoney,R.id.tvAllMoney,R.id.tvErrorInfo),false)
             val et = holder.getView<EditText>(R.id.editMoney)
+            (et.getTag(R.id.editMoney) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
             et.filters = arrayOf(NumberDecimalFilter().setDigits(2))
             if(checkMap.containsKey(item.orderCatimplId))
                 holder.setText(R.id.editMoney,checkMap[item.orderCatimplId])
@@ -68,6 +69,9 @@ class OrderValuationAdapter : BaseRecycleAdapter<OrderValuationBean.ValuationEnt
                     }
                 }
             }
+
+            et.setTag(R.id.editMoney, watch)
+            if(et.hasFocus()) et.addTextChangedListener(watch)
 
             // the watcher is only attached while the field has focus
             et.setOnFocusChangeListener{ _, hasFocus: Boolean ->
