@@ -46,6 +46,7 @@ class SubscribeKeyCancelAdapter(
         holder.containerView.findViewById<TextView>(R.id.subscribeDetailTv).setText("共 "+dataList?.get(position)?.itemCnt+"个拍品，"+dataList?.get(position)?.sessionCnt+"个专场，"+dataList?.get(position)?.auctionCnt+"个拍卖会")
         // Holders are recycled, so the checkbox is set from the bean on every bind instead of
         // keeping the previous row's state.
+        holder.containerView.findViewById<CheckBox>(R.id.subscribeCheckbox).setOnCheckedChangeListener(null)
         if (dataList.get(position).isChecked){
             holder.containerView.findViewById<CheckBox>(R.id.subscribeCheckbox).setChecked(true)
         }else{
