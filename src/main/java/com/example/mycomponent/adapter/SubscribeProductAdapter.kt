@@ -65,8 +65,8 @@ class SubscribeProductAdapter :
 
 
         // Status 0 and 3 render the same preview badge, and 1 shows the live badge and animation.
-        // Any other value matches no branch, so a recycled holder keeps the previous row's badge
-        // text, background and animation visibility.
+        // Any other value hides the badge and the animation.
+        holder.setGone(R.id.ll_viewstatus, false)
         when (item.sessionStatus) {
             0 -> {
                 //预展中
@@ -102,6 +102,10 @@ class SubscribeProductAdapter :
                     )
                 )
                     holder.setText(R.id.viewStatus, "预展中")
+            }
+            else -> {
+                holder.setGone(R.id.liveAnim, true)
+                holder.setGone(R.id.ll_viewstatus, true)
             }
         }
 
