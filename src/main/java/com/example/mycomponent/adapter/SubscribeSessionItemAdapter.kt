@@ -75,6 +75,8 @@ class SubscribeSessionItemAdapter : BaseRecycleAdapter<SubscribeSessionBean.Data
             // Holders are reused, so any countdown left running from an earlier item is stopped
             // before this one is bound.
             tvSessionTime.recycler()
+            holder.setVisible(R.id.tvTime, true)
+            linearLayout.visibility = View.VISIBLE
             val timeWorld = DateUtils.getTimeWorldNew(sessionBO.sessionDesStatus, sessionBO.liveStatus, sessionBO.vedioStartTime, sessionBO.sessionStartTime, sessionBO.appSessionStatResumeAt)
             // Only a time text containing 倒计时 switches to a live countdown; any other text is
             // shown as is and the countdown view is hidden.
@@ -151,6 +153,7 @@ class SubscribeSessionItemAdapter : BaseRecycleAdapter<SubscribeSessionBean.Data
             originDate = limitSessionBO.sessionStartTime
 
             val tvSessionTime: CountDownTextView = holder.getView(R.id.tvSessionTime) as CountDownTextView
+            tvSessionTime.visibility = View.VISIBLE
             // A session that has not started shows its formatted start time instead of a
             // countdown.
             if (originDate - nowTime > 0) {
