@@ -90,6 +90,7 @@ class FavorClassifyFragment : BaseFragment() {
         params["pageSize"] = "10"
         OkHttpUtilsLocal.data(mContext, Url.FAVOR_CLASSIFY, params, OkHttpUtilsLocal.GET, true, object : CallBackLocal {
             override fun onSuccess(info: String) {
+                if (view == null) return
                 try {
                     if (info.length > 0) {
                         val listDatas = JSON.parseObject(info, FavorClassifyBean::class.java)
@@ -120,13 +121,19 @@ class FavorClassifyFragment : BaseFragment() {
                         setEmptyView()
                     }
                 } catch (e: Exception) {
-                    // Parse failures are handled the same way as an empty response.
-                    setEmptyView()
+                    // Parse failures show the empty view only when nothing has loaded yet;
+                    // otherwise the loaded list stays and the next scroll can request again.
+                    if (allDataList.isEmpty()) {
+                        setEmptyView()
+                    } else {
+                        adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
+                    }
                 }
             }
 
             override fun onError(request: Request, e: Exception) {
-                setEmptyView()
+                if (view == null) return
+                if (allDataList.isEmpty()) setEmptyView() else adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
             }
         })
     }
@@ -193,10 +200,14 @@ class FavorClassifyFragment : BaseFragment() {
      * 取消收藏
      */
     private fun setFavNet(position: Int, favoObjId: String) {
+        val item = allDataList[position]
         NetSetUtils.setFavo(mContext, loginUUid, "2", favoObjId, "5", object : NetSetUtils.Companion.OnCallBackListener {
             override fun onCallBack() {
                 // Removal and adapter notifications run on the UI thread.
-                mContext.runOnUiThread { removeList(position) }
+                mContext.runOnUiThread {
+                    val index = allDataList.indexOfFirst { it === item }
+                    if (index >= 0) removeList(index)
+                }
             }
         })
     }
