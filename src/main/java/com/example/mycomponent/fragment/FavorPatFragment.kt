@@ -114,14 +114,14 @@ class FavorPatFragment : BaseFragment()  {
                         setEmptyView()
                     }
                 }catch (e:Exception){
-                    setEmptyView()
+                    if (allDataList.isEmpty()) setEmptyView() else adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                 }
 
 
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
             }
         })
     }
@@ -154,12 +154,14 @@ class FavorPatFragment : BaseFragment()  {
     }
 
      private fun setFavNet(position:Int,favoObjId: String){
+        val item = allDataList.getOrNull(position)
         NetSetUtils.setFavo(mContext,loginUUid,"2",favoObjId,"4", object : NetSetUtils.Companion.OnCallBackListener{
             override fun onCallBack() {
-                // Runs on the UI thread because it changes the adapter. It removes the position
-                // captured at click time.
+                // Runs on the UI thread because it changes the adapter. It removes the row tapped,
+                // looked up again by its current index.
                 mContext.runOnUiThread {
-                    removeList(position)
+                    val index = allDataList.indexOfFirst { it === item }
+                    if (index >= 0) removeList(index)
                 }
             }
         })
