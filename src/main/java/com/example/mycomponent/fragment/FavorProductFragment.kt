@@ -134,14 +134,15 @@ class FavorProductFragment : BaseFragment() {
 
                 }catch (e:Exception){
                     // A parse failure, such as a missing data field, also falls back to the empty
-                    // view.
-                    setEmptyView()
+                    // view, unless rows are already shown.
+                    if (dataList.isEmpty()) setEmptyView() else adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                 }
             }
 
-            // A failed request shows the empty view instead of the list.
+            // A failed first request shows the empty view. A failed later page keeps the rows shown
+            // and lets the next scroll try again.
             override fun onError(request: Request, e: Exception) {
-                setEmptyView()
+                if (dataList.isEmpty()) setEmptyView() else adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
             }
         })
     }
@@ -186,11 +187,12 @@ class FavorProductFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(bean: com.example.base.bean.FavorProductBean){
         // Only favorTag 2 triggers a reload. It runs on the main thread, clears the list and
-        // starts paging again from pageCount 0.
+        // starts paging again from pageCount 1.
         val favorTag = bean.favorTag
         if (favorTag == 2){
-            pageCount = 0
+            pageCount = 1
             dataList.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }
