@@ -70,7 +70,7 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
 
 
     /**
-     * The presenter is attached once, in the constructor, and detached in onDestroyView.
+     * The presenter is attached in the constructor and again in onViewCreated, and detached in onDestroyView.
      */
     init {
         presenter.attachView(this)
@@ -129,6 +129,7 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
         initListener()
     }
 
@@ -208,6 +209,7 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
     }
     private lateinit var viewModel: SubscribeViewModel
     private fun getSubscribeData() {
+        viewModel.subscribeData.removeObservers(this)
         viewModel.subscribeData.observe(this, Observer<SubscribeListBean?> {
             // Any non-"200" response leaves the current count on screen.
             if (it?.status != "200") {
@@ -434,11 +436,14 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
      */
     private fun clearUserInfo() {
         CC.obtainBuilder("app").setActionName("clean_login_info").setContext(mContext).build().call()
+        money = 0.0
+        moneyPro = 0.0
+        if (view == null) {
+            return
+        }
         fragment_my_iv_head.setImageResource(R.mipmap.my_head)
         fragment_my_tv_nicheng.text = "未设置"
         fragment_my_title.text = ""
-        money = 0.0
-        moneyPro = 0.0
         ps_center.setInfo("RMB", DoubleUtils.getMoneyFormatWithPoint(0.0))
         fragment_my_iv_renzheng.isEnabled = true
         fragment_my_iv_renzheng.setImageResource(R.mipmap.my_regist_no)
