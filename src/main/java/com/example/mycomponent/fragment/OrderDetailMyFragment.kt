@@ -800,7 +800,7 @@ class OrderDetailMyFragment : Fragment() {
                 }
             }
         } else if (type == 4) {
-            if (info.paidBailPrice > 0)
+            if (info.advanceAmountRmb > 0)
                 buildOrderCommonViewTrust("已支付", curCode = "- RMB", money = info.advanceAmountRmb)
         }
     }
@@ -1024,12 +1024,12 @@ class OrderDetailMyFragment : Fragment() {
                     // The navigation runs only inside the ToolUtil.checkLogin callback, using the
                     // button's own context.
                     ToolUtil.checkLogin(context) {
-                        // Codes 2-4, 51, 52 and 11-15 open OrderDetailMyActivity with the code as
-                        // "data"; 20-22 open SupplementRatioOrDzjActivity; 81 and 87 open the
+                        // Codes 2-4, 51, 52, 91 and 11-15 go to the detail, payment or change
+                        // handler; 20-22 open SupplementRatioOrDzjActivity; 81 and 87 open the
                         // amount dialog. Any other code does nothing on click.
                         when (changeFrom) {
-                            2, 3, 4, 51, 52 -> {
-                                this@OrderDetailMyFragment.startActivity<OrderDetailMyActivity>("data" to changeFrom)
+                            2, 3, 4, 51, 52, 91 -> {
+                                buildOrderCommonViewTrustLambda48Lambda40(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
                             }
                             20, 21, 22 -> {
                                 this@OrderDetailMyFragment.startActivity<SupplementRatioOrDzjActivity>(
@@ -1059,9 +1059,7 @@ class OrderDetailMyFragment : Fragment() {
                                 dialog.show()
                             }
                             11, 12, 13, 14, 15 -> {
-                                this@OrderDetailMyFragment.startActivity<OrderDetailMyActivity>(
-                                    "data" to changeFrom
-                                )
+                                buildOrderCommonViewTrustLambda48Lambda40(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
                             }
                         }
                     }
