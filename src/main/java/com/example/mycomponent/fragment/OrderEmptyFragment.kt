@@ -104,6 +104,7 @@ class OrderEmptyFragment : OrderBaseFragment() {
             override fun onChanged(data: HomeLikeBean?) {
                 if (data == null) {
                     ToastUtils.showShortToast(mContext, "请求错误，请稍候再试")
+                    if (currentPage > 1) currentPage--
                     // Going back to LOADING_COMPLETE after a failure lets the next scroll to the
                     // bottom send another request.
                     adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
@@ -124,6 +125,7 @@ class OrderEmptyFragment : OrderBaseFragment() {
                     adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                 } else {
                     ToastUtils.showShortToast(mContext, data.message.toString())
+                    if (currentPage > 1) currentPage--
                     adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
             }
