@@ -33,6 +33,7 @@ class OrderEndFragment : OrderBaseFragment() {
     private lateinit var mContext: Context
     private lateinit var viewModel: OrderEndViewModel
     private var loading: Loading? = null
+    private var initialLoadSent = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,10 +52,13 @@ class OrderEndFragment : OrderBaseFragment() {
         initView()
         initLisenter()
         getData()
+        initialLoadSent = true
     }
 
     override fun onResume() {
-        if (dataList.size == 0) {
+        if (initialLoadSent) {
+            initialLoadSent = false
+        } else if (dataList.size == 0) {
             currentPage = 1
             getData()
         } else {
@@ -126,7 +130,7 @@ class OrderEndFragment : OrderBaseFragment() {
                     } else {
                         // Fewer rows than pageSize means no further pages. Only a full result
                         // advances currentPage.
-                        if (dataList.size < pageSize) {
+                        if ((orderList?.size ?: 0) < pageSize) {
                             adapter.changeLoadState(LoadMoreWrapper.LOADING_END)
                         } else {
                             adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
