@@ -84,7 +84,7 @@ class OrderNoFragment : OrderBaseFragment() {
     override fun onResume() {
         if (dataList.size == 0) {
             currentPage = 1
-            getData()
+            if (adapter.loadState != LoadMoreWrapper.LOADING) getData()
         } else {
             // Reloads every page fetched so far as one page-1 request. After pages 1..3,
             // currentPage is 4, so newPageCount is 3 and pageSize is 60.
