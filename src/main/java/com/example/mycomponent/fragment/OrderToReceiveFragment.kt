@@ -275,6 +275,7 @@ class OrderToReceiveFragment : OrderBaseFragment() {
                     if (dataList.size != 0) {
                         adapter.changeLoadState(LoadMoreWrapper.LOADING_END)
                     } else {
+                        adapter.notifyDataSetChanged()
                         listener?.onOk()
                     }
                 } else {
