@@ -61,7 +61,7 @@ class OrderToReceiveFragment1 : OrderBaseFragment() {
         var params: HashMap<String, String> = HashMap()
         params["loginUUID"] = loginUUid
         // isFirst() comes from the base fragment and is handed on with each request.
-        viewModel.getReceiveData2(Url.NEW_ORDER_RECEIVE, params,context!!,isFirst())
+        viewModel.getReceiveData2(Url.NEW_ORDER_RECEIVE, params,context ?: return,isFirst())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -173,14 +173,14 @@ class OrderToReceiveFragment1 : OrderBaseFragment() {
                     if (status == "200") {
                         // The confirm screen opens only after the server accepts the change;
                         // otherwise the server message is shown.
-                        OrderLogisticsConfirmActivity.start(context!!, auctionId)
+                        OrderLogisticsConfirmActivity.start(context ?: return, auctionId)
                     } else {
                         ToastUtils.showShortToast(context, message)
                     }
                 }
 
                 override fun onError(request: Request, e: Exception) {
-
+                    ToastUtils.showShortToast(context, "网络异常，请稍后重试")
                 }
 
             }
@@ -229,6 +229,7 @@ class OrderToReceiveFragment1 : OrderBaseFragment() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
+                    ToastUtils.showShortToast(context, "网络异常，请稍后重试")
                 }
 
             }
