@@ -279,7 +279,7 @@ class OrderToSupplementFragment : OrderBaseFragment() {
         binding?.foreignCurrencyContainer?.setOnClickListener {
             selectTab(false)
             //请求接口
-            if (exList?.size == 0)
+            if (exList.isNullOrEmpty())
                 viewModel.getData2(mContext, loginUUid)
         }
         binding?.rmbCurrencyContainer?.setOnClickListener {
@@ -304,6 +304,7 @@ class OrderToSupplementFragment : OrderBaseFragment() {
         viewModel.liveData.observe(viewLifecycleOwner, Observer {
             //底部初始化
             isInit += 1
+            allCheck = false
             binding?.ivCheckState?.setImageResource(R.mipmap.my_check_no)
             moneyToPay = 0.0
             binding?.priceZong?.setInfo("RMB", "0")
@@ -418,7 +419,7 @@ class OrderToSupplementFragment : OrderBaseFragment() {
                                         bean2.promptDescribe = bean.promptDescribe
                                         hasshowQiangDan = true
                                     }
-                                    bean2.latestRepaymentDate = bean2.latestRepaymentDate
+                                    bean2.latestRepaymentDate = bean.latestRepaymentDate.toString()
                                     bean2.memTrustStatusDeal = bean.memTrustStatusDeal
                                     bean2.ntmumRmb = item.ntmumRmb //图录号
                                     bean2.lotName = item.lotName //lot名称
