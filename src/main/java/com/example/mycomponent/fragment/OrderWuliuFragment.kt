@@ -148,6 +148,7 @@ class OrderWuliuFragment : Fragment() {
     }
 
     private fun setOrderIng() {
+        listView.clear()
 
         // The first three rows are always added: a text row, a line and the hammer price. The list
         // is therefore never empty when the loop below runs.
