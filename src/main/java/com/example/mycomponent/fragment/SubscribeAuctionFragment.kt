@@ -87,6 +87,9 @@ class SubscribeAuctionFragment : BaseFragment(){
             override fun onChanged(t: SubscribeAuctionBean?) {
                 if (t == null) {
                     ToastUtils.showShortToast(activity, "数据错误请重试")
+                    requireView().findViewById<SmartRefreshLayout>(R.id.subscribeRefreshLayout).finishLoadMore()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.subscribeRefreshLayout).finishRefresh()
+                    if (pageCount > 1) pageCount--
                 } else {
                     // Both are stopped because either gesture may have started this load.
                     requireView().findViewById<SmartRefreshLayout>(R.id.subscribeRefreshLayout).finishLoadMore()
@@ -109,7 +112,7 @@ class SubscribeAuctionFragment : BaseFragment(){
                         val topStr = ("共 " + "<font color='$color'> " + t.data.pageData.total + "</font> 个拍卖会")
                         val text = Html.fromHtml(topStr)
                         requireView().findViewById<TextView>(R.id.topNumTv).text = text
-                    }
+                    } else if (pageCount > 1) pageCount--
                     // Also reached on a non-200 response when nothing has loaded yet.
                     if (allDataList == null || allDataList.size == 0) {
                         setEmptyView()
