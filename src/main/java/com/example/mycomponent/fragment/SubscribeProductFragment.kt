@@ -83,6 +83,11 @@ class SubscribeProductFragment : BaseFragment() {
         viewModel.subscribeProductData.observe(this, Observer {
             if (it == null) {
                 ToastUtils.showShortToast(activity, "数据错误请重试")
+                requireView().findViewById<SmartRefreshLayout>(R.id.subscribeRefreshLayout).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.subscribeRefreshLayout).finishRefresh()
+                if (pageCount > 1) {
+                    pageCount--
+                }
             } else {
                 // One observer serves both refresh and load-more, so both indicators are finished
                 // on every non-null response.
@@ -109,6 +114,8 @@ class SubscribeProductFragment : BaseFragment() {
                     requireView().findViewById<TextView>(R.id.topNumTv).text =
                         Html.fromHtml(topNumStr)
 
+                } else if (pageCount > 1) {
+                    pageCount--
                 }
                 // Also reached on a non-200 status or a null list, whenever nothing has been
                 // collected yet.
