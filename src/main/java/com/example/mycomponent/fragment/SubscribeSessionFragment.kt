@@ -65,10 +65,15 @@ class SubscribeSessionFragment : BaseFragment() {
     private fun viewModeData() {
         viewModel.subscribeSessionData.observe(this, object : Observer<SubscribeSessionBean?> {
             override fun onChanged(t: SubscribeSessionBean?) {
-                // A null result only shows a toast and does not finish the refresh or load-more
-                // indicators.
+                // A null result shows a toast, finishes the refresh and load-more indicators and
+                // steps the page counter back after a failed load-more.
                 if (t == null) {
                     ToastUtils.showShortToast(activity, "数据错误请重试")
+                    subscribeRefreshLayout.finishLoadMore()
+                    subscribeRefreshLayout.finishRefresh()
+                    if (pageCount > 1) {
+                        pageCount--
+                    }
                 } else {
                     // Both indicators are finished because the same observer serves refresh and
                     // load-more.
@@ -93,6 +98,8 @@ class SubscribeSessionFragment : BaseFragment() {
                             "共 <font color='#C8161E'> " + t.data.pageData.total + "</font> 个专场"
                         )
                         topNumTv.setText(spanned)
+                    } else if (pageCount > 1) {
+                        pageCount--
                     }
                     // The empty view also appears when the status is not "200" and nothing was
                     // loaded earlier.
