@@ -100,10 +100,12 @@ class MyFragment1Presenter :
             override fun onSuccess(info: String) {
                 // On this and the following tag-2 requests, the view receives the parsed bean
                 // without a status check. A parse failure, or one thrown from the view handler, is
-                // caught here and nothing more is sent.
+                // caught here and reported through netAfter.
                 try {
                     baseView?.dealUserInfo(JSON.parseObject(info, UseInfoBean::class.java))
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
@@ -124,7 +126,9 @@ class MyFragment1Presenter :
             override fun onSuccess(info: String) {
                 try {
                     baseView?.dealConditionCount(JSON.parseObject(info, ConditionCountBean::class.java))
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
@@ -149,7 +153,9 @@ class MyFragment1Presenter :
                             AssociateInfoBean::class.java
                         )
                     )
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
@@ -170,7 +176,9 @@ class MyFragment1Presenter :
             override fun onSuccess(info: String) {
                 try {
                     baseView?.myfavoNum(JSON.parseObject(info, FavoNumBean::class.java))
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
@@ -190,7 +198,9 @@ class MyFragment1Presenter :
             override fun onSuccess(info: String) {
                 try {
                     baseView?.messageRemand(JSON.parseObject(info, MessageRemandBean::class.java))
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
@@ -210,7 +220,9 @@ class MyFragment1Presenter :
             override fun onSuccess(info: String) {
                 try {
                     baseView?.memberBrowseRecord(JSON.parseObject(info, UseInfoBean::class.java))
+                    baseView?.netAfter(2, "")
                 } catch (e: Exception) {
+                    baseView?.netAfter(2, e.message.toString() + "")
                 }
             }
 
