@@ -99,14 +99,16 @@ class BrowseTrackActivity : AppCompatActivity() {
                             setEmptyView()
                         }
                     } catch (e: Exception) {
-                        // A parse failure or a missing field in the response lands here and hides
-                        // the list.
-                        setEmptyView()
+                        // A parse failure or a missing field in the response lands here; the list
+                        // is hidden only when nothing has loaded yet.
+                        if (dataList.isEmpty()) setEmptyView()
+                        adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                     }
                 }
 
                 override fun onError(request: Request, e: Exception) {
-                    setEmptyView()
+                    if (dataList.isEmpty()) setEmptyView()
+                    adapter.changeLoadState(LoadMoreWrapper.LOADING_COMPLETE)
                 }
             })
     }
@@ -115,11 +117,6 @@ class BrowseTrackActivity : AppCompatActivity() {
         val bean = JSON.parseObject(info, BrowseTrackBean::class.java)
         val rs = bean.data.rs // 每天的数据
         val totalCount = bean.data.totalCount
-        // size counts only the items in this response, summed across its days.
-        var size = 0
-        for (rsBean in rs) {
-            size = size + rsBean.list.size // 总共条数
-        }
         // The total label is left unchanged when this page has no days.
         if (rs.size != 0) {
             binding.totalTv.text = "（" + totalCount +"）"
@@ -145,7 +142,7 @@ class BrowseTrackActivity : AppCompatActivity() {
                 }
             }
         }
-        if (size >= totalCount) {
+        if (dataList.sumOf { it.list.size } >= totalCount) {
             adapter.changeLoadState(LoadMoreWrapper.LOADING_END) //加载完成
         } else {
             // pageCount advances only here, so the next bottom scroll asks for the following page.
