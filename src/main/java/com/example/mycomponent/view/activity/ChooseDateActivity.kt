@@ -21,7 +21,7 @@ class ChooseDateActivity : AppCompatActivity(){
         val array1 = arrayOf(
             "2011年", "2012年", "2013年", "2014年", "2015年", "2016年", "2017年", "2018年", "2019年", "2020年",
             "2021年", "2022年", "2023年", "2024年", "2025年", "2026年"
-        )
+        ) + (2027..Calendar.getInstance()[Calendar.YEAR]).map { "${it}年" }
         val binding1 = arrayOf(
             "1月",
             "2月",
@@ -57,11 +57,11 @@ class ChooseDateActivity : AppCompatActivity(){
             binding.tvDate.text=time
             // Expects the "2024年03月" form this screen returns: four year digits, 年 at index 4,
             // then two month digits.
-            val yearStr=time?.substring(0,4)
-            val monthStr=time?.substring(5,7)
             // On malformed input the wheels are not repositioned, while the text still shows the
             // passed value as given.
             try {
+                val yearStr=time?.substring(0,4)
+                val monthStr=time?.substring(5,7)
                 year= yearStr!!.toInt()-2011
                 month=monthStr!!.toInt()-1
                 binding.whYear.setSelectedItemPosition(year);
