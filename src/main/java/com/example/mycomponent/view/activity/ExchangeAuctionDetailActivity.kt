@@ -92,7 +92,7 @@ class ExchangeAuctionDetailActivity : BaseActivity2() {
         binding.recycleItem.itemAnimator = null
         // Registered once from onCreate. Every value posted to exchangeInfo, including each
         // refetch from onResume, redraws the whole page through setViewData.
-        viewModel.exchangeInfo.observeForever(Observer {
+        viewModel.exchangeInfo.observe(this, Observer {
             setViewData(it)
         })
     }
@@ -118,6 +118,7 @@ class ExchangeAuctionDetailActivity : BaseActivity2() {
     }
 
     private fun setViewData(infoBean: ExchangeInfoBean) {
+        accInfoId = infoBean.accInfoId.toString()
        // Rebound on every render so the click uses the latest infoBean. Settled records (status 4)
        // open the order by orderId with FROM 6. All other statuses use orderNumber with FROM 3.
        itemAdapter.setOnItemClickListener { data, _, _ ->
@@ -253,10 +254,11 @@ class ExchangeAuctionDetailActivity : BaseActivity2() {
                 //距离截止时间,倒计时
                 val l: Long = infoBean.latestRepaymentDate - System.currentTimeMillis()
                 if (l > 0) {
-                    val s1 = "<font color=#C8161E>" + DateUtilsKot.getTimeDesc(l) + "</font>"
+                    val s1 = "<font color=#C8161E>" + DateUtilsKot.getTimeDesc(l / 1000) + "</font>"
                     binding.tvTitleTips.text = (Html.fromHtml(s1))
                     // Ticks about once per second until l has elapsed. The reference is kept so
                     // the status 4 branch and onDestroy can cancel it.
+                    timer?.cancel()
                     timer = object : CountDownTimer(l, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             // millisUntilFinished is converted to whole seconds minus one. For
