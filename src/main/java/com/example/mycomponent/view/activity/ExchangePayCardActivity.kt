@@ -85,9 +85,8 @@ class ExchangePayCardActivity : BaseActivity2() {
         binding = LayoutUploadPayCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loading = Loading(this)
-        // A missing extra becomes the string "null", because toString is called on a nullable
-        // value.
-        accInfoId = intent.getStringExtra("accInfoId").toString()
+        // A missing extra becomes an empty string.
+        accInfoId = intent.getStringExtra("accInfoId").orEmpty()
         loginUUid = SPUtils.getParam(this, "login_uuid", "") as String
         viewModel = ViewModelProvider(this)[OrderToSupplementViewModel::class.java]
         // The token request starts before the views are built. Uploads read qnToken only when the
@@ -128,7 +127,7 @@ class ExchangePayCardActivity : BaseActivity2() {
     }
 
     private fun initData() {
-        viewModel.exchangePayInfo.observeForever { baidiInfoBean: ExchangePayBean ->
+        viewModel.exchangePayInfo.observe(this) { baidiInfoBean: ExchangePayBean ->
             setViewData(baidiInfoBean)
         }
     }
@@ -491,15 +490,19 @@ class ExchangePayCardActivity : BaseActivity2() {
         OkHttpUtilsLocal.data(url, null, OkHttpUtilsLocal.GET, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val jsonObject = JSONObject(info)
-                // qnToken stays empty until a response with status "200" arrives. Errors are
-                // ignored.
+                // qnToken stays empty until a response with status "200" arrives. A request error
+                // shows a toast.
                 if (jsonObject.getString("status") == "200") {
                     val dataJsonObject = jsonObject.getJSONObject("data")
                     qnToken = dataJsonObject.getString("token")
                 }
             }
 
-            override fun onError(request: Request, e: Exception) {}
+            override fun onError(request: Request, e: Exception) {
+                runOnUiThread {
+                    ToastUtils.showShortToast(this@ExchangePayCardActivity, "获取上传凭证失败，请重试")
+                }
+            }
         })
     }
 
@@ -538,10 +541,10 @@ class ExchangePayCardActivity : BaseActivity2() {
             qnToken,
             object : UpCompletionHandler {
                 private var imgNameKey: String? = null
-                override fun complete(key: String, info: ResponseInfo, response: JSONObject) {
+                override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
                     if (info.statusCode == 200) {
                         try {
-                            imgNameKey = response.getString("key")
+                            imgNameKey = response?.getString("key")
                             // The stored value is the key handed to this callback. It shadows the
                             // outer key but names the same object.
                             uploadImgMap[localImgUrl] = key
