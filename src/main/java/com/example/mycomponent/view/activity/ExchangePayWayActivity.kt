@@ -32,9 +32,9 @@ class ExchangePayWayActivity:BaseActivity2() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         binding = LayoutAuctionPayWayBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        // A missing extra becomes the text "null". For example, startActivity(ctx, null, name)
-        // sends accInfoId "null" to the exchange-pay-way request.
-        accInfoId=intent.getStringExtra("accInfoId").toString()
+        // A missing extra becomes an empty string. For example, startActivity(ctx, null, name)
+        // sends an empty accInfoId to the exchange-pay-way request.
+        accInfoId=intent.getStringExtra("accInfoId").orEmpty()
         aucrName=intent.getStringExtra("aucrName").toString()
 
         // The as String cast throws ClassCastException if login_uuid is stored as another type.
@@ -63,9 +63,9 @@ class ExchangePayWayActivity:BaseActivity2() {
         // The request is sent before the observer is attached. LiveData still delivers the latest
         // value to an observer added later.
         viewModel.getExchangePayWay(this, accInfoId, loginUUid)
-        // observeForever is not bound to this activity's lifecycle, so it keeps firing until it is
-        // removed.
-        viewModel.exchangePayWayList.observeForever(Observer {
+        // observe is bound to this activity's lifecycle, so it is removed when the activity is
+        // destroyed.
+        viewModel.exchangePayWayList.observe(this, Observer {
             // Every emission rebuilds the whole list. Clearing first stops rows from an earlier
             // list from piling up.
             binding.llPayWay.removeAllViews()
@@ -131,7 +131,7 @@ class ExchangePayWayActivity:BaseActivity2() {
     companion object {
         /**
          * accInfoId may be null. putExtra stores it as null, and the receiver turns that into
-         * "null".
+         * an empty string.
          */
         fun startActivity(mContext: Context, accInfoId: String?, aucrName: String) {
             val intent = Intent(mContext, ExchangePayWayActivity::class.java)
