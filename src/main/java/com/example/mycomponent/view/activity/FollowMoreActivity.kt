@@ -49,6 +49,7 @@ class FollowMoreActivity : AppCompatActivity() {
      * 拍品列表的页数
      */
     var pageCount = 1
+    private var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ActivityFollowMoreBinding.inflate(layoutInflater)
@@ -75,7 +76,7 @@ class FollowMoreActivity : AppCompatActivity() {
                 // any load.
                 if (lastCompletelyVisibleItemPosition == itemCount - 1) {
                     //最后一个可见条目等于总条目数-1，即到了最后一个条目，则此时开始刷新数据
-                    if (allItemlist.size < totalCount) {
+                    if (!isLoading && allItemlist.size < totalCount) {
                         getFollowMoreNet()
                     }
                 }
@@ -126,9 +127,11 @@ class FollowMoreActivity : AppCompatActivity() {
         // the next request on the same page.
         map["pageNumber"] = pageCount.toString() + ""
         map["pageSize"] = 15.toString() + ""
+        isLoading = true
         OkHttpUtilsLocal.data(this, Url.FOLLITEM_MORE_LIST, map, OkHttpUtilsLocal.GET,
             true, object : CallBackLocal {
                 override fun onSuccess(info: String) {
+                    isLoading = false
                     try {
                         if (info.isNotEmpty()) {
                             val followMoreBean: FollowMoreBean =
@@ -155,10 +158,14 @@ class FollowMoreActivity : AppCompatActivity() {
                             }
                         }
                     } catch (e: Exception) {
+                        ToastUtils.showShortToast(this@FollowMoreActivity, "拍品列表加载失败")
                     }
                 }
 
-                override fun onError(request: Request, e: Exception) {}
+                override fun onError(request: Request, e: Exception) {
+                    isLoading = false
+                    ToastUtils.showShortToast(this@FollowMoreActivity, "拍品列表加载失败")
+                }
             })
     }
 
@@ -187,10 +194,13 @@ class FollowMoreActivity : AppCompatActivity() {
                             )
                         }
                     } catch (e: Exception) {
+                        ToastUtils.showShortToast(this@FollowMoreActivity, "专场详情加载失败")
                     }
                 }
 
-                override fun onError(request: Request, e: Exception) {}
+                override fun onError(request: Request, e: Exception) {
+                    ToastUtils.showShortToast(this@FollowMoreActivity, "专场详情加载失败")
+                }
             })
     }
 
@@ -238,17 +248,20 @@ class FollowMoreActivity : AppCompatActivity() {
      * 设置/取消收藏
      */
     private fun setFavoNet(position: Int) {
-        NetSetUtils.setFavo(this, loginUUid, "2", allItemlist[position].catAucId.toString(),
+        val item = allItemlist[position]
+        NetSetUtils.setFavo(this, loginUUid, "2", item.catAucId.toString(),
             "3", object : NetSetUtils.Companion.OnCallBackListener {
                 override fun onCallBack() {
                     // UI and adapter changes are posted to the main thread because the callback
                     // thread is not fixed here.
                     runOnUiThread {
+                        val index = allItemlist.indexOfFirst { it === item }
+                        if (index < 0) return@runOnUiThread
                         val favorProductBean = com.example.base.bean.FavorProductBean()
-                        // catAucId is read before removeItem(position), so the event carries the
+                        // catAucId is read before removeItem(index), so the event carries the
                         // tapped item's id. length is read after the removal.
-                        favorProductBean.catAucId = allItemlist[position].catAucId
-                        favorProductItemAdapter.removeItem(position)
+                        favorProductBean.catAucId = item.catAucId
+                        favorProductItemAdapter.removeItem(index)
                         favorProductBean.sessionId = sessionId
                         favorProductBean.favorTag = 2
                         favorProductBean.length = allItemlist.size
