@@ -115,14 +115,16 @@ class LimitBillProductListActivity : BaseActivity2() {
                         // A non-200 status shows the server message and ends both refresh and
                         // load-more, so neither indicator keeps spinning.
                         ToastUtils.showShortToast(this@LimitBillProductListActivity, message)
+                        if (page > 1) page--
                         binding.smartLayout.finishRefresh()
                         binding.smartLayout.finishLoadMore()
                     }
                 }
 
-                // A network error only stops the indicators and leaves the list and page number as
-                // they are.
+                // A network error stops the indicators, leaves the list as it is and steps a
+                // load-more page number back so the same page is requested again.
                 override fun onError(request: Request, e: Exception) {
+                    if (page > 1) page--
                     binding.smartLayout.finishRefresh()
                     binding.smartLayout.finishLoadMore()
                 }
