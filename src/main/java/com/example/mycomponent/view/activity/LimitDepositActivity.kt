@@ -60,9 +60,12 @@ class LimitDepositActivity : BaseActivity1() {
             }
             // Commas are stripped so that grouped input such as "1,000" parses as 1000.
             if (im.contains(",")) {
-                payAmount = im.replace(",","").toInt()
+                payAmount = im.replace(",","").toDouble().toInt()
             } else {
-                payAmount = im.toInt()
+                payAmount = im.toDouble().toInt()
+            }
+            if (dataInfo?.data == null) {
+                return@setOnClickListener
             }
             //判断支付状态 支付状态 1：已支付 0：未支付
             if (dataInfo?.data?.payStatus!! == 0) {
@@ -137,7 +140,9 @@ class LimitDepositActivity : BaseActivity1() {
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                binding.tvPay.isEnabled = false
+                binding.tvPay.setBackgroundResource(R.drawable.solid_gray_46)
+                ToastUtils.showShortToast(this@LimitDepositActivity, "网络请求失败")
             }
         })
     }
