@@ -38,6 +38,7 @@ class LogisticsPickUpManagerActivity : BaseActivity2() {
                 if ("200"==it.status){
                     findViewById<TextView>(R.id.tv_name).text=it.data.memberName.toString()
                     findViewById<TextView>(R.id.tv_phone).text=it.data.memberMobile.toString()
+                    findViewById<LinearLayout>(R.id.content).removeAllViews()
                     it.data.appLogisticsPersonList?.forEach {bean->
                         val view= logisticManagerView(this,bean)
                         findViewById<LinearLayout>(R.id.content).addView(view)
