@@ -412,7 +412,7 @@ class MoneyDetailActivity : AppCompatActivity() {
                     tv_top_state.text = "退款中"
                 } else if (consDetStatus == 1) {
                     tv_top_state.text = "退款成功"
-                    if (TextUtils.isEmpty(dataLocal.consDetPayType) && !dataLocal.consDetPayType.contains(
+                    if (!TextUtils.isEmpty(dataLocal.consDetPayType) && !dataLocal.consDetPayType.contains(
                             "余额"
                         )
                     ) {
