@@ -112,9 +112,10 @@ class MoneyListActivity : AppCompatActivity(), View.OnClickListener {
                 iv_choose.setImageResource(R.drawable.my_choose_down)
                 v_bg.visibility = View.GONE
             } else {
-                // Open the panel with the active category checked. chooseState only changes on
-                // item click, so cancelling keeps currentState as it was.
+                // Open the panel with the active category checked. chooseState starts from
+                // currentState here, so a choice that was cancelled earlier is not applied.
                 billCateAdapter.checkId = currentState
+                chooseState = currentState
                 billCateAdapter.setOnItemClickListener { id, _, _ ->
                     chooseState = id.cashCateId
                 }
@@ -138,6 +139,9 @@ class MoneyListActivity : AppCompatActivity(), View.OnClickListener {
                 var i = position
                 // Positions at or past the end of data are mapped to the last item, so they share
                 // its group name.
+                if (data.isEmpty()) {
+                    return ""
+                }
                 if (position >= data.size) {
                     i = data.size - 1
                 }
@@ -318,6 +322,7 @@ class MoneyListActivity : AppCompatActivity(), View.OnClickListener {
             // page 1.
             if ("清除" == time) {
                 isShowMonth = false
+                monthString = ""
                 currentPageNumber = 1
                 initData()
             } else {
