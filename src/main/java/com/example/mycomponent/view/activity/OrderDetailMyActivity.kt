@@ -148,6 +148,7 @@ class OrderDetailMyActivity : BaseActivity2() {
             when{
                 null == t->{
                     ToastUtils.showShortToast(this,"请求错误，请稍候再试")
+                    if (currentPage > 1) currentPage--
                     adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
                 "200" ==  t.status ->{
@@ -178,6 +179,7 @@ class OrderDetailMyActivity : BaseActivity2() {
                 }
                 else->{
                     ToastUtils.showShortToast(this,t.message.toString())
+                    if (currentPage > 1) currentPage--
                     adapter.loadState = LoadMoreWrapper.LOADING_COMPLETE
                 }
             }
@@ -235,8 +237,6 @@ class OrderDetailMyActivity : BaseActivity2() {
                     // same way as for a cancel.
                     val data = it.data
                     showTrustEndDiaolog(data,2)
-                    ToastUtils.showShortToast(this,"删除订单成功")
-                    finish()
                 }
                 else->{
                     ToastUtils.showShortToast(this,it.message.toString())
