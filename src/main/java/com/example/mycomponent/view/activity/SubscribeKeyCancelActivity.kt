@@ -43,7 +43,7 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Counter text for an empty selection. It is shown at start and again after a successful
-     * removal.
+     * removal or addition.
      */
     val zeroStr: Spanned = Html.fromHtml("已选 <font color='#C8161E'>0</font> 个订阅词") as Spanned
 
@@ -197,6 +197,16 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
                     getSubscribeListNet()
                     setResult(Activity.RESULT_OK)
                     DialogUtil.addSubscribeSuccessDialog(this@SubscribeKeyCancelActivity)
+                    // The reloaded list comes back unticked, so reset the counter and cancel button.
+                    allCheckTv.text = zeroStr
+                    cancelButTv.setTextColor(resources.getColor(R.color.black_00))
+                    cancelButTv.background = ShapeUtils.getDrable2float(
+                        this@SubscribeKeyCancelActivity,
+                        R.color.white,
+                        R.color.black_00,
+                        60f
+                    )
+                    cancelButTv.isEnabled = false
                 } else ToastUtils.showShortToast(this@SubscribeKeyCancelActivity, t.message)
             }
         })
