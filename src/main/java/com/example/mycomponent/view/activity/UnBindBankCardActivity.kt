@@ -177,7 +177,7 @@ class UnBindBankCardActivity : AppCompatActivity() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
-
+                    ToastUtils.showShortToast(this@UnBindBankCardActivity, "解绑失败")
                 }
 
             }
@@ -217,7 +217,7 @@ class UnBindBankCardActivity : AppCompatActivity() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
-
+                    ToastUtils.showShortToast(this@UnBindBankCardActivity, "发送验证码失败")
                 }
 
             }
@@ -324,6 +324,12 @@ class UnBindBankCardActivity : AppCompatActivity() {
             }
         }
         countDownTimer!!.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }
