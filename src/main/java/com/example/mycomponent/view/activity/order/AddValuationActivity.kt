@@ -259,9 +259,10 @@ class AddValuationActivity : BaseActivity1(), View.OnClickListener {
                         // amountFc (full cover), "2" when some other total was entered, "0" for
                         // declining. For example, items of 100 and 50 with entries 100 and 50 give
                         // 150 == 150, so "1"; entries 100 and 20 give "2".
-                        if (param["type"] == "1" && totalAmount == totalMoney) {
+                        val fullCover = String.format("%.2f", totalAmount) == String.format("%.2f", totalMoney)
+                        if (param["type"] == "1" && fullCover) {
                             intent.putExtra("type", "1")
-                        } else if (param["type"] == "1" && totalAmount != totalMoney) {
+                        } else if (param["type"] == "1" && !fullCover) {
                             intent.putExtra("type", "2")
                         } else {
                             intent.putExtra("type", "0")
