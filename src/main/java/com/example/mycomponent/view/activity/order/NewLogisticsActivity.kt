@@ -126,9 +126,9 @@ class NewLogisticsActivity : BaseActivity1(), View.OnClickListener {
                         }
                     }
 
-                    // This runs whatever the status. On a reply other than "200",
-                    // trackingNumberCount keeps its earlier value, which is 0 on the first load,
-                    // so the single-package bean is parsed.
+                    // This runs only when the status is "200"; any other reply carries no data
+                    // object to parse.
+                    if (status != "200") return
                     if(trackingNumberCount>1) {
                         // Both beans are parsed from the whole response text, not from the data
                         // object.
