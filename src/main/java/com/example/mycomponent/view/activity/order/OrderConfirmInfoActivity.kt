@@ -133,6 +133,7 @@ class OrderConfirmInfoActivity : BaseActivity1(), View.OnClickListener {
             }
 
             override fun onError(request: Request, e: Exception) {
+                ToastUtils.showShortToast(this@OrderConfirmInfoActivity, "保存失败，请稍后重试")
             }
         })
     }
