@@ -100,7 +100,7 @@ class OrderLogisticsConfirmActivity : BaseActivity1(), View.OnClickListener {
                 mAdapter.setNewData(auctionInfo?.itemInfoList)
                 val itemInfoList = auctionInfo?.itemInfoList
                 if (itemInfoList != null && itemInfoList.size > 0) {
-                    if ("rmb" != itemInfoList[0].curCode!!.lowercase(Locale.ROOT) || "RMB" != itemInfoList[0].curCode) {
+                    if ("rmb" != itemInfoList[0].curCode!!.lowercase(Locale.ROOT) && "RMB" != itemInfoList[0].curCode) {
                         tvLogistics.visibility = View.GONE
                         // Aligns the pickup button to the right edge once the logistics button is
                         // gone.
@@ -241,7 +241,7 @@ class OrderLogisticsConfirmActivity : BaseActivity1(), View.OnClickListener {
                 }
 
                 override fun onError(request: Request, e: Exception) {
-
+                    ToastUtils.showShortToast(this@OrderLogisticsConfirmActivity, "提交失败，请稍后重试")
                 }
             }
         )
