@@ -811,7 +811,8 @@ class OrderNewLogisticalDetailActivity : BaseActivity1(),
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                ToastUtils.showShortToast(this@OrderNewLogisticalDetailActivity, "网络异常，请稍后重试")
+                getData()
             }
         })
     }
