@@ -34,8 +34,6 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 
-import org.json.JSONException
-
 @SuppressLint("SetTextI18n")
 open class PayWayFiveView : LinearLayout {
     var itemPicLList: List<String> = ArrayList()
@@ -159,7 +157,7 @@ open class PayWayFiveView : LinearLayout {
                         } else {
                             ToastUtils.showShortToastTop(context, baseBean.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
