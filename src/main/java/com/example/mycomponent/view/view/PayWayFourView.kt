@@ -65,7 +65,7 @@ open class PayWayFourView : LinearLayout {
                     + "\n银行名称：" + info.bankName
                     + "\n银行地址：" + info.bankLocation
                     + "\n银行账号：" + info.bankCardNo
-                    + "\n汇款附言：" + info.exchangeRemark
+                    + "\n汇款附言：" + (if (info.exchangeRemark == 1) "Invoice " + info.lotName.replace("Lot","") else "")
                     + "\n")
             val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip has no label, only the text.
@@ -89,6 +89,7 @@ open class PayWayFourView : LinearLayout {
         // removed, e.g. "Lot123" becomes "Invoice 123".
         if (info.exchangeRemark == 1){
             binding.copyTvRemark.text = "汇款附言：：Invoice "+info.lotName.replace("Lot","")
+            binding.copyTvRemark.visibility = View.VISIBLE
         }else{
             binding.copyTvRemark.visibility = View.GONE
         }
