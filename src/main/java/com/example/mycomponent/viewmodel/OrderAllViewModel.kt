@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsLocal
 import com.example.mycomponent.bean.OrderAllBean
@@ -32,13 +33,16 @@ class OrderAllViewModel :ViewModel(){
             // info is the raw response text handed over by OkHttpUtilsLocal. The parameter is
             // declared as non-null String, so Kotlin checks it on entry. A null passed from the
             // caller throws NullPointerException here, before any parsing, and nothing is posted.
-            // JSON.parseObject throws on text that is not valid JSON. Nothing in this method
-            // catches that, so the exception leaves onSuccess and data keeps whatever it held
-            // before.
+            // JSON.parseObject throws on text that is not valid JSON. That is caught here and
+            // null is posted, the same failure value that onError posts.
             override fun onSuccess(info: String) {
                 //json数据解析
 
-                var result = JSON.parseObject(info,OrderAllBean::class.java)
+                var result = try {
+                    JSON.parseObject(info,OrderAllBean::class.java)
+                } catch (e: JSONException) {
+                    null
+                }
                 // postValue is used instead of setValue because this callback is not guaranteed to
                 // run on the main thread, and setValue throws off the main thread. postValue hands
                 // the value to the main thread later. If several values are posted before that
