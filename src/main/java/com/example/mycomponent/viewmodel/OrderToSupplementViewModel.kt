@@ -17,13 +17,12 @@ import com.example.mycomponent.bean.ExchangePayBean
 import com.example.mycomponent.bean.ExchangePayWayBean
 import com.example.mycomponent.bean.OrderSupplementBean
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.squareup.okhttp.Request
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
-
-import org.json.JSONException
 
 /**
  * Holds one LiveData per part of the supplement flow: order data, exchange bill list, bill detail,
@@ -84,7 +83,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, listBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -123,7 +122,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, infoBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -157,7 +156,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, infoBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -191,7 +190,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, payInfoBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -223,7 +222,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, wayListBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -266,7 +265,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, payInfoBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -300,7 +299,7 @@ class OrderToSupplementViewModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToastTop(context, itemBean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
