@@ -105,9 +105,9 @@ class BjCangBaoActivity : BaseActivity1(), BottomNavigationView.OnNavigationItem
        showFloatVideoView()
     }
 
-    // The floating video is removed on every pause and added again in onStart.
-    override fun onPause() {
-        super.onPause()
+    // The floating video is removed on every stop and added again in onStart.
+    override fun onStop() {
+        super.onStop()
         //隐藏浮窗视频组件
         FloatingView.remove()
     }
