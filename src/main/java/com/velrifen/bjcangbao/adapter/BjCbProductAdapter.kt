@@ -40,8 +40,8 @@ class BjCbProductAdapter : BaseRecycleAdapter<PageListData> {
      */
     override fun convert(holder: BaseViewHolder, item: PageListData, position: Int) {
 
-        // The image is sized and loaded only when both width and height are non-empty. A
-        // non-numeric value throws NumberFormatException.
+        // The image is sized from width and height when both are non-empty, otherwise as a
+        // square. A non-numeric value throws NumberFormatException.
         if (!item.width.isNullOrEmpty() && !item.height.isNullOrEmpty()) {
             //宽高比例
             val layoutParams = (holder.getView(R.id.iv_item_produce) as ImageView).layoutParams
@@ -67,6 +67,18 @@ class BjCbProductAdapter : BaseRecycleAdapter<PageListData> {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .override(layoutParams.width, layoutParams.height)
             ).into(holder.getView(R.id.iv_item_produce) as ImageView)
+        } else {
+            val imageView = holder.getView(R.id.iv_item_produce) as ImageView
+            val layoutParams = imageView.layoutParams
+            layoutParams.height = ((DensityUtil.getScreenWidth(context)
+                .toDouble() / 2) - DensityUtil.dip2px(context, 18f)).toInt()
+            imageView.layoutParams = layoutParams
+            Glide.with(context).load(item.image).apply(
+                RequestOptions().placeholder(R.mipmap.base_normal_pic_char)
+                    .error(R.mipmap.base_normal_pic_char)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            ).into(imageView)
         }
         holder.setText(R.id.tv_item_product_title, item.title)
         holder.setText(R.id.tv_ip_address, item.merchantName + ">")
