@@ -1,5 +1,6 @@
 package com.velrifen.bjcangbao.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.velrifen.bjcangbao.R
 import com.velrifen.bjcangbao.bean.CbProductBean
@@ -30,7 +31,7 @@ class ImgsAdapter : BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.ImagesB
 
         //得到屏幕的宽度，px的形式返回
         val result = (DensityUtil.getScreenWidth(context) - DrawViewUtils.dipToPx(30F))
-        // Items with a null width are neither resized nor loaded.
+        // Items with a null width take the available width and wrap their height.
         if (item.width != null) {
             // The height is the available width (screen width minus 30dp) divided by
             // TextUtils.getTwoPoint(width, height). For example, 990px with a result of 1.5 gives
@@ -38,6 +39,11 @@ class ImgsAdapter : BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.ImagesB
             val px = (result/ TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())).toInt()
             params.width = result.toInt()
             params.height = px
+            iv.setLayoutParams(params)
+            GlideUtils.loadImage(context,item.url,iv)
+        } else {
+            params.width = result.toInt()
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             iv.setLayoutParams(params)
             GlideUtils.loadImage(context,item.url,iv)
         }
