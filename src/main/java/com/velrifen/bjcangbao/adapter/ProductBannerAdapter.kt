@@ -50,10 +50,16 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
         } else {
             GlideUtils.loadImage(mContext, imageUrls[position].videoImg, bannerIv)
             videoIv.visibility = View.VISIBLE
-            // mVideoView is one shared field. Each video page built here replaces it, and the
-            // click handler below reads whatever the field holds at click time.
+            // mVideoView is one shared field. Each video page built here replaces it, so the
+            // click handler below points the fields back at this page's own player first.
             initVideo(playLayout)
+            val pageVideoView = mVideoView
+            val pageSwipeLayout = swipe_layout
+            val pageTvPhotoList = tvPhotoList
             videoIv.setOnClickListener { v: View? ->
+                mVideoView = pageVideoView
+                swipe_layout = pageSwipeLayout
+                tvPhotoList = pageTvPhotoList
                 playLayout.visibility = View.VISIBLE
                 videoIv.visibility = View.GONE
                 bannerIv.visibility = View.GONE
@@ -145,6 +151,11 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        val playLayout = (`object` as View).findViewById<FrameLayout>(R.id.video_detail_play_fl)
+        for (i in 0 until playLayout.childCount) {
+            val child = playLayout.getChildAt(i)
+            if (child is VideoView) child.release()
+        }
         container.removeView(`object` as View)
     }
 
