@@ -104,7 +104,7 @@ class BjCbMyFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tvReceiveNum)
             .setVisibility(if (Integer.parseInt(orderCountBean.receive) > 0) View.VISIBLE else View.GONE)
         requireView().findViewById<TextView>(R.id.tvCommentNum)
-            .setVisibility(if (Integer.parseInt(orderCountBean.receive) > 0) View.VISIBLE else View.GONE)
+            .setVisibility(if (Integer.parseInt(orderCountBean.complete) > 0) View.VISIBLE else View.GONE)
         requireView().findViewById<TextView>(R.id.tvPayNum).setText(orderCountBean.pay.toString())
         requireView().findViewById<TextView>(R.id.tvDeliveryNum).setText(orderCountBean.delivery.toString())
         requireView().findViewById<TextView>(R.id.tvReceiveNum).setText(orderCountBean.receive.toString())
