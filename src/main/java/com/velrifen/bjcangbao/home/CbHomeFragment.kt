@@ -139,8 +139,10 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
         context?.let {
             cbHomeModel?.getClassifyList(it)
         }
-        cbHomeModel?.classifyListBean?.observe(this) {
+        cbHomeModel?.classifyListBean?.observe(viewLifecycleOwner) {
             classInfo = it
+            tabs.clear()
+            fragments.clear()
             it?.result?.forEachIndexed { index, res ->
                 tabs.add(res.name)
                 // The first two tabs get type "0" and every later tab gets "2".
@@ -211,9 +213,9 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
         cbHomeModel?.topPositionBean?.observe(this, Observer {
             val rv_classify_list = requireView().findViewById<RecyclerView>(R.id.rv_classify_list)
             rv_classify_list.adapter = classifyAdapter
-            // The !! throws if result or topPositionList is null. The span count equals the item
+            // A null result or topPositionList counts as zero items. The span count equals the item
             // count, so all items fit in one row.
-            var isPxSize = it?.result?.topPositionList?.size!!
+            var isPxSize = it?.result?.topPositionList?.size ?: 0
 
             // GridLayoutManager rejects a span count below 1, so an empty list still uses one
             // column.
@@ -243,7 +245,7 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
                     val tabView = mTabStrip.getChildAt(i)
 
                     //拿到tabView的mTextView属性
-                    val mTextViewField = tabView.javaClass.getDeclaredField("mTextView")
+                    val mTextViewField = tabView.javaClass.getDeclaredField("textView")
                     mTextViewField.isAccessible = true
 
                     val mTextView = mTextViewField.get(tabView) as TextView
