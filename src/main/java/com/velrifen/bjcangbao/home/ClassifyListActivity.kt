@@ -79,7 +79,7 @@ class ClassifyListActivity : BaseActivity1(){
                 srf_lpl_smart.finishLoadMore()
             } else {
                 // A page past totalPage adds nothing and only ends paging.
-                if (pageNum <= (it?.result?.pageData?.totalPage)!!) {
+                if (pageNum <= (it?.result?.pageData?.totalPage ?: 0)) {
                     productAdapter.addData(it?.result?.pageList!!)
                     srf_lpl_smart.finishLoadMore()
                 } else {
@@ -89,7 +89,7 @@ class ClassifyListActivity : BaseActivity1(){
 
             // Once the page just loaded reaches totalPage, load-more is closed: with totalPage 3,
             // loading page 3 ends paging.
-            if (pageNum >= (it?.result?.pageData?.totalPage)!!) {
+            if (it?.result?.pageData?.totalPage?.let { total -> pageNum >= total } == true) {
                 srf_lpl_smart.finishLoadMoreWithNoMoreData()
             }
         })
