@@ -49,7 +49,7 @@ class ExhibitionActivity:BaseActivity1() {
                     exhibitionListAdapter.setNewData(list)
                 }
                 findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMore()
-            }else if(pageNum<=exhibitionListBean?.result?.pageData?.totalPage!!){
+            }else if(pageNum<=(exhibitionListBean?.result?.pageData?.totalPage ?: 0)){
                 val list=exhibitionListBean.result!!.exhibitionList
                 exhibitionListAdapter.addData(list)
                 findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMore()
@@ -58,7 +58,7 @@ class ExhibitionActivity:BaseActivity1() {
             }
             // Checked after every response: reaching totalPage stops load-more, so with totalPage
             // 3 the third page is added and the footer then shows no more data.
-            if(pageNum>=exhibitionListBean?.result?.pageData?.totalPage!!
+            if(exhibitionListBean?.result?.pageData?.totalPage?.let{pageNum>=it}==true
                 ){
                 findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMoreWithNoMoreData()
             }
@@ -98,8 +98,8 @@ class ExhibitionActivity:BaseActivity1() {
 
     private var pageNum=1
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         showFloatVideoView()
     }
 
