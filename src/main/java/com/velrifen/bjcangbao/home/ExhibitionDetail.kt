@@ -132,9 +132,9 @@ class ExhibitionDetail : BaseActivity1() {
         })
         tv_aed_notice.setOnClickListener {
             val announcement = exhibitionDetailBean?.result?.announcement
-            // This throws if the notice is tapped before the detail arrives, or if announcement is
-            // null.
-            ExhibitionNoticeActivity.start(this, "展销会简介", announcement!!)
+            // Nothing opens if the notice is tapped before the detail arrives, or if announcement
+            // is null.
+            ExhibitionNoticeActivity.start(this, "展销会简介", announcement ?: return@setOnClickListener)
         }
         exhibitionModel?.getAdList("exhibition_" + exhibitionId, this)
         exhibitionModel?.adBean?.observe(this, Observer {
@@ -230,7 +230,7 @@ class ExhibitionDetail : BaseActivity1() {
 
 
                     //拿到tabView的mTextView属性
-                    val mTextViewField = tabView.javaClass.getDeclaredField("mTextView")
+                    val mTextViewField = tabView.javaClass.getDeclaredField("textView")
                     mTextViewField.isAccessible = true
                     val mTextView = mTextViewField[tabView] as TextView
                     tabView.setPadding(0, 0, 0, 0)
@@ -288,9 +288,9 @@ class ExhibitionDetail : BaseActivity1() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // The floating view is shown on every start and removed in onPause.
+    override fun onResume() {
+        super.onResume()
+        // The floating view is shown on every resume and removed in onPause.
         showFloatVideoView()
     }
 
