@@ -55,6 +55,9 @@ class ProductListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // A missing argument becomes the text "null", not "", so merchantId.isEmpty() is then
         // false and the shop request is used. start() always supplies all four keys.
         typeClass = arguments?.getString("typeClass").toString()
@@ -82,7 +85,7 @@ class ProductListFragment : BaseFragment() {
                 if (merchantId.isEmpty()) {
                     cbHomeModel?.apply {
                         getProductList(
-                            it, typeClass, "10", pageNum.toString(),
+                            it, typeClass, "10", pageNum.toString(), orderType,
                             minPrice = minPrice, maxPrice = maxPrice, tagType = tagType, exhibitionId = exhibitionId
                         )
                     }
@@ -110,11 +113,14 @@ class ProductListFragment : BaseFragment() {
             }
         }
 
-        cbHomeModel?.productListBean?.observe(this, Observer<ProductListBean?> { listBean ->
+        cbHomeModel?.productListBean?.observe(viewLifecycleOwner, Observer<ProductListBean?> { listBean ->
             Log.d(TAG, "onViewCreated: " + listBean)
-            // On a null result only a toast shows. The list stays as it was and the refresh
-            // indicator is not finished.
+            // On a null result a toast shows and the list stays as it was. The indicators are
+            // finished and the page number of a failed load-more is stepped back.
             if (listBean == null) {
+                if (pageNum > 1) pageNum--
+                srf_lpl_smart.finishRefresh()
+                srf_lpl_smart.finishLoadMore()
                 ToastUtils.showShortToast(activity, "数据错误")
             } else {
                 cbShopBean = listBean
@@ -122,7 +128,7 @@ class ProductListFragment : BaseFragment() {
             }
         })
         // Both models feed the same handler, and whichever responds last sets cbShopBean.
-        cbShopModel!!.shopModel.observe(this, Observer<ProductListBean?> { listBean ->
+        cbShopModel!!.shopModel.observe(viewLifecycleOwner, Observer<ProductListBean?> { listBean ->
             if (listBean == null) {
                 ToastUtils.showShortToast(activity, "数据错误")
             } else {
@@ -191,7 +197,7 @@ class ProductListFragment : BaseFragment() {
                 cbHomeModel?.apply {
                     getProductList(
                         it, typeClass, "10", pageNum.toString(),
-                        orderType, exhibitionId = exhibitionId
+                        orderType, minPrice, maxPrice, tagType, exhibitionId = exhibitionId
                     )
                 }
             }
@@ -227,7 +233,7 @@ class ProductListFragment : BaseFragment() {
                 cbHomeModel?.apply {
                     getProductList(
                         it, typeClass, "10", pageNum.toString(),
-                        orderType, exhibitionId = exhibitionId
+                        orderType, minPrice, maxPrice, tagType, exhibitionId = exhibitionId
                     )
                 }
             }
@@ -269,9 +275,9 @@ class ProductListFragment : BaseFragment() {
             listBean.result?.pageList?.apply { productAdapter.setNewData(listBean.result.pageList) }
             srf_lpl_smart.finishLoadMore()
         } else {
-            // This throws if result or pageData is null. A page beyond totalPage appends nothing
-            // and stops loading.
-            if (pageNum <= listBean.result?.pageData?.totalPage!!) {
+            // A null result or pageData counts as no more pages. A page beyond totalPage appends
+            // nothing and stops loading.
+            if (pageNum <= listBean.result?.pageData?.totalPage ?: 0) {
                 listBean.result.pageList?.apply {
                     productAdapter.addData(listBean.result.pageList)
                     productAdapter.notifyDataSetChanged()
@@ -283,7 +289,7 @@ class ProductListFragment : BaseFragment() {
         }
         // For example, with totalPage 3, page 3 is appended and then load-more is switched off.
         // With totalPage 1, the first page does the same.
-        if (pageNum >= listBean.result?.pageData?.totalPage!!) {
+        if (pageNum >= listBean.result?.pageData?.totalPage ?: 0) {
             srf_lpl_smart.finishLoadMoreWithNoMoreData()
         }
     }
