@@ -3,7 +3,6 @@ package com.velrifen.bjcangbao.mall
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Paint
-import android.os.Build
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -119,9 +118,8 @@ class BjCbProductDetailActivity : BaseActivity1(), View.OnClickListener {
         dircetion_ll.background =
             ShapeUtils.getDrable2(this, R.color.white, R.color.black_dd, 40)
 
-        // This page listener, and with it the counter and tab updates, is registered only on API
-        // 23 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // The page listener is added on every API level, so the counter and tabs follow each swipe.
+        run {
             cb_product_detail_vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -208,11 +206,11 @@ class BjCbProductDetailActivity : BaseActivity1(), View.OnClickListener {
                     // Without a video there is only one kind of page, so the image/video switch is
                     // hidden.
                     dircetion_ll.visibility = View.GONE
+                    img_number = imgList.size
                 } else {
                     img_number = imgList.size + 1
                     dircetion_ll.visibility = View.VISIBLE
                 }
-                img_number = imgList.size
                 img_number_tv.text = "1/" + img_number
             }
             // Badges are only ever made visible here. Unrecognised tag strings are ignored.
@@ -455,7 +453,7 @@ class BjCbProductDetailActivity : BaseActivity1(), View.OnClickListener {
     }
 
     /**
-     * This is paired with onStart: the video is paused and the floating window is removed while
+     * This is paired with onResume: the video is paused and the floating window is removed while
      * the page is not in front.
      */
     override fun onPause() {
@@ -469,8 +467,8 @@ class BjCbProductDetailActivity : BaseActivity1(), View.OnClickListener {
      * This resumes the banner video and shows the floating view again when the page becomes
      * visible.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         productBannerAdapter?.mVideoView?.start()
         showFloatVideoView()
     }
@@ -509,6 +507,7 @@ class BjCbProductDetailActivity : BaseActivity1(), View.OnClickListener {
                     .call()
             }
             R.id.buy_tv -> {
+                if (!::cbProductBean.isInitialized || cbProductBean.result == null) return
                 // For a negotiated-price item the buy button opens the merchant's shop instead of
                 // ordering.
                 if (cbProductBean.result.info.online_trading == "2") {//店铺进站
