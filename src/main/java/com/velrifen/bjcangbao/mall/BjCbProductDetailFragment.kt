@@ -2,7 +2,6 @@ package com.velrifen.bjcangbao.mall
 
 import android.content.Intent
 import android.graphics.Paint
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -129,9 +128,8 @@ class BjCbProductDetailFragment : BottomSheetDialogFragment(), View.OnClickListe
         requireView().findViewById<LinearLayout>(R.id.dircetion_ll).background= ShapeUtils.getDrable2(context, R.color.white, R.color.black_dd, 40)
 
 
-        // The page listener is only added on API 23 and above. Below that, the counter and tabs
-        // keep their first values while swiping.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // The page listener is added on every API level, so the counter and tabs follow each swipe.
+        run {
             requireView().findViewById<ViewPager>(R.id.cb_product_detail_vp).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
@@ -426,6 +424,7 @@ class BjCbProductDetailFragment : BottomSheetDialogFragment(), View.OnClickListe
             R.id.buy_tv -> { //购买
                 // This matches the 进店逛逛 label. When online_trading is "2", the tap opens the shop
                 // instead of ordering.
+                if (cbProductBean?.result == null) return
                 if (cbProductBean!!.result.info.online_trading == "2") {
                     val toCbShopDetailIntent = Intent(context, ShopDetailActivity::class.java)
                     toCbShopDetailIntent.putExtra("merchantId", merchant_id)
