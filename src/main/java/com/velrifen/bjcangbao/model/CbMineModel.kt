@@ -14,7 +14,7 @@ import com.example.base.utils.ToastUtils
 import com.squareup.okhttp.Request
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import org.json.JSONException
+import com.alibaba.fastjson.JSONException
 
 /**
  * Exposes the current member's info. Failures show only as toasts and never post a value.
