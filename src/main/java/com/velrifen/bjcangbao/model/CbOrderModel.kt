@@ -70,7 +70,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -113,7 +113,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -151,7 +151,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -191,7 +191,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -233,7 +233,7 @@ class CbOrderModel : ViewModel() {
                         } else {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -271,7 +271,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -310,7 +310,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -387,7 +387,7 @@ class CbOrderModel : ViewModel() {
                         }
 
                     }
-                } catch (e: JSONException) {
+                } catch (e: com.alibaba.fastjson.JSONException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                     val map = HashMap<String, String>()
@@ -485,7 +485,7 @@ class CbOrderModel : ViewModel() {
                         } else if (data.code != 202) {
                             ToastUtils.showShortToast(context, data.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
