@@ -266,6 +266,10 @@ private  var isLoading=false
                 "pageSize" to "10",
                 "pageNumber" to "${pageNumber}"
         )
+        if(pageNumber==1){
+            hasNoMore=false
+            findViewById<SmartRefreshLayout>(R.id.smart_rl).setNoMoreData(false)
+        }
         // isLoading is set before the request and cleared in the searchResultModel observer.
         isLoading=true
         cbSearchModel.searchDetail(params, this@CbSearchActivity)
