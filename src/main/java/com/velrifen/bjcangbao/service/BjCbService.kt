@@ -55,8 +55,8 @@ class BjCbService : IComponent {
                     "isPortrait",
                     cc.getParamItem("isPortrait", false) as Boolean
                 )
-                // Only this branch goes through start(), so only it adds FLAG_ACTIVITY_NEW_TASK
-                // for non-activity contexts and sends a success result.
+                // start() adds FLAG_ACTIVITY_NEW_TASK for non-activity contexts and sends a
+                // success result.
                 start(cc.context, intent, cc)
             }
             "start_cangbao_item" -> {
@@ -76,12 +76,12 @@ class BjCbService : IComponent {
                     "isPortrait",
                     cc.getParamItem("isPortrait", false) as Boolean
                 )
-                context.startActivity(intent)
+                start(context, intent, cc)
 
             }
             "start_cangbao_item_dialog" ->{
                 // The dialog needs an AppCompatActivity's fragment manager. With any other context
-                // the cast throws, the error is logged and nothing is shown.
+                // the cast throws, the error is logged and reported as an error result.
                 try {
                     val context = cc.context as AppCompatActivity
                     val cbFragment = BjCbProductDetailFragment()
@@ -91,8 +91,10 @@ class BjCbService : IComponent {
                     cbFragment.arguments = bundle
                     // The fragment is shown with an empty tag.
                     cbFragment.show(context.supportFragmentManager, "")
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 }catch (e:Exception){
                     Log.d("BJCBServices", "onCall: $e")
+                    CC.sendCCResult(cc.callId, CCResult.error(e.toString()))
                 }
 
             }
@@ -100,12 +102,14 @@ class BjCbService : IComponent {
                 try {
                     val context = cc.context
                     val mallId = (cc.getParamItem("mallId", "0") as String)
-                    // A failure while starting the order screen is logged and swallowed, and no
-                    // result is sent.
+                    // A failure while starting the order screen is logged and reported as an
+                    // error result.
                     CbAddOrderActivity.start(context, mallId)
+                    CC.sendCCResult(cc.callId, CCResult.success())
 
                 }catch (e:Exception){
                     Log.d("CBServices", "onCall: $e")
+                    CC.sendCCResult(cc.callId, CCResult.error(e.toString()))
                 }
 
             }
@@ -124,7 +128,7 @@ class BjCbService : IComponent {
                     "isPortrait",
                     cc.getParamItem("isPortrait", false) as Boolean
                 )
-                context.startActivity(intent)
+                start(context, intent, cc)
 
             }
             "start_cangbao_zxh_detail" -> {
@@ -144,7 +148,7 @@ class BjCbService : IComponent {
                     "isPortrait",
                     cc.getParamItem("isPortrait", false) as Boolean
                 )
-                context.startActivity(intent)
+                start(context, intent, cc)
 
 
             }
@@ -169,10 +173,9 @@ class BjCbService : IComponent {
                     "isPortrait",
                     cc.getParamItem("isPortrait", false) as Boolean
                 )
-                context.startActivity(intent)
+                start(context, intent, cc)
             }
-            else -> {
-            }
+            else -> CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
         }
         return false
     }
