@@ -83,8 +83,7 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
         mOrderMode?.wxPayToken?.run {
             observe(this@CbOrderDetailActivity, Observer {
                 // This flag makes onResume ask whether payment finished after the user returns
-                // from WeChat. Nothing here resets it, so the dialog reappears on every later
-                // resume.
+                // from WeChat. It is cleared once the payment check returns a result.
                 isWxPay=true
                 it?.run {
                     val token = this["token"].toString()
@@ -102,6 +101,7 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
                     val result = this["result"]=="true"// 结果
                     // Close the "payment finished?" dialog before acting on the result, whatever
                     // that result is.
+                    isWxPay = false
                     myConfirmDialog?.dismiss()
                     if (result) {
                         CbOrderListActivity.start(this@CbOrderDetailActivity)
@@ -325,7 +325,7 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
         // A button at (500, 1800) with a 200×120 popup gives a popup placed at (400, 1680). The
         // popup sits half its width left of the button, directly above it.
         popupWindow.showAtLocation(
-            view,
+            btnView,
             Gravity.NO_GRAVITY,
             location[0] - popupWidth / 2, // 弹窗中心对齐按钮左边缘
             location[1] - popupHeight // 显示在按钮上方
