@@ -86,11 +86,11 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
             }
             "close"->{//已关闭
                 holder.setGoneList(mutableListOf(R.id.viewTimer, R.id.tvPay), true)
-                holder.setGoneList(mutableListOf(R.id.tvTimer, R.id.countDown, R.id.tvLogistics, R.id.viewTimer, R.id.tvPay), true)
+                holder.setGoneList(mutableListOf(R.id.tvTimer, R.id.countDown, R.id.tvLogistics, R.id.viewTimer, R.id.tvPay, R.id.tvConfirm), true)
                 holder.setBackgroundResource(R.id.tvPay, R.drawable.gray_bg)
             }
             "complete"->{//已完成
-
+                holder.setGoneList(mutableListOf(R.id.tvTimer, R.id.countDown, R.id.tvLogistics, R.id.viewTimer, R.id.tvPay, R.id.tvConfirm), true)
             }
         }
     }
