@@ -56,7 +56,9 @@ class CbOrderListFragment : BaseFragment() {
         requireView().run {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = mAdapter
-            mViewMode?.getOrderList(categoryId, 1, mContext)
+            // The first load asks for page 1, so pageNum is set back to 1 before it.
+            pageNum = 1
+            mViewMode?.getOrderList(categoryId, pageNum, mContext)
         }
     }
 
@@ -92,7 +94,7 @@ class CbOrderListFragment : BaseFragment() {
     }
 
     private fun initCallBack() {
-        mViewMode?.orderList?.observe(this, Observer<CbOrderListBean> {
+        mViewMode?.orderList?.observe(viewLifecycleOwner, Observer<CbOrderListBean> {
             // pageNum is read when the result arrives, so page 1 replaces the list and any later
             // page is appended.
             if (pageNum == 1) {
