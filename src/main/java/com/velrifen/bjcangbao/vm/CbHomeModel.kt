@@ -20,9 +20,8 @@ import com.example.base.utils.OkHttpUtilsBjCangBao
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
-
-import org.json.JSONException
 
 /**
  * Each fetch method posts its parsed response to the matching LiveData below. Observers see only
@@ -56,7 +55,7 @@ class CbHomeModel : ViewModel() {
                         // the callback runs on. If several posts land before the main thread runs,
                         // only the last one is delivered.
                         adBean.postValue(bean)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         // The toast uses the caller's context, which this callback keeps
                         // referenced until the request finishes.
@@ -87,7 +86,7 @@ class CbHomeModel : ViewModel() {
                             info, ClassScreenBean::class.java
                         )
                         classScreenBean.postValue(bean)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -126,7 +125,7 @@ class CbHomeModel : ViewModel() {
                             // For 202 the user sees the server's own message text.
                             ToastUtils.showShortToast(context, bean.message)
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -149,7 +148,7 @@ class CbHomeModel : ViewModel() {
                         info, TopPositionBean::class.java
                     )
                     topPositionBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -172,7 +171,7 @@ class CbHomeModel : ViewModel() {
                         info, ClassifyListBean::class.java
                     )
                     classifyListBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -228,7 +227,7 @@ class CbHomeModel : ViewModel() {
                         info, ProductListBean::class.java
                     )
                     productListBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
