@@ -15,9 +15,8 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsBjCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
-
-import org.json.JSONException
 
 /**
  * Same pattern as CbHomeModel: each method fetches one endpoint and posts the parsed body to its
@@ -47,7 +46,7 @@ class ExhibitionModel : ViewModel() {
                             info, AdBean::class.java
                         )
                         adBean.postValue(bean)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
@@ -83,7 +82,7 @@ class ExhibitionModel : ViewModel() {
                         info, ExhibitionListBean::class.java
                     )
                     getExhibitionListBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -108,7 +107,7 @@ class ExhibitionModel : ViewModel() {
                         info, ExhibitionDetailBean::class.java
                     )
                     getExhibitionDetailBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -141,7 +140,7 @@ class ExhibitionModel : ViewModel() {
                         info, ExhibitorListBean::class.java
                     )
                     getExhibitorListBean.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -170,7 +169,7 @@ class ExhibitionModel : ViewModel() {
                         info, ExhibitionClassifyListBean::class.java
                     )
                     classifyList.postValue(bean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
