@@ -34,8 +34,8 @@ import xyz.doikki.videoplayer.player.VideoView
 class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.InfoBean.ImagesBean>, private val mContext: Context) : PagerAdapter() {
 
     /**
-     * These three point at the views of the latest video page built by initVideo and stay null
-     * until one is built.
+     * These three point at the views of the latest video page built by initVideo, or of the page
+     * whose play button was tapped last, and stay null until one is built.
      */
     var tvPhotoList: TextView? = null
     var swipe_layout: SwipeRefreshLayout? = null
@@ -92,7 +92,13 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
             GlideUtils.loadImage(mContext, imageUrls[position].videoImg, banner_iv)
             video_iv.visibility = View.VISIBLE
             initVideo(video_detail_play_fl)
+            val pageVideoView = mVideoView
+            val pageSwipeLayout = swipe_layout
+            val pageTvPhotoList = tvPhotoList
             video_iv.setOnClickListener {
+                mVideoView = pageVideoView
+                swipe_layout = pageSwipeLayout
+                tvPhotoList = pageTvPhotoList
                 video_detail_play_fl.visibility = View.VISIBLE
                 video_iv.visibility = View.GONE
                 banner_iv.visibility = View.GONE
@@ -151,6 +157,8 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        val playFl = (`object` as View).findViewById<FrameLayout>(R.id.video_detail_play_fl)
+        (playFl?.getChildAt(0) as? VideoView)?.release()
         container.removeView(`object` as View)
     }
 }
