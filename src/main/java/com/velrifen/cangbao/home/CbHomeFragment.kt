@@ -137,9 +137,11 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
     private fun getClassifyList() {
         context?.let { cbHomeModel?.getClassifyList(it) }
         cbHomeModel?.classifyListBean?.observe(
-            this,
+            viewLifecycleOwner,
             androidx.lifecycle.Observer<ClassifyListBean> { classInfo ->
                 this.classInfo = classInfo
+                tabs.clear()
+                fragments.clear()
                 // tabs and fragments are appended in the same order. PageFragmentAdapter reads
                 // both by the same position, so they must stay the same length.
                 classInfo?.result?.forEachIndexed { index: Int, result: ClassifyResult ->
@@ -234,7 +236,7 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
                     // Reads TabView's private mTextView by reflection. If the field is missing,
                     // the catch below skips the rest of the loop and any tabs already changed keep
                     // their new margins.
-                    val mTextViewField = tabView.javaClass.getDeclaredField("mTextView")//拿到tabView的mTextView属性
+                    val mTextViewField = tabView.javaClass.getDeclaredField("textView")//拿到tabView的mTextView属性
                     mTextViewField.isAccessible = true
                     val mTextView = mTextViewField.get(tabView) as TextView
                     tabView.setPadding(0, 0, 0, 0);
