@@ -47,7 +47,7 @@ class CbMyFragment : BaseFragment() {
     private fun initListener() {
         // Each emission redraws the header, order badges and address together from the latest
         // member info.
-        mViewModel?.memberInfo?.observe(this, Observer {
+        mViewModel?.memberInfo?.observe(viewLifecycleOwner, Observer {
             memberInfo = it
             initHeader()
             initOrderInfo()
@@ -94,7 +94,7 @@ class CbMyFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tvReceiveNum).visibility =
                 if (model.receive.toInt() > 0) View.VISIBLE else View.GONE
             requireView().findViewById<TextView>(R.id.tvCommentNum).visibility =
-                if (model.receive.toInt() > 0) View.VISIBLE else View.GONE
+                if (model.complete.toInt() > 0) View.VISIBLE else View.GONE
 
             requireView().findViewById<TextView>(R.id.tvPayNum).text = "${model.pay}"
             requireView().findViewById<TextView>(R.id.tvDeliveryNum).text = "${model.delivery}"
