@@ -61,7 +61,7 @@ class ExhibitionActivity :BaseActivity1() {
                 val totalPage = it?.result?.pageData?.totalPage
                 // A page past totalPage adds nothing and switches the footer to no-more-data. With
                 // totalPage 3, pageNum 4 lands here.
-                if (pageNum <= totalPage!!) {
+                if (pageNum <= (totalPage ?: 0)) {
                     exhibitionListAdapter.addData(it!!.result!!.exhibitionList)
                     findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMore()
                 } else {
@@ -72,7 +72,7 @@ class ExhibitionActivity :BaseActivity1() {
             val totalPage = it?.result?.pageData?.totalPage
             // This runs after both branches. With totalPage 1, even a refresh turns load-more off
             // at once; with totalPage 3, loading page 3 appends it and then turns it off.
-            if (pageNum>=totalPage!!){
+            if (totalPage != null && pageNum >= totalPage){
                 findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMoreWithNoMoreData()
             }
         })
@@ -103,9 +103,9 @@ class ExhibitionActivity :BaseActivity1() {
 
     }
 
-    override fun onStart() {
-        super.onStart()
-        // onStart shows the floating video and onPause removes it, so it comes back every time the
+    override fun onResume() {
+        super.onResume()
+        // onResume shows the floating video and onPause removes it, so it comes back every time the
         // screen returns to the foreground.
         showFloatVideoView()
     }
