@@ -141,7 +141,7 @@ class ExhibitionDetail : BaseActivity1() {
             reflex(tablayout_aed_classify)
         }
         tv_aed_notice.setOnClickListener {
-            ExhibitionNoticeActivity.start(this,"展销会简介",exhibitionDetailBean?.result?.announcement!!)
+            ExhibitionNoticeActivity.start(this,"展销会简介",exhibitionDetailBean?.result?.announcement ?: return@setOnClickListener)
         }
         // Ads are requested for a position key built as "exhibition_" followed by the exhibition
         // id.
@@ -197,7 +197,7 @@ class ExhibitionDetail : BaseActivity1() {
                 .build().call()
             // The ad event uses the listener's index i for both the ad fields and sort, sent as a
             // string.
-            setSCEventDataAd(exhibitionDetailBean!!.result.exhibition_name,adBean!!.result[i].pos_id,adBean!!.result[i].title,i.toString(),adBean!!.result[i].adv_id)
+            setSCEventDataAd(exhibitionDetailBean?.result?.exhibition_name,adBean!!.result[i].pos_id,adBean!!.result[i].title,i.toString(),adBean!!.result[i].adv_id)
         }
     }
 
@@ -235,7 +235,7 @@ class ExhibitionDetail : BaseActivity1() {
                 for (i in 0 until mTabStrip.childCount) {
                     val tabView = mTabStrip.getChildAt(i)
                     //拿到tabView的mTextView属性
-                    val mTextViewField = tabView.javaClass.getDeclaredField("mTextView")
+                    val mTextViewField = tabView.javaClass.getDeclaredField("textView")
                     mTextViewField.isAccessible = true
                     var mTextView: TextView = mTextViewField[tabView] as TextView
                     tabView.setPadding(0, 0, 0, 0)
@@ -313,9 +313,9 @@ class ExhibitionDetail : BaseActivity1() {
         SCEventRouteUtils.SCEvent(SCEventRouteUtils.ExhibitionDetails,scEventMaps,false)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // The floating video is shown on every start and removed on every pause, so it is visible
+    override fun onResume() {
+        super.onResume()
+        // The floating video is shown on every resume and removed on every pause, so it is visible
         // only while this screen is in front.
         showFloatVideoView()
     }
