@@ -67,6 +67,7 @@ class ProductListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // A missing argument becomes the text "null", not an empty string, because Kotlin's
         // nullable toString() does that. A missing merchantId would therefore send every load to
         // loadShopDetail.
@@ -92,6 +93,7 @@ class ProductListFragment : BaseFragment() {
                         typeClass,
                         "10",
                         pageNum.toString(),
+                        orderType,
                         minPrice = minPrice,
                         maxPrice = maxPrice,
                         tagType = tagType,
@@ -124,7 +126,7 @@ class ProductListFragment : BaseFragment() {
                 loadShopDetail(it)
             }
         }
-        cbHomeModel?.productListBean?.observe(this, Observer { productListBean ->
+        cbHomeModel?.productListBean?.observe(viewLifecycleOwner, Observer { productListBean ->
             Log.d(TAG, "onViewCreated: " + productListBean)
             if (productListBean == null) {
                 ToastUtils.showShortToast(activity, "数据错误")
@@ -135,8 +137,11 @@ class ProductListFragment : BaseFragment() {
                 tabViewPageData(productListBean)
             }
         })
-        cbShopModel!!.shopModel.observe(this, Observer { productListBean ->
+        cbShopModel!!.shopModel.observe(viewLifecycleOwner, Observer { productListBean ->
             if (productListBean == null) {
+                if (pageNum > 1) pageNum--
+                requireView().srf_lpl_smart.finishRefresh()
+                requireView().srf_lpl_smart.finishLoadMore()
                 ToastUtils.showShortToast(activity, "数据错误")
             } else {
                 cbShopBean = productListBean
@@ -194,6 +199,9 @@ class ProductListFragment : BaseFragment() {
                     "10",
                     pageNum.toString(),
                     orderType,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
+                    tagType = tagType,
                     exhibitionId = exhibitionId
                 )
             }
@@ -229,6 +237,9 @@ class ProductListFragment : BaseFragment() {
                     "10",
                     pageNum.toString(),
                     orderType,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
+                    tagType = tagType,
                     exhibitionId = exhibitionId
                 )
             }
@@ -258,9 +269,9 @@ class ProductListFragment : BaseFragment() {
             productListBean.result?.pageList?.let { productAdapter.setNewData(it) }
             requireView().srf_lpl_smart.finishLoadMore()
         } else {
-            // The double-bang throws if result, pageData or totalPage is null. If pageNum is past
-            // totalPage, nothing is appended.
-            if (pageNum <= productListBean.result?.pageData?.totalPage!!) {
+            // A null result or pageData counts as no more pages. If pageNum is past totalPage,
+            // nothing is appended.
+            if (pageNum <= productListBean.result?.pageData?.totalPage ?: 0) {
                 productListBean.result?.pageList?.let {
                     productAdapter.addData(it)
                     productAdapter.notifyDataSetChanged()
@@ -273,7 +284,7 @@ class ProductListFragment : BaseFragment() {
 
         // This marks the end even on page 1, for example with totalPage 1. With totalPage 3, page
         // 3 is appended first and then load-more is closed.
-        if (pageNum >= productListBean.result?.pageData?.totalPage!!) {
+        if (pageNum >= productListBean.result?.pageData?.totalPage ?: 0) {
             requireView().srf_lpl_smart.finishLoadMoreWithNoMoreData()
         }
     }
