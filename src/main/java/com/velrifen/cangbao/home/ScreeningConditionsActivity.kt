@@ -65,11 +65,11 @@ class ScreeningConditionsActivity : BaseActivity1() {
                 if (it.result.goodsPrice.max == 0f) {//未获取到值 赋一个初始值采用默认值
                     maxPriceF = 10.0f
                 }
-                // The eleven labels fill tickMarkTextArray and always start at 0. For example, max
-                // 50 gives a step of 5 and labels 0, 5, … 50.
-                val partValue = maxPriceF / 10
+                // The eleven labels fill tickMarkTextArray and run from min to max. For example, min
+                // 0 and max 50 give a step of 5 and labels 0, 5, … 50.
+                val partValue = (maxPriceF - minPriceF) / 10
                 for (index in 0..10)
-                    tickMarkTextArray[index] = TextUtils.getNoPoint(index * partValue)
+                    tickMarkTextArray[index] = TextUtils.getNoPoint(minPriceF + index * partValue)
                 rs_asc_rangeseekbar.setRange(minPriceF, maxPriceF)
                 rs_asc_rangeseekbar.setTickMarkTextArray(tickMarkTextArray)
             }
