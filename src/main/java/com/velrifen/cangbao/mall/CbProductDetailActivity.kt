@@ -482,8 +482,7 @@ class CbProductDetailActivity() : BaseActivity1(), View.OnClickListener {
     }
 
     /**
-     * The video is paused and the floating view removed on pause. Both are resumed in onStart, not
-     * onResume.
+     * The video is paused and the floating view removed on pause. Both are resumed in onResume.
      */
     override fun onPause() {
         super.onPause()
@@ -491,8 +490,8 @@ class CbProductDetailActivity() : BaseActivity1(), View.OnClickListener {
         FloatingView.remove()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         productBannerAdapter?.mVideoView?.start()
         showFloatVideoView()
     }
