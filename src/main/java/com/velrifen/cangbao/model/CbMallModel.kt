@@ -9,6 +9,7 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
 import org.json.JSONException
 import java.lang.ref.WeakReference
@@ -26,6 +27,9 @@ class CbMallModel :ViewModel(){
                         val cbMallBean= Gson().fromJson(info,CbMallBean::class.java)
                         mallModel.postValue(cbMallBean)
                     } catch (e: JSONException) {
+                        e.printStackTrace()
+                        ToastUtils.showShortToast(context, "失败")
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
                     }
