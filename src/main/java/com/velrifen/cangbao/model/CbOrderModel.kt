@@ -91,7 +91,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -127,7 +127,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -167,7 +167,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -205,7 +205,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -248,7 +248,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -287,7 +287,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -326,7 +326,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
@@ -402,7 +402,7 @@ class CbOrderModel : ViewModel() {
                             checkOrderResult.postValue(map)
                         }
                     }
-                } catch (j: JSONException) {
+                } catch (j: Exception) {
                     j.printStackTrace()
                     ToastUtils.showShortToast(
                             context,
@@ -498,7 +498,7 @@ class CbOrderModel : ViewModel() {
                                         base.message
                                 )
                             }
-                        } catch (j: JSONException) {
+                        } catch (j: Exception) {
                             j.printStackTrace()
                             ToastUtils.showShortToast(
                                     context,
