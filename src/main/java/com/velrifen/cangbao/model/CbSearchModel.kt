@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 
 import org.json.JSONException
+import com.google.gson.JsonParseException
 
 /**
  * The two LiveData objects are independent; a null posted to either means that request's network
@@ -60,7 +61,7 @@ class CbSearchModel : ViewModel() {
                     // observers must check it themselves.
                     val searchResultBean: SearchResultBean = gson.fromJson<SearchResultBean>(info, SearchResultBean::class.java)
                     searchResultModel.postValue(searchResultBean)
-                }  catch (e: JSONException) {
+                }  catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
