@@ -12,6 +12,7 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
 
 import java.lang.ref.WeakReference
@@ -43,6 +44,9 @@ class CbShopModel : ViewModel() {
                 }  catch (e: JSONException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
+                }  catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    ToastUtils.showShortToast(context, "失败")
                 }
             }
 
@@ -65,6 +69,9 @@ class CbShopModel : ViewModel() {
                         ShopDetailBean::class.java)
                     shopDetailModel.postValue(shopDetailBean)
                 }  catch (e: JSONException) {
+                    e.printStackTrace()
+                    ToastUtils.showShortToast(context, "失败")
+                }  catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
