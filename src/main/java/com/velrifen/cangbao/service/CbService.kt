@@ -54,7 +54,7 @@ class CbService : IComponent {
             "start_cangbao_item_dialog" -> {
                 try {
                     // Only an AppCompatActivity context can host the dialog. Any other context
-                    // throws here, and the exception is only logged.
+                    // throws here, and the exception is logged and reported as an error result.
                     val activity = cc.context as AppCompatActivity
                     val fm = activity.supportFragmentManager
                     val dialogFragment = CbProductDetailFragment()
@@ -62,25 +62,29 @@ class CbService : IComponent {
                     bundle.putString("mallId", cc.getParamItem("mallId", "0") as String)
                     dialogFragment.arguments = bundle
                     dialogFragment.show(fm, "")
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 } catch (e: Exception) {
                     Log.d("CBServices", "onCall: $e")
+                    CC.sendCCResult(cc.callId, CCResult.error(e.toString()))
                 }
             }
             "start_cangbao_item" -> {
-                // This launch goes straight through the context, not through start(). No
-                // FLAG_ACTIVITY_NEW_TASK is added and no CCResult is sent.
+                // This launch goes through start(), which adds FLAG_ACTIVITY_NEW_TASK when needed
+                // and sends the CCResult.
                 val intent = Intent(cc.context, CbProductDetailActivity::class.java)
                 intent.putExtra("mallId", cc.getParamItem("mallId", "0") as String)
                 intent.putExtra("commodityDetailSouce", cc.getParamItem("commodityDetailSouce", "") as String)
                 intent.putExtra("liveUrl", cc.getParamItem("liveUrl", "") as String) //直播流
                 intent.putExtra("isPortrait", cc.getParamItem("isPortrait", false) as Boolean)
-                cc.context.startActivity(intent)
+                start(cc.context, intent, cc)
             }
             "start_cangbao_add_item" -> {
                 try {
                     CbAddOrderActivity.start(cc.context!!, cc.getParamItem("mallId", "0") as String)
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 } catch (e: Exception) {
                     Log.d("CBServices", "onCall: $e")
+                    CC.sendCCResult(cc.callId, CCResult.error(e.toString()))
                 }
             }
             "start_cangbao_company_list" -> { //商户详情
@@ -91,14 +95,14 @@ class CbService : IComponent {
                 intent.putExtra("commodityDetailSouce", cc.getParamItem("commodityDetailSouce", "") as String)
                 intent.putExtra("liveUrl", cc.getParamItem("liveUrl", "") as String) //直播流
                 intent.putExtra("isPortrait", cc.getParamItem("isPortrait", false) as Boolean)
-                cc.context.startActivity(intent)
+                start(cc.context, intent, cc)
             }
             "start_cangbao_zanxiaohui" -> { ///展销馆
                 val intent = Intent(cc.context, ExhibitionActivity::class.java)
                 intent.putExtra("commodityDetailSouce", cc.getParamItem("commodityDetailSouce", "") as String)
                 intent.putExtra("liveUrl", cc.getParamItem("liveUrl", "") as String) //直播流
                 intent.putExtra("isPortrait", cc.getParamItem("isPortrait", false) as Boolean)
-                cc.context.startActivity(intent)
+                start(cc.context, intent, cc)
             }
             "start_cangbao_zxh_detail" -> { ///展销馆详情
                 val intent = Intent(cc.context, ExhibitionDetail::class.java)
@@ -107,8 +111,9 @@ class CbService : IComponent {
                 intent.putExtra("commodityDetailSouce", cc.getParamItem("commodityDetailSouce", "") as String)
                 intent.putExtra("liveUrl", cc.getParamItem("liveUrl", "") as String) //直播流
                 intent.putExtra("isPortrait", cc.getParamItem("isPortrait", false) as Boolean)
-                cc.context.startActivity(intent)
+                start(cc.context, intent, cc)
             }
+            else -> CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
         }
         // Every branch, including unknown actions, returns false.
         return false

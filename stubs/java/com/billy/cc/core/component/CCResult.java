@@ -12,8 +12,10 @@ public class CCResult {
     static final int CODE_SUCCESS = 0;
     static final int CODE_ERROR_EXCEPTION_RESULT = -2;
     static final int CODE_ERROR_NO_COMPONENT_FOUND = -5;
+    static final int CODE_ERROR_BUSINESS = 1;
     static final int CODE_ERROR_TIMEOUT = -9;
     static final int CODE_ERROR_CALLBACK_NOT_INVOKED = -10;
+    static final int CODE_ERROR_UNSUPPORTED_ACTION_NAME = -12;
 
     private int code = CODE_SUCCESS;
     private String errorMessage;
@@ -28,6 +30,16 @@ public class CCResult {
         result.code = code;
         result.errorMessage = errorMessage;
         return result;
+    }
+
+    /** A failure the component reports, with its message. */
+    public static CCResult error(String errorMessage) {
+        return error(CODE_ERROR_BUSINESS, errorMessage);
+    }
+
+    /** The component has no action of the name called. */
+    public static CCResult errorUnsupportedActionName() {
+        return error(CODE_ERROR_UNSUPPORTED_ACTION_NAME, "unsupported action name");
     }
 
     public CCResult addData(String key, Object value) {
