@@ -171,10 +171,10 @@ class ShopDetailActivity : BaseActivity1(), View.OnClickListener {
     }
 
     /**
-     * Shown on every start and removed on every pause.
+     * Shown on every resume and removed on every pause.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         showFloatVideoView()
     }
 
