@@ -125,6 +125,7 @@ class CbAddOrderFragment : BottomSheetDialogFragment(), View.OnClickListener {
         mOrderMode?.checkOrderResult?.observe(viewLifecycleOwner){
             it?.let {
              val  result =  it["result"] == "true"
+                isWxPay = false
                 myConfirmDialog?.dismiss()
                 if (result){
                     CbOrderListActivity.start(requireContext())
@@ -256,15 +257,15 @@ class CbAddOrderFragment : BottomSheetDialogFragment(), View.OnClickListener {
         requireView().findViewById<KvShowLayout>(R.id.kvTotalPrice).setContent("￥${orderCart?.data?.order_price}")
 
         // freight_price must be non-null here, otherwise the !! throws.
-        DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
+        val freightPrice = DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
         // A positive freight is shown with the (到付) suffix. Zero or a negative value is shown as
         // the bare amount.
         if (orderCart?.data?.freight_price!! > 0) {
             requireView().findViewById<TextView>(R.id.tvFreightPrice).text =
-                "￥${orderCart?.data?.freight_price}(到付)"
+                "￥${freightPrice}(到付)"
         } else {
             requireView().findViewById<TextView>(R.id.tvFreightPrice).text =
-                "￥${orderCart?.data?.freight_price}"
+                "￥${freightPrice}"
         }
 
         requireView().findViewById<TextView>(R.id.tvAmount).text =
@@ -386,7 +387,7 @@ class CbAddOrderFragment : BottomSheetDialogFragment(), View.OnClickListener {
     /**
      * The cart is loaded only while orderCart is still null, so returning from the address list or
      * from payment does not refetch it. Once isWxPay is set, each resume asks whether payment
-     * completed.
+     * completed, until the payment check returns.
      */
     override fun onResume() {
         super.onResume()
