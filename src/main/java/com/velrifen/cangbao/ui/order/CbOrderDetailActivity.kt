@@ -118,6 +118,7 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
                 isSuccess = result.get("result") == "true"
 
                 // The dialog is dismissed before navigating away or toasting, on both paths.
+                isWxPay = false
                 myConfirmDialog?.dismiss()
 
                 if (isSuccess) {
@@ -377,7 +378,7 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
         btnView.getLocationOnScreen(location)
         // This places the popup directly above the button, centred on its left edge. For example,
         // a button at (600, 1800) with a 200×100 popup puts it at (500, 1700).
-        mPopWindow.showAtLocation(contentView, Gravity.NO_GRAVITY, location[0] - popupWidth / 2, location[1] - popupHeight)
+        mPopWindow.showAtLocation(btnView, Gravity.NO_GRAVITY, location[0] - popupWidth / 2, location[1] - popupHeight)
     }
 
     @SuppressLint("WrongConstant")
@@ -428,8 +429,8 @@ class CbOrderDetailActivity : BaseActivity1(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // isWxPay is set when a pay token arrives. After that, each resume of this screen shows
-        // the payment-confirmation dialog.
+        // isWxPay is set when a pay token arrives and cleared once the payment check returns a
+        // result. While it is set, each resume of this screen shows the payment-confirmation dialog.
         if (isWxPay) {
             isPayDialog()
         }
