@@ -82,10 +82,13 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
                 }
             }
             "complete" -> {
+                holder.setGoneList(mutableListOf(R.id.tvTimer, R.id.countDown, R.id.tvLogistics, R.id.viewTimer, R.id.tvPay), true)
+                holder.setGone(R.id.tvConfirm, true)
             }
             "close" -> {
                 holder.setGoneList(mutableListOf(R.id.viewTimer, R.id.tvPay), true)
                 holder.setGoneList(mutableListOf(R.id.tvTimer, R.id.countDown, R.id.tvLogistics, R.id.viewTimer, R.id.tvPay), true)
+                holder.setGone(R.id.tvConfirm, true)
                 holder.setBackgroundResource(R.id.tvPay, R.drawable.gray_bg)
             }
         }
