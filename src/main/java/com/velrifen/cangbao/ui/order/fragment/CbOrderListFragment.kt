@@ -54,8 +54,9 @@ class CbOrderListFragment : BaseFragment() {
         initListener()
         recyclerView.layoutManager=LinearLayoutManager(recyclerView.context)
         recyclerView.adapter=mAdapter
-        // The first load always asks for page 1, which matches pageNum's starting value.
-        mViewMode?.getOrderList(categoryId,1,mContext)
+        // The first load always asks for page 1, so pageNum is set back to 1 before it.
+        pageNum=1
+        mViewMode?.getOrderList(categoryId,pageNum,mContext)
     }
     private fun initListener() {
         mAdapter.setOnItemChildClickListener { data: CbOrderListBean.CbOrderListInfoBean, view: View, position ->
@@ -85,7 +86,7 @@ class CbOrderListFragment : BaseFragment() {
     }
 
     private fun initCallBack() {
-        mViewMode?.orderList?.observe(this, Observer<CbOrderListBean> {
+        mViewMode?.orderList?.observe(viewLifecycleOwner, Observer<CbOrderListBean> {
 
             // Page 1 (first load or pull-to-refresh) replaces the list and re-enables load-more.
             // Any later page is appended.
