@@ -13,6 +13,7 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
 import org.json.JSONException
 
@@ -41,7 +42,7 @@ class CbHomeModel : ViewModel() {
                         // postValue can be called from any thread and delivers on the main thread.
                         // If several posts land before delivery, observers see only the last one.
                         adBean.postValue(productResult)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context,"失败")
                     }
@@ -64,7 +65,7 @@ class CbHomeModel : ViewModel() {
                     try {
                         val productResult = Gson().fromJson(info, TopPositionBean::class.java)
                         topPositionBean.postValue(productResult)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context,"失败")
                     }
@@ -87,7 +88,7 @@ class CbHomeModel : ViewModel() {
                     try {
                         val productResult = Gson().fromJson(info, ClassifyListBean::class.java)
                         classifyListBean.postValue(productResult)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context,"失败")
                     }
@@ -109,7 +110,7 @@ class CbHomeModel : ViewModel() {
                     try {
                         val productResult = Gson().fromJson(info, ClassScreenBean::class.java)
                         classScreenBean.postValue(productResult)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context,"失败")
                     }
@@ -162,7 +163,7 @@ class CbHomeModel : ViewModel() {
                     try {
                         val productResult = Gson().fromJson(info, ProductListBean::class.java)
                         productListBean.postValue(productResult)
-                    } catch (e: JSONException) {
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context,"失败")
                     }
