@@ -15,6 +15,7 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.squareup.okhttp.Request
 
 import org.json.JSONException
@@ -45,7 +46,7 @@ class   ExhibitionModel : ViewModel() {
                     // callback. If several posts arrive before the main thread runs, only the last
                     // one is delivered.
                     adBean.postValue(fromJson)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败");
 
@@ -79,7 +80,7 @@ class   ExhibitionModel : ViewModel() {
                     // Each page replaces the previous value. Appending pages to the list is the
                     // observer's job.
                     getExhibitionListBean.postValue(fromJson)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败");
 
@@ -108,7 +109,7 @@ class   ExhibitionModel : ViewModel() {
 
                     var fromJson = gson.fromJson(info, ExhibitionDetailBean::class.java)
                     getExhibitionDetailBean.postValue(fromJson)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败");
                 }
@@ -138,7 +139,7 @@ class   ExhibitionModel : ViewModel() {
 
 
                     getExhibitorListBean.postValue(fromJson)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败");
                 }
@@ -163,7 +164,7 @@ class   ExhibitionModel : ViewModel() {
                     var fromJson = gson.fromJson(info, ExhibitionClassifyListBean::class.java)
 
                     classifyList.postValue(fromJson)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败");
 
