@@ -91,6 +91,12 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         testRxJava();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         iv = findViewById(R.id.iv);
         tv = findViewById(R.id.tv);
