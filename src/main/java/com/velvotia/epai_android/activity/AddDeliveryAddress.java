@@ -385,7 +385,7 @@ public class AddDeliveryAddress extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(AddDeliveryAddress.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -456,7 +456,7 @@ public class AddDeliveryAddress extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(AddDeliveryAddress.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -601,7 +601,7 @@ public class AddDeliveryAddress extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(AddDeliveryAddress.this, "网络异常，请稍后重试");
                     }
 
                     @Override
