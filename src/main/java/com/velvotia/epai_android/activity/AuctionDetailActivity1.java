@@ -124,6 +124,7 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
     @Override
     public void onResume() {
         super.onResume();
+        showFloatVideoView();
         if (TrustNumberUtils.trustShow(this)) {
             rl_trust_number.setVisibility(View.VISIBLE);
             tv_trust_muber.setText(TrustNumberUtils.getTrustNumgber(this));
@@ -436,6 +437,9 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
      */
     private void dealListData(String data, String str) {
         auctionDetailAcutionListBean = MGson.newGson().fromJson(data, AuctionDetailAcutionListBean.class);
+        if (auctionDetailAcutionListBean == null || auctionDetailAcutionListBean.getData() == null) {
+            return;
+        }
         calendarSessionBOList = auctionDetailAcutionListBean.getData().getCalendarSessionBOList();
         // An empty result with a known status label clears the list and refreshes or creates the
         // adapter, so the old tab's sessions disappear. Any other label falls through to the
@@ -565,12 +569,6 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
         //结束拍卖
         flag=true;
         getListData("2");
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        showFloatVideoView();
     }
 
     @Override
