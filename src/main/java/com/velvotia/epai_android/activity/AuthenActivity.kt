@@ -172,10 +172,13 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
                     qnToken = userBean.data.token
                     if (!TextUtils.isEmpty(qnToken)) {
                         getPicture()
+                    } else {
+                        runOnUiThread { ToastUtils.showShortToast(this@AuthenActivity, "失败") }
                     }
                 }
 
                 override fun onError(request: Request, e: Exception) {
+                    runOnUiThread { ToastUtils.showShortToast(this@AuthenActivity, "失败") }
                 }
             })
     }
@@ -241,6 +244,7 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
                             imgCardSubmit.visibility = View.VISIBLE
 
                             cardFront = path
+                            picJson.remove("idCardFront")
 
                             // Loading is shown only for the front photo. It stays up until the OCR
                             // request answers.
@@ -264,6 +268,7 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
 
 
                             cardBack = path
+                            picJson.remove("idCardBack")
 
                             Glide.with(this).load(path)
                                 .into(imgCardBackSubmit)
@@ -276,6 +281,7 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
                             imgOtherSubmit.visibility = View.VISIBLE
 
                             cardOther = path
+                            picJson.remove("idCardOther")
 
                             Glide.with(this).load(path)
                                 .into(imgOtherSubmit)
