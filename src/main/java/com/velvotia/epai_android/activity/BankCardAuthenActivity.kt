@@ -55,6 +55,7 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
      */
     private var countDownNumber = 60
     private lateinit var successDialog: Dialog
+    private val countDownHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -366,7 +367,7 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
 
     private fun getYan(tvPhone: String) {
         // The send button is disabled before the request goes out, so repeated taps cannot send
-        // twice. A non-success status or the end of the countdown re-enables it.
+        // twice. A non-success status, a network error or the end of the countdown re-enables it.
         send_sms_tv.isEnabled = false
         send_sms_tv.setTextColor(resources.getColor(R.color.black_99))
         var map = mapOf("mobile" to tvPhone, "randomString" to imgCode, "imgCodeId" to imgCodeId)
@@ -392,6 +393,12 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onError(request: Request, e: Exception) {
+                runOnUiThread {
+                    ToastUtils.showShortToast(this@BankCardAuthenActivity, "网络出错，请检查您的网路")
+                    send_sms_tv.isEnabled = true
+                    send_sms_tv.setTextColor(resources.getColor(R.color.red_primary))
+                    send_sms_tv.text = "发送验证码"
+                }
             }
         })
     }
@@ -401,7 +408,7 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
             // Each tick posts one delayed runnable, which reschedules itself until the count
             // reaches zero. Starting from 60, that is 60 ticks of 1000 ms, about a minute, before
             // the button is re-enabled.
-            Handler().postDelayed({
+            countDownHandler.postDelayed({
                 countDownNumber--
                 send_sms_tv.text = "$countDownNumber" + "秒"
                 countDownNum()
@@ -459,8 +466,16 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onError(request: Request, e: Exception) {
+                runOnUiThread {
+                    ToastUtils.showShortToast(this@BankCardAuthenActivity, "网络出错，请检查您的网路")
+                }
             }
         })
+    }
+
+    override fun onDestroy() {
+        countDownHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
