@@ -105,7 +105,7 @@ class BindCardActivity : BaseActivity(), View.OnClickListener {
         // A failure here is only logged. The page stays open with whatever fields were already
         // filled.
         try {
-            memBankCardId = "${intent.getStringExtra("memBankCardId")}"
+            memBankCardId = intent.getStringExtra("memBankCardId") ?: ""
             // With a card id, the fields are filled from the card lookup through the cardBean
             // observer. Without one, only name and masked ID are prefilled.
             if (!TextUtils.isEmpty(memBankCardId)) {
@@ -122,7 +122,7 @@ class BindCardActivity : BaseActivity(), View.OnClickListener {
     fun initData() {
         payModel?.cardBean?.observe(this, { cardBean: YeeCardBean? ->
             binding.kvName.setContent(userInfo.memberName)
-            binding.kvIDCard.setContent(userInfo.memberIdcard)
+            binding.kvIDCard.setContent(maskIdCard(userInfo.memberIdcard))
             binding.edBankCard.setText("${cardBean?.bankCardNum}")
             binding.kvCardName.setContent("${cardBean?.cardChName}")
             binding.edPhone.setText("${cardBean?.cardMobile}")
