@@ -422,7 +422,7 @@ public class BindCardPayActivity extends BaseActivity {
     }
 
     private void isPay(){
-        // No loading dialog is shown here, and failures are only logged.
+        // No loading dialog is shown here; on a network failure the user is told.
         OkHttpUtils.post().url(Url.CHECKORDER)
                 .addHeader("source","android")
                 .addHeader("version",Url.VERSION)
@@ -445,6 +445,7 @@ public class BindCardPayActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("yrl","toStringtoStringtoString--" + e.toString());
+                        ToastUtils.showShortToast(BindCardPayActivity.this,"网络异常，请重试");
                     }
                     @Override
                     public void onResponse(Object response) {
