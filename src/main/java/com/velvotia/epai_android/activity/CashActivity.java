@@ -92,10 +92,13 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
     private List<String> cityNameList;
     private RelativeLayout rl_bankinfo;
     /**
-     * False until the area picker is first opened. It decides whether an area response fills
-     * provinces or cities.
+     * False until the area picker is first opened.
      */
     private boolean wheelFlag = false;
+    /**
+     * Parent id of the latest city request; only its response fills the city wheel.
+     */
+    private String cityParentId;
     private int countNumber = 0;
     private String wechatRefundAmount,authrefundAmount,otherBankrefundAmount,aliRefundAmount,yeeAliRefundAmount;
     private List<RefundAmountBean.AuthPayChannelBean.RefundCardsBean> refundCards;
@@ -156,6 +159,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
 
     private void initData() {
         provinceList = new ArrayList<>();
+        provinceNameList = new ArrayList<>();
         cityList = new ArrayList<>();
         InputFilter[] filters ={new CashierInputFilter()};
         et_cash.setFilters(filters);
@@ -395,9 +399,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.ll_area:
                 showDialog();
-                // The flag is set after showDialog has issued its async city request. The response
-                // is posted to the main thread after this handler returns, so dealAreaData already
-                // sees true and fills the city wheel.
+                // The flag is set after showDialog has issued its async city request.
                 wheelFlag = true;
                 break;
             case R.id.ll_banklist:
@@ -709,6 +711,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
             // myDialog is the verification-code dialog created in showCodeDialog. The result is
             // only reached from its ok button, so the field is set by then.
             myDialog.dismiss();
+            handler.removeCallbacksAndMessages(null);
             startActivity(new Intent(CashActivity.this,CashSuccessActivity.class));
             finish();
         }else{
@@ -890,7 +893,9 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void getAreas(String parentId) {
+    private void getAreas(final String parentId) {
+        final boolean isCity = !CashActivity.this.parentId.equals(parentId);
+        if (isCity) cityParentId = parentId;
         OkHttpUtils.get().url(Url.GETAREAS).addParams("parentId", parentId).build().execute(new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws IOException {
@@ -898,7 +903,8 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dealAreaData(data, wheelFlag);
+                        if (isCity && !parentId.equals(cityParentId)) return;
+                        dealAreaData(data, isCity);
                     }
                 });
                 return null;
@@ -1017,8 +1023,8 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
             getAreas(provinceList.get(0).getRegionCode());
         }
 
-        // Each province change requests its cities. The response replaces cityList and the city
-        // wheel contents.
+        // Each province change requests its cities. The response for the latest selection
+        // replaces cityList and the city wheel contents.
         province_wheelview.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
