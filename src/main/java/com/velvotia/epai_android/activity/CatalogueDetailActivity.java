@@ -134,13 +134,13 @@ public class CatalogueDetailActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    Field tabStrip = mTabs.getClass().getDeclaredField("mTabStrip");
+                    Field tabStrip = TabLayout.class.getDeclaredField("slidingTabIndicator");
                     tabStrip.setAccessible(true);
                     LinearLayout ll_tab;
                     ll_tab = (LinearLayout) tabStrip.get(mTabs);
                     for (int i = 0; i < ll_tab.getChildCount(); i++) {
                         View child = ll_tab.getChildAt(i);
-                        Field mTextView = child.getClass().getDeclaredField("mTextView");
+                        Field mTextView = child.getClass().getDeclaredField("textView");
                         mTextView.setAccessible(true);
                         TextView mTextView1 = (TextView) mTextView.get(child);
                         Log.e("yrl", "mTextView--" + mTextView1);
