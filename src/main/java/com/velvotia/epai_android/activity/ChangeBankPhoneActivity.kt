@@ -139,6 +139,11 @@ class ChangeBankPhoneActivity : BaseActivity(), View.OnClickListener {
         countDownTimer!!.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v) {
             submit -> {
