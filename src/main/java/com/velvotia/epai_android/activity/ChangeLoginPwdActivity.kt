@@ -124,11 +124,16 @@ class ChangeLoginPwdActivity : BaseActivity (){
                         BaseDialogUtils.settingNickNameDialog(this@ChangeLoginPwdActivity, "密码修改成功！") {
                             finish()
                         }
+                    } else {
+                        ToastUtils.showShortToast(this@ChangeLoginPwdActivity, sendSMS.msg ?: "密码修改失败")
                     }
+                } else {
+                    ToastUtils.showShortToast(this@ChangeLoginPwdActivity, "密码修改失败")
                 }
             }
 
             override fun onError(request: Request, e: java.lang.Exception) {
+                ToastUtils.showShortToast(this@ChangeLoginPwdActivity, "密码修改失败")
             }
         })
     }
