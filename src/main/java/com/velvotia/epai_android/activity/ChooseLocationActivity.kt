@@ -100,6 +100,8 @@ class ChooseLocationActivity : BaseActivity() {
                 // One RecyclerView serves both levels: tapping a country swaps in the city
                 // adapter, loaded with that country's cities.
                 cityList = data.cityList
+                cityId = ""
+                cityName = ""
                 countryName = data.name
                 countryId = data.id
                 chooseTv.text = "已选 \"" + countryName + "\" ,请选择地区"
@@ -167,8 +169,8 @@ class ChooseLocationActivity : BaseActivity() {
                 // leaves onResponse with nothing, so all handling lives in this method.
                 override fun parseNetworkResponse(response: Response?): Any? {
                     val result = response?.body()?.string()
-                    try {
-                        runOnUiThread {
+                    runOnUiThread {
+                        try {
                             val updateAddressBean =
                                 JSON.parseObject(result, UpdateAddressBean::class.java)
                             if (updateAddressBean != null){
@@ -180,15 +182,17 @@ class ChooseLocationActivity : BaseActivity() {
                                     }
                                 }
                             }
-                        }
-                    } catch (e: Exception) {
+                        } catch (e: Exception) {
 
+                        }
                     }
                     return null
                 }
 
                 override fun onError(request: Request?, e: Exception?) {
-
+                    nickNameDialog = BaseDialogUtils.settingNickNameDialog(this@ChooseLocationActivity,"地区修改失败！"){
+                        nickNameDialog?.dismiss()
+                    }
                 }
 
                 override fun onResponse(response: Any?) {
@@ -212,8 +216,8 @@ class ChooseLocationActivity : BaseActivity() {
 
                 override fun parseNetworkResponse(response: Response?): Any? {
                     val nickName = response?.body()?.string()
-                    try {
-                        runOnUiThread {
+                    runOnUiThread {
+                        try {
                             val localAddressBean =
                                 JSON.parseObject(nickName, LocalAddressBean::class.java)
                             if (localAddressBean != null) {
@@ -228,9 +232,9 @@ class ChooseLocationActivity : BaseActivity() {
                                     locationListAdapter?.notifyDataSetChanged()
                                 }
                             }
-                        }
-                    } catch (e: Exception) {
+                        } catch (e: Exception) {
 
+                        }
                     }
                     return null
                 }
