@@ -204,6 +204,25 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
         initRecycler();
     }
 
+    private void refreshBankCardUsable() {
+        noUseBankCardList.clear();
+        canUseBankCardList.clear();
+        allBankCardList.clear();
+        for (BankCardBean.DataBean card : bankCardList) {
+            card.setCanUsed(!(card.getSingleAmont() < amountPayment));
+            if (card.isCanUsed()) {
+                canUseBankCardList.add(card);
+            } else {
+                noUseBankCardList.add(card);
+            }
+        }
+        allBankCardList.addAll(canUseBankCardList);
+        allBankCardList.addAll(noUseBankCardList);
+        if (myAdapter != null) {
+            myAdapter.notifyDataSetChanged();
+        }
+    }
+
     private void initRecycler() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -597,7 +616,13 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                         inputNum = s.toString();
                     }
                     //修改的应付款不能大于应付款
-                    if (Double.parseDouble(inputNum) > amountPayment) {
+                    double inputValue;
+                    try {
+                        inputValue = Double.parseDouble(inputNum);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (inputValue > amountPayment) {
                         MoneyformatUtils.setEditText(et_money, amountPayment);
                         ll_pay_after.setVisibility(View.GONE);
                     }
@@ -735,6 +760,9 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
         verificationBean = MGson.newGson().fromJson(json, VerificationBean.class);
         accountbalance = verificationBean.getData().getAccountbalance();
         amountPayment = verificationBean.getData().getAmountPayment();
+        if (bankCardList != null) {
+            refreshBankCardUsable();
+        }
         // Negative when the balance exceeds the amount due: for example, a balance of 120 and 100
         // due give -20.
         paymoney = amountPayment - accountbalance;
@@ -1186,6 +1214,9 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (confirmPaymentActivity == this) {
+            confirmPaymentActivity = null;
+        }
     }
 
     /**
@@ -1277,12 +1308,13 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
      * and the card fields are still stored.
      */
     private void checkBankCard(int position) {
+        boolean wasChecked = allBankCardList.get(position).isCheck;
         setItemCheckFalse();
         int perfectFlag = allBankCardList.get(position).getPerfectFlag();
         memBankCardId = allBankCardList.get(position).getMemBankCardId();
         if (perfectFlag == 1) {
             //已经绑定
-            if (allBankCardList.get(position).isCheck) {
+            if (wasChecked) {
                 //再次点击，取消
                 allBankCardList.get(position).setCheck(false);
             } else {
@@ -1291,6 +1323,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
             }
             cb_wechat.setChecked(false);
             cb_alpay.setChecked(false);
+            cb_balance.setChecked(false);
             myAdapter.notifyDataSetChanged();
 
 
@@ -1299,6 +1332,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
             memBankCardNum = allBankCardList.get(position).getBankCardNum();
             cardChName = allBankCardList.get(position).getCardChName();
             cardMobile = allBankCardList.get(position).getCardMobile();
+            logoId = allBankCardList.get(position).getBankId();
         } else {
             //未绑定
             BindCardActivity.Companion.start(ConfirmPaymentActivity.this, memBankCardId + "");
