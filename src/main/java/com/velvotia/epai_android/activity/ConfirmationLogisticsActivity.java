@@ -100,9 +100,11 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
         ll_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ConfirmationLogisticsActivity.this, AddDeliveryAddress.class);
-                intent.putExtra("isOverseas", confirmreceivingBean.getData().getIsOverseas());
-                startActivity(intent);
+                if (confirmreceivingBean != null) {
+                    Intent intent = new Intent(ConfirmationLogisticsActivity.this, AddDeliveryAddress.class);
+                    intent.putExtra("isOverseas", confirmreceivingBean.getData().getIsOverseas());
+                    startActivity(intent);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -125,7 +127,7 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
                                 // A zipcode is required when the session is overseas or the
                                 // province name contains one of these keywords. An empty zipcode
                                 // opens setCodeDialog instead of submitting.
-                                if (confirmreceivingBean.getData().getIsOverseas() == 1 || provinceNameFrom.contains("海外") || provinceNameFrom.contains("台湾") || provinceNameFrom.contains("澳门")) {
+                                if (confirmreceivingBean.getData().getIsOverseas() == 1 || provinceNameFrom.contains("海外") || provinceNameFrom.contains("台湾") || provinceNameFrom.contains("香港") || provinceNameFrom.contains("澳门")) {
                                     // Only an exact empty string blocks submission. "".equals is
                                     // false for null, so a null zipcode goes straight to commit.
                                     if ("".equals(memberZipcodeFrom)) {
@@ -158,12 +160,14 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
         rl_logistic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ConfirmationLogisticsActivity.this, DeliveryAddressAcitivity.class);
-                intent.putExtra("isOverseas", confirmreceivingBean.getData().getIsOverseas());
-                //2.确认物流
-                intent.putExtra("isLimitOrderDetail", 2);
-                // Request code 1. onActivityResult filters on resultCode 1 instead.
-                startActivityForResult(intent, 1);
+                if (confirmreceivingBean != null) {
+                    Intent intent = new Intent(ConfirmationLogisticsActivity.this, DeliveryAddressAcitivity.class);
+                    intent.putExtra("isOverseas", confirmreceivingBean.getData().getIsOverseas());
+                    //2.确认物流
+                    intent.putExtra("isLimitOrderDetail", 2);
+                    // Request code 1. onActivityResult filters on resultCode 1 instead.
+                    startActivityForResult(intent, 1);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -183,7 +187,7 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
             public void onClick(View view) {
                 // sessionType 0 disables the jump to auction detail, matching iv_go being hidden
                 // for that type in dealConfirmReceiving.
-                if (confirmreceivingBean.getData().getSessionType() != 0) {
+                if (confirmreceivingBean != null && confirmreceivingBean.getData().getSessionType() != 0) {
                     Intent intent1 = new Intent(ConfirmationLogisticsActivity.this, AuctionDetailActivity1.class);
                     // The id is sent as a string extra.
                     intent1.putExtra("auctionId", confirmreceivingBean.getData().getAuctionId() + "");
@@ -279,7 +283,6 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
                                 dealConfirmReceiving(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
@@ -298,9 +301,10 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
     }
 
     private void dealConfirmReceiving(String data) {
-        confirmreceivingBean = MGson.newGson().fromJson(data, ConfirmreceivingBean.class);
+        ConfirmreceivingBean bean = MGson.newGson().fromJson(data, ConfirmreceivingBean.class);
 
-        if (confirmreceivingBean != null && confirmreceivingBean.getData() != null && confirmreceivingBean.getData().getAppReceiverInfo() != null) {
+        if (bean != null && bean.getData() != null && bean.getData().getAppReceiverInfo() != null) {
+            confirmreceivingBean = bean;
             if (confirmreceivingBean.getData().getSessionType() == 0) {
                 iv_go.setVisibility(View.GONE);
             }
@@ -370,7 +374,7 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
             @Override
             public void onItemClick(ViewHolder holder, Object data, int position) {
                 // Item taps follow the same rule: no product detail for sessionType 0.
-                if (confirmreceivingBean.getData().getSessionType() != 0) {
+                if (confirmreceivingBean != null && confirmreceivingBean.getData().getSessionType() != 0) {
                     Intent intent1 = new Intent(ConfirmationLogisticsActivity.this, ProductDetailNewActivity.class);
                     intent1.putExtra("itemId", orderList.get(position).getItemId());
                     startActivity(intent1);
@@ -421,7 +425,6 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
                                 dealSaveInfo(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
