@@ -134,7 +134,11 @@ public class DeliveryAddressAcitivity extends BaseActivity {
     }
 
     private void dealRECEIVERREGION(String data) {
-        list = MGson.newGson().fromJson(data, DeliveryListBean.class).getData();
+        DeliveryListBean bean = MGson.newGson().fromJson(data, DeliveryListBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
+        list = bean.getData();
         // The list is refilled in place rather than replaced, because the adapter was built over
         // this exact addressList instance.
         addressList.clear();
