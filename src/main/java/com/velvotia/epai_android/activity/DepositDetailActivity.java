@@ -94,6 +94,7 @@ public class DepositDetailActivity extends BaseActivity {
     }
 
     private void initData() {
+        isLoading = true;
         String loginUUIDName = (String) SPUtils.getParam(DepositDetailActivity.this, LoginActivity.LOGIN_UUID, "");
         OkHttpUtils
                 .get()
@@ -114,6 +115,7 @@ public class DepositDetailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                isLoading = false;
                                 dealData(data);
                             }
                         });
@@ -124,6 +126,11 @@ public class DepositDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        LogUtil.e("yrl", "dealGoodsListData error---" + e);
+                        isLoading = false;
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
 
                     }
 
