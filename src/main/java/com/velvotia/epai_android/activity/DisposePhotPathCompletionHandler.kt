@@ -13,11 +13,11 @@ import org.json.JSONObject
 class DisposePhotPathCompletionHandler(private val localImgUrl: String?, private val activity: EnterActivity) :
     UpCompletionHandler {
     private var imgNameKey: String? = null
-    override fun complete(key: String, info: ResponseInfo, response: JSONObject) {
+    override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
         val code = info.statusCode
         if (info.statusCode == 200) {
             try {
-                imgNameKey = response.getString("key")
+                imgNameKey = response?.getString("key")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
