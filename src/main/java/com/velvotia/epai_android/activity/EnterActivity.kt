@@ -944,8 +944,8 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
                             EmptyBean::class.java
                         )
                         // Only status "200" counts as accepted and closes the screen. Any other
-                        // status shows the server message and keeps the form. Parse errors are
-                        // swallowed and leave the form as it was.
+                        // status shows the server message and keeps the form. Parse errors show
+                        // a failure message and leave the form as it was.
                         if (emptyInfoBeanObj.status.equals("200")) {
                             ToastUtils.showShortToast(this@EnterActivity, "提交成功,等待审核")
                             finish()
@@ -955,7 +955,7 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
                             )
                         }
                     } catch (e: Exception) {
-
+                        ToastUtils.showShortToast(this@EnterActivity, "提交失败")
                     }
                 }
 
