@@ -178,7 +178,9 @@ public class EntrustActivity extends BaseActivity {
             myEpaiItemVOListBean.setSessionSelect(isAllClick);
             myEpaiItemVOListBean.setSelect(isAllClick);
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         setCrash();
     }
 
@@ -370,6 +372,7 @@ public class EntrustActivity extends BaseActivity {
                 lot.setText("Lot " + toPayList.get(position).getLotName());
                 name.setText(toPayList.get(position).getItemName());
                 int logisticsState = toPayList.get(position).getLogisticsState();
+                logistic.setVisibility(View.VISIBLE);
                 switch (logisticsState) {
                     case 0:
                         logistic.setVisibility(View.GONE);
@@ -398,6 +401,8 @@ public class EntrustActivity extends BaseActivity {
                 //b_number显示委托价格
                 if (toPayList.get(position).getBalance() != 0) {
                     b_number.setText(toPayList.get(position).getCurCode() + " " + DoubleUtils.getMoneyFormatWithPoint(toPayList.get(position).getMemTrustBidprice()));
+                } else {
+                    b_number.setText("");
                 }
 
                 //编辑
@@ -802,6 +807,12 @@ public class EntrustActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logger.e(TAG,e.getMessage());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(EntrustActivity.this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
@@ -1226,6 +1237,7 @@ public class EntrustActivity extends BaseActivity {
            EventBus.getDefault().post(new EvnentOrderBean());
            // The list is cleared before reloading, because dealToPayData appends to it.
            toPayList.clear();
+           adapter.notifyDataSetChanged();
            initData(true);
         } else if ( loadShopCartBean.getStatus() == 201) {        //修改价格失败
 
@@ -1376,6 +1388,10 @@ public class EntrustActivity extends BaseActivity {
             ToastUtils.showShortToast(EntrustActivity.this,"取消委托成功");
             // The position is the one captured when the row was bound. The item is removed
             // locally, and the list is not reloaded from the server.
+            if (toPayList.get(position).isFirst() && position + 1 < toPayList.size()
+                    && toPayList.get(position + 1).getSessionId() == toPayList.get(position).getSessionId()) {
+                toPayList.get(position + 1).setFirst(true);
+            }
             toPayList.remove(position);
             adapter.notifyDataSetChanged();
             setCrash();
