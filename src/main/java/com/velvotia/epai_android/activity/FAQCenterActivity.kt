@@ -99,7 +99,7 @@ class FAQCenterActivity : AppCompatActivity() {
                         handler.sendEmptyMessage(CLASSIFY_TAG)
                     }
                 }catch (e:java.lang.Exception){
-
+                    ToastUtils.showShortToast(this@FAQCenterActivity,"获取信息失败")
                 }
             }
 
