@@ -344,9 +344,11 @@ public class FindCatalogueActivity extends BaseActivity {
         SearchActionListBean searchActionListBean = MGson.newGson().fromJson(data, SearchActionListBean.class);
         if ("200".equals(searchActionListBean.getStatus())) {
             itemListVos = searchActionListBean.getData().getItemListVos();
+        } else {
+            itemListVos = null;
         }
-        // A page is handled only when itemListVos is non-null. It is replaced only by a "200"
-        // status, so any other status leaves the field holding whatever the previous call stored.
+        // A page is handled only when itemListVos is non-null. Any status other than "200"
+        // clears the field, so such a response is not handled.
         if (data != null && !"".equals(data) && itemListVos != null) {
             // Page 1 (a new search or a pull-to-refresh) replaces the list; any later page is
             // appended to what is already shown.
@@ -354,9 +356,10 @@ public class FindCatalogueActivity extends BaseActivity {
                 allList.clear();
             }
             // An empty page on a refresh with an existing adapter shows the end footer and returns
-            // early. hasNoMore and the adapter notification are skipped on this path.
+            // early. hasNoMore is skipped on this path.
             if (itemListVos.size() == 0 && isRefresh) {
                 if (commonBaseAdapter != null) {
+                    commonBaseAdapter.notifyDataSetChanged();
                     commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
                     return;
                 }
@@ -585,6 +588,12 @@ public class FindCatalogueActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logger.e("epai", e.toString());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(FindCatalogueActivity.this, "网络请求超时", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
