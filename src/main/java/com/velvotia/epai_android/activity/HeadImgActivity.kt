@@ -111,7 +111,7 @@ class HeadImgActivity : BaseActivity() {
                         // At least one denied permission with ask never again
                         // Need to go to the settings
                         ToastUtils.showShortToast(
-                            this, "缺少(相机)权限，无法使用该功能，点击\"设置\"去开启此权限\\n" +
+                            this, "缺少(相机)权限，无法使用该功能，点击\"设置\"去开启此权限\n" +
                                     "您可在“设置”>“应用”>“权限”中配置权限"
                         )
                     }
@@ -128,8 +128,8 @@ class HeadImgActivity : BaseActivity() {
      */
     private fun fetchQnToken() {
         val get_qn_token_url = Url.GET_QN_TOKEN
-        // The token is needed by every later upload. On error nothing happens and the choose
-        // dialog never opens.
+        // The token is needed by every later upload. On error a message is shown and the choose
+        // dialog does not open.
         OkHttpUtilsLocal.data(get_qn_token_url, null, OkHttpUtilsLocal.GET, object : CallBackLocal {
             override fun onSuccess(info: String) {
                 val headImgBean = JSON.parseObject(info, UserInfoBean::class.java)
@@ -141,7 +141,7 @@ class HeadImgActivity : BaseActivity() {
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                ToastUtils.showShortToast(this@HeadImgActivity, "获取上传凭证失败")
             }
         })
     }
@@ -279,6 +279,9 @@ class HeadImgActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled camera or crop screen is ignored with no message.
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == 0 && cameraUri != null) {
+                contentResolver.delete(cameraUri!!, null, null)
+            }
             return
         }
         when (requestCode) {
@@ -319,13 +322,13 @@ class HeadImgActivity : BaseActivity() {
             override fun complete(
                 key: String,
                 info: ResponseInfo,
-                response: JSONObject
+                response: JSONObject?
             ) {
                 val statusCode = info.statusCode
                 if (info.statusCode == 200) {
                     try {
                         // The stored key, not a full URL, is what gets sent to the server.
-                        imgNameKey = response.getString("key")
+                        imgNameKey = response?.getString("key")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -334,6 +337,9 @@ class HeadImgActivity : BaseActivity() {
                     } else {
                         loading?.dismiss()
                     }
+                } else {
+                    loading?.dismiss()
+                    ToastUtils.showShortToast(this@HeadImgActivity, "修改失败")
                 }
             }
         }, null)
