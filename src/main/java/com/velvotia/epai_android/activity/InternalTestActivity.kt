@@ -34,6 +34,7 @@ class InternalTestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
         setContentView(R.layout.activity_internal_test)
+        initView()
 
         tvSearch.setOnClickListener {
             var sessionId = et_search.text.toString().trim()
