@@ -13,6 +13,7 @@ import com.example.mycomponent.view.activity.OrderManagerActivity;
 import com.example.mycomponent.view.view.OrderIngCommonView;
 import com.velvotia.epai_android.PayJobsTest;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
+import com.velvotia.epai_android.activity.TrustPriceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +127,43 @@ public class MyOrdersJobTest extends MyAreaTest {
 
         waitFor("the lot gone", () -> Shown.shownText(orders.get(), "Lot 101 宋 龙泉窑青釉碗") == null);
         Shown.assertShown(Shown.shownText(openHub().findViewById(R.id.ps_center), String.format("%,d", left.longValue())));
+    }
+
+    /** Job 39: back from the pay screen unpaid, 全选 ticks the lot again. */
+    @Test
+    public void selectAllTicksTheLotsAgainAfterTheirReload() throws Exception {
+        JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
+        lot.put("state", "balance");
+        lot.put("needMoney", 8000);
+        Shown.tap(openHub().findViewById(R.id.fragment_sl_jieyukuan));
+        ActivityController<OrderManagerActivity> orders = PayJobsTest.screen(OrderManagerActivity.class);
+        waitFor("the lot", () -> Shown.shownText(orders.get(), "Lot 101 宋 龙泉窑青釉碗") != null);
+        Shown.tap(orders.get().findViewById(R.id.ll_left));
+        Shown.tapText(orders.get(), "去支付(1)");
+        orders.pause();
+        startedActivity(ConfirmPaymentActivity.class).finish();
+        orders.resume();
+        waitFor("the lots reloaded, none ticked", () -> Shown.shownText(orders.get(), "去支付(0)") != null);
+
+        Shown.tap(orders.get().findViewById(R.id.ll_left));
+        assertNotNull(Shown.shownText(orders.get(), "去支付(1)"));
+    }
+
+    /** Job 39: an online commission's 修改 opens the commission page of its lot. */
+    @Test
+    public void aCommissionsPriceIsChangedFromItsDetail() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12002).put("entrustType", 2);
+        Shown.tap(openHub().findViewById(R.id.fragment_sl_yiweituo));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the commission", () -> Shown.shownText(orders, "Lot 201 元 佚名 山水图轴") != null);
+        Shown.tapText(orders, "Lot 201 元 佚名 山水图轴");
+        OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
+        waitFor("the commission's price", () -> Shown.shownText(detail, "修改") != null);
+
+        Shown.tapText(detail, "修改");
+        startedActivity(TrustPriceActivity.class);
+        waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
+        assertEquals("5004", Backend.requests("epai_api/PayRouting/goodsInfo").get(0).param("itemId"));
     }
 
     @Test
