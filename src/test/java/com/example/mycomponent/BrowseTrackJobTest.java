@@ -1,7 +1,9 @@
 package com.example.mycomponent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.BrowseTrackActivity;
 
@@ -9,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.Backend;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** Job 45: browsing history, opened from the hub's entry. */
@@ -24,5 +29,28 @@ public class BrowseTrackJobTest extends MyAreaTest {
         assertNotNull(Shown.shownText(activity, "宋 龙泉窑青釉碗"));
         assertNotNull(Shown.shownText(activity, "（3）"));
         assertNotNull(Shown.shownText(activity, "80000-120000"));
+    }
+
+    @Test
+    public void theListEndsOnceEveryLotSeenIsLoaded() throws Exception {
+        // 25 lots seen, one a day: three pages of 10
+        for (int day = 1; day <= 22; day++) {
+            JSONObject seen = new JSONObject(true);
+            seen.put("memberId", 1001);
+            seen.put("itemId", 5001 + day % 4);
+            seen.put("browseTime", String.format("2026-04-%02d 10:00:00", day));
+            Backend.store().insert("browseRecords", null, seen);
+        }
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.my_browse_ll));
+        BrowseTrackActivity activity = startedActivity(BrowseTrackActivity.class);
+
+        waitFor("the lots seen", () -> Shown.shownText(activity, "元 佚名 山水图轴") != null);
+        RecyclerView list = activity.findViewById(R.id.browse_rv);
+        waitFor("the end of the list", () -> {
+            list.scrollBy(0, list.getHeight());
+            return Shown.shownText(activity, "没有更多了") != null;
+        });
+        assertEquals(3, Backend.requests("epai_api/Track/getBrowseTrack").size());
     }
 }
