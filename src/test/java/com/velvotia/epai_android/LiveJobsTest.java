@@ -466,6 +466,20 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void job35ASessionDepositWithCentsGoesOnToPayment() {
+        JSONObject asks = Backend.store().find("limitSessions", "sessionId", 6001);
+        asks.put("actItemDeposit", 500); // the session asks a deposit
+        asks.put("actRatioNum", 10); // and lets the member pay more
+        LimitSessionDetailActivity session = timedSession();
+        Shown.tap(session.findViewById(R.id.ll_pay));
+        LimitDepositActivity deposit = next(LimitDepositActivity.class);
+        waitShown(deposit, "嘉德拍卖 | 文房雅玩限时拍");
+        Shown.<EditText>assertShown(deposit.findViewById(R.id.et_actItemdeposit)).setText("600.50");
+        Shown.tap(deposit.findViewById(R.id.tv_pay));
+        waitShown(next(LimitPayActivity.class), "账户余额(余额：RMB 12000)");
+    }
+
+    @Test
     public void job36ShippedTimedLotIsReceivedFromTheWonList() {
         // a timed session that has ended, whose lot the member won and the house has shipped
         wonTimedLot(member, "2026-01-10 20:00:00", System.currentTimeMillis());
