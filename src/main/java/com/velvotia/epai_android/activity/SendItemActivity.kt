@@ -420,13 +420,13 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
         val key = "cloud_" + AppInfoUtilsBase.toMD5(file.name + System.currentTimeMillis())
         uploadManager.put(localImgUrl, "$key.jpg", qnToken, object : UpCompletionHandler {
             var imgNameKey: String? = null
-            override fun complete(key: String, info: ResponseInfo, response: JSONObject) {
+            override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
 
                 val code = info.statusCode
                 if (info.statusCode == 200) {
 
                     try {
-                        imgNameKey = response.getString("key")
+                        imgNameKey = response?.getString("key")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
