@@ -165,6 +165,29 @@ public class AccountJobsTest extends MallTestSupport {
         assertEquals(true, SPUtils.getParam(app, "real_name", false));
     }
 
+    /** Submitted first without the agreement ticked (the photos are uploaded then), the back photo picked again is the one sent. */
+    @Test
+    public void job7BackPhotoPickedAgainAfterTheMissingAgreementIsTheOneSent() throws Exception {
+        logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
+        AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
+        pick(authen, R.id.rl_card_1);
+        waitFor("the OCR", () -> "证件识别暂不可用，请手动填写".equals(ShadowToast.getTextOfLatestToast()));
+        pick(authen, R.id.rl_card_2);
+        type(authen, R.id.editCardName, "李华");
+        type(authen, R.id.editCardNum, "11010519491231002X");
+        Shown.tap(authen.findViewById(R.id.card_sure));
+        waitFor("the agreement asked for", () -> "请勾选协议".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, Backend.store().table("uploads").size());
+
+        pick(authen, R.id.rl_card_2);
+        Shown.tap(authen.findViewById(R.id.cb_check));
+        Shown.tap(authen.findViewById(R.id.card_sure));
+        waitFor("the verification", authen::isFinishing);
+        assertEquals(3, Backend.store().table("uploads").size());
+        String sent = java.net.URLDecoder.decode(Backend.requests("epai_frontend_api/client/auth/check/fast/name").get(0).param("picJson"), "UTF-8");
+        assertEquals(Backend.store().table("uploads").getJSONObject(2).getString("key"), JSONObject.parseObject(sent).getString("idCardBack"));
+    }
+
     @Test
     public void job8SettingsShowTheAccountTheAgreementsAndTheAppVersion() {
         SettingActivity settings = settings();
