@@ -82,6 +82,28 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
     }
 
+    /** Job 40: with a balance that covers the order (its box ticked), a bound card tapped pays by card and leaves the balance alone. */
+    @Test
+    public void aBoundCardTappedOverACoveringBalancePaysByCard() throws Exception {
+        Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.st_order_all));
+        ActivityController<OrderManagerActivity> orders = PayJobsTest.screen(OrderManagerActivity.class);
+        waitFor("the orders", () -> Shown.shownText(orders.get(), "立即补款") != null);
+
+        Shown.tapText(orders.get(), "立即补款");
+        orders.pause();
+        ConfirmPaymentActivity pay = startedActivity(ConfirmPaymentActivity.class);
+        waitFor("the amount due and the card", () -> Shown.shownText(pay, "8,000") != null && Shown.shownText(pay, "工商银行") != null);
+        Shown.tapText(pay, "工商银行");
+        Shown.tap(pay.findViewById(com.velvotia.epai_android.R.id.tv_confirm_pay));
+        waitFor("the payment", () -> !Backend.requests("YeePay/orderPayStatement").isEmpty());
+        assertEquals("123", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
+        waitFor("the card pay", () -> !Backend.requests("YeePay/existingBindBankCard").isEmpty());
+        assertEquals("31001", Backend.requests("YeePay/existingBindBankCard").get(0).param("memBankCardId"));
+        assertEquals("12000.00", Backend.store().find("members", "memberId", 1001).getString("userBalance"));
+    }
+
     @Test
     public void theFinishedTabListsTheReceivedLotsUnderReadableTabs() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("state", "done");
