@@ -111,6 +111,30 @@ public class StartJobsTest extends MallTestSupport {
         waitShown(screen, "跳过");
     }
 
+    /** Back on the ad while it counts down leaves it; the count-down does not open the main screen afterwards. */
+    @Test
+    public void job1BackOnTheAdOpensNoMainScreenLater() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the second ad request", () -> Backend.requests(SPLASH_AD).size() == 2);
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent ad = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, ad).setup();
+        waitShown(screen.get(), "跳过");
+
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void job2MainScreenShowsFiveTabsWithIconAndWordTheHomePageAndChecksForUpdates() {
         logIn();
