@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.squareup.okhttp.Request
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 /**
  * Holds the mall list and the floor list for observers. Every response replaces the held value,
@@ -35,7 +35,7 @@ class CbMallModel : ViewModel() {
                     // postValue hands the bean to the main thread, so calling it from the network
                     // callback is fine. Only the latest pending value is delivered.
                     mallModel.postValue(cbMallBean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -58,7 +58,7 @@ class CbMallModel : ViewModel() {
                     // a failure does.
                     val cbMallBean = Gson().fromJson(info, CbFloorBean::class.java)
                     mallFloorModel.postValue(cbMallBean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
