@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.squareup.okhttp.Request
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 /**
  * Product list and shop detail are held separately. Each response replaces its value, and null
@@ -32,7 +32,7 @@ class CbShopModel : ViewModel() {
                     // failure.
                     val shopListBean = Gson().fromJson(info, ProductListBean::class.java)
                     shopModel.postValue(shopListBean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -56,7 +56,7 @@ class CbShopModel : ViewModel() {
                     // null.
                     val shopDetailBean = Gson().fromJson(info, ShopDetailBean::class.java)
                     shopDetailModel.postValue(shopDetailBean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
