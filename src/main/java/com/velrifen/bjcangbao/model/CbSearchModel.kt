@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.squareup.okhttp.Request
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 /**
  * Hot-search data and search results use separate LiveData, so one request never replaces what the
@@ -54,7 +54,7 @@ class CbSearchModel : ViewModel() {
                     // successful request.
                     val shopDetailBean = Gson().fromJson(info, SearchResultBean::class.java)
                     searchResultModel.postValue(shopDetailBean)
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
