@@ -12,7 +12,7 @@ import com.example.base.interface1.CallBackLocal
 import com.example.base.utils.OkHttpUtilsCangBao
 import com.example.base.utils.ToastUtils
 import com.squareup.okhttp.Request
-import org.json.JSONException
+import com.alibaba.fastjson.JSONException
 import java.lang.ref.WeakReference
 
 /**
