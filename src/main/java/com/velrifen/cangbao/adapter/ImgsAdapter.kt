@@ -1,5 +1,6 @@
 package com.velrifen.cangbao.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.velrifen.cangbao.R
 import com.velrifen.cangbao.bean.CbProductBean
@@ -28,6 +29,12 @@ class ImgsAdapter(): BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.Images
                 imgiv.layoutParams= layoutparams
                 GlideUtils.loadImage(context,item.url,imgiv)
             }
+        } else {
+            // Without a width the image takes the slot width and wraps its height.
+            layoutparams.width=width.toInt()
+            layoutparams.height=ViewGroup.LayoutParams.WRAP_CONTENT
+            imgiv.layoutParams= layoutparams
+            GlideUtils.loadImage(context,item.url,imgiv)
         }
 
     }
