@@ -2,7 +2,6 @@ package com.velrifen.cangbao.mall
 
 import android.content.Intent
 import android.graphics.Paint
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -166,9 +165,9 @@ class CbProductDetailFragment : BottomSheetDialogFragment(), View.OnClickListene
         requireView().findViewById<LinearLayout>(R.id.dircetion_ll).background =
             ShapeUtils.getDrable2(context, R.color.white, R.color.black_dd, 40)
 
-        // The listener is only added on API 23 and above. Below that, the image/video tags and the
-        // page counter never change on swipe.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // The listener is added on every API level, so the image/video tags and the page counter
+        // follow each swipe.
+        run {
             requireView().findViewById<ViewPager>(R.id.cb_product_detail_vp).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
