@@ -75,11 +75,11 @@ class ScreeningConditionsActivity : BaseActivity1() {
                 if (it.result.goodsPrice.max == 0F){
                     maxPriceF = 10F
                 }
-                // This makes eleven labels from 0 up to the max in tenths, starting at 0 rather
-                // than at min. For example, max 50 gives a step of 5 and labels 0, 5, …, 50.
-                val average: Float = maxPriceF / 10
+                // This makes eleven labels from min up to max in tenths. For example, min 0 and
+                // max 50 give a step of 5 and labels 0, 5, …, 50.
+                val average: Float = (maxPriceF - minPriceF) / 10
                 for (i in 0..10) {
-                    tickMarkTextArray[i] = TextUtils.getNoPoint(i * average)
+                    tickMarkTextArray[i] = TextUtils.getNoPoint(minPriceF + i * average)
                 }
                 rs_asc_rangeseekbar.setRange(minPriceF,maxPriceF)
                 rs_asc_rangeseekbar.setTickMarkTextArray(tickMarkTextArray)
