@@ -106,6 +106,7 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
                 var isCheck = it["result"] == "true"
                 // The dialog is closed for every result. Only "error" keeps the user on this page;
                 // any other value opens the order list and finishes.
+                isWxPay = false
                 myConfirmDialog?.dismiss()
                 if (isCheck) {
                     CbOrderListActivity.start(this)
@@ -378,8 +379,8 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
         if (orderCart == null) {
             this.mOrderMode?.addOrderCartInfo(mallId, this)
         }
-        // isWxPay is set once the pay token arrives. After that every resume, including the return
-        // from WeChat, shows the "payment done?" dialog.
+        // isWxPay is set once the pay token arrives. Until the payment check returns a result,
+        // every resume, including the return from WeChat, shows the "payment done?" dialog.
         if (isWxPay) {
             isPayDialog()
         }
