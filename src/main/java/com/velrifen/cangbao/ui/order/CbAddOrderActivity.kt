@@ -80,8 +80,8 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
                 initBottomMenu()
 
             })
-            // isWxPay is set even when the token map is null. From then on, every onResume shows
-            // the "payment finished?" dialog.
+            // isWxPay is set even when the token map is null. Until the payment check returns a
+            // result, every onResume shows the "payment finished?" dialog.
             it.wxPayToken?.observe(this, Observer { data ->
                 isWxPay = true
                 if (data != null) {
@@ -95,6 +95,7 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
             it.checkOrderResult?.observe(this, Observer { data ->
                 if (data != null) {
                     var isOk = data["result"] == "true"
+                    isWxPay = false
                     myConfirmDialog?.dismiss()
                     if (isOk) {
                         CbOrderListActivity.start(this)
