@@ -2,6 +2,7 @@ package com.velrifen.bjcangbao;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
@@ -85,6 +86,16 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
         tap(home.findViewById(R.id.navigation_mine));
         waitShown(home, "藏家张明");
+    }
+
+    /** The my tab badges 待评价 by the member's completed orders. */
+    @Test
+    public void job55MyTabBadgesTheCompletedOrders() {
+        Backend.store().find("mallOrders", "order_no", "BJCB20260502100000001").put("state", "complete");
+        BjCangBaoActivity home = myTab();
+        TextView badge = home.findViewById(R.id.tvCommentNum);
+        waitFor("the completed orders' badge", () -> Shown.shown(badge));
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
