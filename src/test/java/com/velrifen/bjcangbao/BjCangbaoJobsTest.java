@@ -125,6 +125,30 @@ public class BjCangbaoJobsTest extends MallTestSupport {
                 .anyMatch(r -> "7101".equals(r.param("exhibitionId")) && "seven".equals(r.param("tagType"))));
     }
 
+    /** A sort asked for after filtering a fair keeps the filter (ProductListFragment sends the kept filters). */
+    @Test
+    public void job56SortingKeepsTheFairsFilter() {
+        BjCangBaoActivity home = home();
+        answered(); // the home's second top-position answer has reset its row list
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
+        tap(row(waitShown(next(ExhibitionActivity.class), "京城铜器展销会")));
+        ExhibitionDetail fair = next(ExhibitionDetail.class);
+        waitShown(fair, "铜鎏金佛像");
+        tap(fair.findViewById(R.id.view_lpl_screen));
+        ScreeningConditionsActivity filter = next(ScreeningConditionsActivity.class);
+        waitScale(filter.findViewById(R.id.rs_asc_rangeseekbar), "12800");
+        tap(shownText(filter, "7天无理由"));
+        tap(shownText(filter, "确定"));
+        waitFor("the filtered fair", () -> shownText(fair, "铜鎏金佛像") == null);
+
+        Backend.clearRequests();
+        tap(fair.findViewById(R.id.view_lpl_price));
+        waitFor("the sorted list", () -> !Backend.requests("epai_api/mall/List/index").isEmpty());
+        answered();
+        waitShown(fair, "景泰蓝花瓶");
+        assertNull(shownText(fair, "铜鎏金佛像"));
+    }
+
     @Test
     public void job57SearchFindsProductsByKeyword() {
         BjCangBaoActivity home = home();
