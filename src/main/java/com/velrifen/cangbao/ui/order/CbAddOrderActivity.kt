@@ -226,13 +226,13 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
     private fun initOrderInfo() {
         kvTotalPrice.setContent("￥" + orderCart?.data?.order_price)
         // freight_price must be non-null here, or the !! throws.
-        DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
-        // A positive freight gets "(到付)" appended, e.g. 12.0 shows "￥12.0(到付)". Zero or less shows
+        val freightPrice = DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
+        // A positive freight gets "(到付)" appended, e.g. 12.0 shows "￥12(到付)". Zero or less shows
         // the bare amount.
         if (orderCart?.data?.freight_price!! > 0.0) {
-            tvFreightPrice.text = "￥" + orderCart?.data?.freight_price + "(到付)"
+            tvFreightPrice.text = "￥" + freightPrice + "(到付)"
         } else {
-            tvFreightPrice.text = "￥" + orderCart?.data?.freight_price
+            tvFreightPrice.text = "￥" + freightPrice
         }
         tvAmount.text = "￥" + orderCart?.data?.order_price
         // When merchantSafe is "1" the toggle is disabled, so riskState stays at its initial
