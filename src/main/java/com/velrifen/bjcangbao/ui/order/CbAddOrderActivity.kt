@@ -250,12 +250,12 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
      */
     private fun initOrderInfo() {
         kvTotalPrice.setContent("￥${orderCart?.data?.order_price}")
-        DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
+        val freightPrice = DoubleUtils.getBidData(orderCart?.data?.freight_price!!)
         // This throws if freight_price is null. A positive freight gets the "(到付)" suffix.
         if (orderCart?.data?.freight_price!! > 0) {
-            tvFreightPrice.text = "￥${orderCart?.data?.freight_price}(到付)"
+            tvFreightPrice.text = "￥${freightPrice}(到付)"
         } else {
-            tvFreightPrice.text = "￥${orderCart?.data?.freight_price}"
+            tvFreightPrice.text = "￥${freightPrice}"
         }
         tvAmount.text = "￥${orderCart?.data?.order_price}"
         var merchantSafe = orderCart?.data?.merchantSafe
