@@ -94,6 +94,14 @@ public class CangbaoJobsTest extends MallTestSupport {
         waitShown(home, "藏家张明");
     }
 
+    /** The my tab's badges follow their own counts: the member's order awaiting receipt gives no 待评价 badge. */
+    @Test
+    public void job55MyTabBadgesFollowTheirOwnCounts() {
+        CangBaoActivity home = myTab();
+        assertEquals("1", assertShown(home.<TextView>findViewById(R.id.tvReceiveNum)).getText().toString());
+        assertFalse(Shown.shown(home.findViewById(R.id.tvCommentNum)));
+    }
+
     @Test
     public void job56CategoryListFiltersAndExhibitions() {
         CangBaoActivity home = home();
