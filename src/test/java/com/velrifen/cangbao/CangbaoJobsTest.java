@@ -129,6 +129,30 @@ public class CangbaoJobsTest extends MallTestSupport {
                 .anyMatch(r -> "7001".equals(r.param("exhibitionId")) && "prove".equals(r.param("tagType"))));
     }
 
+    /** A price sort picked in the filtered fair keeps the filter: the list stays filtered. */
+    @Test
+    public void job56SortingTheFilteredFairKeepsTheFilter() {
+        CangBaoActivity home = home();
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
+        ExhibitionActivity fairs = next(ExhibitionActivity.class);
+        tap(row(waitShown(fairs, "春季玉器展销会")));
+        ExhibitionDetail fair = next(ExhibitionDetail.class);
+        waitShown(fair, "白玉平安扣");
+        tap(fair.findViewById(R.id.view_lpl_screen));
+        ScreeningConditionsActivity filter = next(ScreeningConditionsActivity.class);
+        waitScale(filter.findViewById(R.id.rs_asc_rangeseekbar), "2800");
+        tap(shownText(filter, "证书"));
+        tap(shownText(filter, "确定"));
+        waitFor("the filtered fair", () -> shownText(fair, "白玉平安扣") == null);
+
+        tap(fair.findViewById(R.id.view_lpl_price));
+        waitFor("the sorted fair", () -> Backend.requests("epai_api/mall/List/index").stream()
+                .anyMatch(r -> "3".equals(r.param("orderType"))));
+        answered();
+        waitShown(fair, "和田玉手镯");
+        assertNull(shownText(fair, "白玉平安扣"));
+    }
+
     /** Waits until the price slider draws its scale up to top, the price bounds a person waits for before filtering. */
     public static void waitScale(View slider, String top) {
         List<String> drawn = new ArrayList<>();
