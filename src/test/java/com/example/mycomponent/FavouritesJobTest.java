@@ -6,10 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.FavorActivity;
+import com.velrifen.MallTestSupport;
+import com.velvotia.epai_android.PayJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Backend;
 
@@ -35,5 +38,23 @@ public class FavouritesJobTest extends MyAreaTest {
         Shown.tap(((View) Shown.shownText(activity, house).getParent()).findViewById(R.id.favor_redheart_img));
         waitFor("the house gone", () -> Shown.shownText(activity, house) == null);
         assertNull(Backend.store().find("follows", "favoType", "4"));
+    }
+
+    /** Left by back while its 分类 page still waits for the followed categories (none): their answer lands on no page, quietly. */
+    @Test
+    public void leavingWhileTheCategoriesLoadIsQuiet() throws Exception {
+        Backend.store().remove("follows", Backend.store().find("follows", "favoType", "5"));
+        FragmentActivity hub = openHub();
+        Shown.tap(hub.findViewById(R.id.favor_product_ll));
+        ActivityController<FavorActivity> favourites = PayJobsTest.screen(FavorActivity.class);
+        waitFor("the followed lot", () -> Shown.shownText(favourites.get(), "Lot 103 清 白玉雕山子") != null);
+
+        synchronized (Backend.store()) { // the stand-in answers only after this, as a slow network does
+            Shown.tapText(favourites.get(), "分类");
+            favourites.get().onBackPressed();
+            favourites.pause().stop().destroy();
+        }
+        waitFor("the categories asked for", () -> !Backend.requests("MyFollow/myFollowCateList").isEmpty());
+        MallTestSupport.untilQuiet();
     }
 }
