@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.FavorActivity;
 import com.velrifen.MallTestSupport;
@@ -56,5 +57,34 @@ public class FavouritesJobTest extends MyAreaTest {
         }
         waitFor("the categories asked for", () -> !Backend.requests("MyFollow/myFollowCateList").isEmpty());
         MallTestSupport.untilQuiet();
+    }
+
+    /** Two lots of one session's row unfollowed by quick taps on their hearts, before the first answer: both leave the row. */
+    @Test
+    public void twoQuickUnfollowsInOneRowRemoveBoth() throws Exception {
+        for (String lot : new String[]{"5001", "5002"}) { // the row then holds lots 103, 101 and 102
+            JSONObject follow = new JSONObject(true);
+            follow.put("memberId", 1001);
+            follow.put("favoType", "3");
+            follow.put("favoObjId", lot);
+            Backend.store().insert("follows", null, follow);
+        }
+        Shown.tap(openHub().findViewById(R.id.favor_product_ll));
+        FavorActivity activity = startedActivity(FavorActivity.class);
+        waitFor("the followed lots", () -> Shown.shownText(activity, "Lot 102 明 青花缠枝莲纹罐") != null);
+
+        synchronized (Backend.store()) { // the stand-in answers only after both taps, as a slow network does
+            Shown.tap(heart(activity, "Lot 101 宋 龙泉窑青釉碗"));
+            Shown.tap(heart(activity, "Lot 102 明 青花缠枝莲纹罐"));
+        }
+        waitFor("both unfollowed", () -> Backend.store().find("follows", "favoObjId", "5001") == null
+                && Backend.store().find("follows", "favoObjId", "5002") == null);
+        waitFor("both gone from the row", () -> Shown.shownText(activity, "Lot 101 ") == null && Shown.shownText(activity, "Lot 102 ") == null);
+        assertNotNull(Shown.shownText(activity, "Lot 103 清 白玉雕山子"));
+    }
+
+    private static View heart(FavorActivity activity, String lot) {
+        View cell = (View) Shown.shownText(activity, lot).getParent().getParent();
+        return cell.findViewById(R.id.fp_session_status_iv);
     }
 }
