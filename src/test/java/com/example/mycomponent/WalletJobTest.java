@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Job 50: the wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail, a lot payment's with its money flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,15 @@ public class WalletJobTest extends MyAreaTest {
         waitFor("the money flow", () -> Shown.shownText(payment, "共1笔 资金流水") != null);
         Shown.assertShown(Shown.shownText(payment, "2026-05-21 16:30:00"));
         Shown.assertShown(Shown.shownText(payment, "-8,000"));
+    }
+
+    /** A plain bill with a second title shows it after the first. */
+    @Test
+    public void aPlainBillShowsItsSecondTitle() throws Exception {
+        Backend.store().find("bills", "billListViewId", 21001).put("billTitle2", "招商银行");
+        Shown.tapText(openHub(), "资金明细");
+        MoneyListActivity bills = startedActivity(MoneyListActivity.class);
+        waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
+        assertNotNull(Shown.shownText(bills, "快捷支付 | 招商银行"));
     }
 }
