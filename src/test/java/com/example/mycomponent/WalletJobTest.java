@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.base.Shown;
 import com.example.mycomponent.view.activity.MoneyListActivity;
 import com.example.mycomponent.view.activity.MyWalletActivity;
+import com.velvotia.epai_android.PayJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Backend;
 
@@ -67,5 +69,25 @@ public class WalletJobTest extends MyAreaTest {
         MoneyListActivity bills = startedActivity(MoneyListActivity.class);
         waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
         assertNotNull(Shown.shownText(bills, "快捷支付 | 招商银行"));
+    }
+
+    /** Turned while it shows, a bill's detail shows its rows once and is not asked for again. */
+    @Test
+    public void aTurnedBillDetailShowsItOnce() throws Exception {
+        Shown.tapText(openHub(), "资金明细");
+        MoneyListActivity bills = startedActivity(MoneyListActivity.class);
+        waitFor("the bills", () -> Shown.shownText(bills, "+ 20,000") != null);
+        View row = Shown.shownText(bills, "+ 20,000");
+        while (row.getId() != R.id.rl_holder) {
+            row = (View) row.getParent();
+        }
+        Shown.tap(row);
+        ActivityController<BillActivity> detail = PayJobsTest.screen(BillActivity.class);
+        waitFor("the bill", () -> Shown.shownText(detail.get(), "CZ202605100001") != null);
+
+        detail.recreate();
+        waitFor("the bill turned", () -> Shown.shownText(detail.get(), "CZ202605100001") != null);
+        assertEquals(1, Shown.shownTexts(detail.get()).stream().filter(t -> t.contains("CZ202605100001")).count());
+        assertEquals(1, Backend.requests("Trade/billDetail").size());
     }
 }
