@@ -22,20 +22,15 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        FloatingView.INSTANCE.attach(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The floating view is attached in onStart but detached here in onPause, so it is bound to
-        // this activity only while it is in the foreground.
+        // The floating view is attached in onResume and detached here in onPause, so it is bound
+        // to this activity only while it is in the foreground.
         FloatingView.INSTANCE.detach(this);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        FloatingView.INSTANCE.attach(this);
     }
 
     //弹出自由组件
