@@ -2541,6 +2541,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
     @Override
     public void onResume() {
         super.onResume();
+        showFloatVideoView();
         // Re-enables reconnects, then reloads. Each resume picks up changes from login,
         // verification or payment pages.
         connectFlag = true;
@@ -2810,15 +2811,9 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        showFloatVideoView();
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
-        // The floating view is shown in onStart and removed here, so it appears only while this
+        // The floating view is shown in onResume and removed here, so it appears only while this
         // page is in front.
         FloatingView.INSTANCE.remove();
     }
