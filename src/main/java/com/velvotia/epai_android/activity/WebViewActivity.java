@@ -476,9 +476,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        showFloatVideoView();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
-        showFloatVideoView();
 
         //通知结束相册选择界面Activity
         EventBus.getDefault().post("finish_PhotoPagerActivity");
