@@ -2396,6 +2396,8 @@ public class SessionDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // The floating video shows from onResume and is removed in onPause.
+        showFloatVideoView();
         if (TrustNumberUtils.trustShow(this)) {
             rl_trust_number.setVisibility(View.VISIBLE);
             tv_trust_muber.setText(TrustNumberUtils.getTrustNumgber(this));
@@ -2461,14 +2463,6 @@ public class SessionDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setRemindState(FavorProductBean bean) {
-
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // The floating video shows from onStart and is removed in onPause.
-        showFloatVideoView();
 
     }
 
