@@ -736,6 +736,9 @@ class SpecTopicActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The floating video view is shown while the page is resumed and removed in `onPause`, so
+        // it never outlives the foreground.
+        showFloatVideoView()
         // Refreshes module data on every return to the page. This happens only once `topicConfig`
         // has a `subjectName`, so a resume before the config has loaded does nothing. On the first
         // `onResume` this is skipped, and `getData` from the config observer does the initial
@@ -756,13 +759,6 @@ class SpecTopicActivity : BaseActivity() {
         setSCEventData()
     }
 
-
-    override fun onStart() {
-        super.onStart()
-        // The floating video view is shown while the page is started and removed in `onPause`, so
-        // it never outlives the foreground.
-        showFloatVideoView()
-    }
 
     override fun onPause() {
         super.onPause()
