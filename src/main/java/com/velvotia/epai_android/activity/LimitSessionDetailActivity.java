@@ -643,19 +643,13 @@ public class LimitSessionDetailActivity extends BaseActivity{
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
         showFloatVideoView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The floating view is removed on every pause and shown again only from onStart. Because
-        // of this, a pause without a stop leaves it hidden.
+        // The floating view is removed on every pause and shown again from onResume.
         FloatingView.INSTANCE.remove();
     }
     /**
