@@ -4093,13 +4093,6 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // The floating video shown here is removed again in onPause.
-        showFloatVideoView();
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1000 returning RESULT_OK refreshes the report count.
@@ -4110,6 +4103,8 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
     @Override
     public void onResume() {
         super.onResume();
+        // The floating video shown here is removed again in onPause.
+        showFloatVideoView();
         // The login id is re-read on every resume, so a login made in another screen is picked up.
         loginUUid = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
 
