@@ -109,6 +109,8 @@ class CangBaoActivity: BaseActivity1() ,BottomNavigationView.OnNavigationItemSel
 
     override fun onResume() {
         super.onResume()
+        //展示漂浮视频view
+        showFloatVideoView()
         val isLogin = SPUtils.getParam(this,"cangbaologin",false) as Boolean
         val token = SPUtils.getParam(this,"login_uuid","") as String
         // Only when the cangbaologin flag is set and a token exists is the third tab opened after
@@ -120,12 +122,6 @@ class CangBaoActivity: BaseActivity1() ,BottomNavigationView.OnNavigationItemSel
             },100)
         }
 
-    }
-
-    override fun onStart() {
-        super.onStart()
-        //展示漂浮视频view
-        showFloatVideoView()
     }
 
     override fun onPause() {
