@@ -23,9 +23,9 @@ public class GlideUtils {
         if (TextUtils.isEmpty(userpic)) {
             return;
         }
-        // Every "//" becomes "/", e.g. "a//b" becomes "a/b"; the overload below does the same
-        // again.
-        String replace = userpic.replace("//", "/");
+        // Every "//" after the scheme's "://" becomes "/", e.g. "a//b" becomes "a/b"; the
+        // overload below does the same again.
+        String replace = collapseSlashes(userpic);
         load(context, replace, imageView, R.mipmap.normal_pic_char);
     }
 
@@ -33,7 +33,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(userpic)) {
             return;
         }
-        String replace = userpic.replace("//", "/");
+        String replace = collapseSlashes(userpic);
 
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(pic)
@@ -50,7 +50,7 @@ public class GlideUtils {
             return;
         }
         if (context != null) {
-            String hlz = url.replace("//", "/");
+            String hlz = collapseSlashes(url);
             // The application context keeps the load alive past the calling screen and avoids
             // failures on a destroyed activity.
             loadImage(Glide.with(context.getApplicationContext()), hlz, imageView ,R.mipmap.normal_pic_char);
@@ -63,7 +63,7 @@ public class GlideUtils {
             return;
         }
         if (context != null) {
-            String hlz = url.replace("//", "/");
+            String hlz = collapseSlashes(url);
             loadImage(Glide.with(context.getApplicationContext()), hlz, imageView, det);
         }
 
@@ -78,7 +78,7 @@ public class GlideUtils {
             return;
         }
         if (context != null) {
-            String hlz = url.replace("//", "/");
+            String hlz = collapseSlashes(url);
             loadImage(Glide.with(context.getApplicationContext()), hlz, imageView,R.mipmap.head);
         }
     }
@@ -90,7 +90,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        String hlz = url.replace("//", "/");
+        String hlz = collapseSlashes(url);
         // A second replace only changes runs of three or more slashes, e.g. "a///b" becomes
         // "a//b", then "a/b".
         loadImage(requestManager, hlz, imageView,R.mipmap.normal_pic_char);
@@ -100,7 +100,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        String hlz = url.replace("//", "/");
+        String hlz = collapseSlashes(url);
 
 
         RequestOptions requestOptions = new RequestOptions()
@@ -123,7 +123,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        String hlz = url.replace("//", "/");
+        String hlz = collapseSlashes(url);
 
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.normal_pic_char)
@@ -143,7 +143,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        String hlz = url.replace("//", "/");
+        String hlz = collapseSlashes(url);
       // A null or empty url returns before this, so icon_head is shown only for failed loads, not
       // for missing urls.
       RequestOptions options = new RequestOptions() .placeholder(R.mipmap.icon_head)
@@ -173,7 +173,7 @@ public class GlideUtils {
         }
         // Callers already collapsed "//"; this replace can change the url further only where three
         // or more slashes ran together.
-        String hlz = url.replace("//", "/");
+        String hlz = collapseSlashes(url);
 
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(det)
@@ -196,11 +196,19 @@ public class GlideUtils {
         return path;
     }
 
+    private static String collapseSlashes(String url) {
+        int start = url.indexOf("://") + 3;
+        if (start < 3) {
+            start = 0;
+        }
+        return url.substring(0, start) + url.substring(start).replace("//", "/");
+    }
+
     public static void  loadImageRound(Context context, String headImg, ImageView head) {
         if (TextUtils.isEmpty(headImg)) {
             return;
         }
-        String hlz = headImg.replace("//", "/");
+        String hlz = collapseSlashes(headImg);
 
         Glide.with(context)
                 .load(hlz)
@@ -215,7 +223,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(headImg)) {
             return;
         }
-        String hlz = headImg.replace("//", "/");
+        String hlz = collapseSlashes(headImg);
 
         Glide.with(context)
                 .load(hlz)
@@ -232,7 +240,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(headImg)) {
             return;
         }
-        String hlz = headImg.replace("//", "/");
+        String hlz = collapseSlashes(headImg);
 
         Glide.with(context)
                 .load(hlz)
