@@ -133,14 +133,14 @@ class OkHttpUtilsBjCangBao private constructor() {
                         try {
                             val baseBean = JSON.parseObject(response, CbBaseBean::class.java)
                             // 202 means logout and a jump to the login page. QuitBean is always
-                            // posted, but ToLoginBean (type 2) is posted only while the activity
-                            // is still alive and not finishing.
+                            // posted, but ToLoginBean (type 2) is posted only while the context
+                            // is still alive and, if it is an activity, not finishing.
                             if (baseBean.code == 202) {
                                 //202：退出登录并跳转登录页
                                 EventBus.getDefault().post(QuitBean())
                                 if (reference.get() != null) {
-                                    val activity = reference.get() as Activity
-                                    if (!activity.isFinishing) {
+                                    val activity = reference.get() as? Activity
+                                    if (activity?.isFinishing != true) {
                                         val toLoginBean = ToLoginBean()
                                         toLoginBean.type = 2
                                         EventBus.getDefault().post(toLoginBean)
@@ -214,13 +214,13 @@ class OkHttpUtilsBjCangBao private constructor() {
                             try {
                                 val baseBean = JSON.parseObject(response, CbBaseBean::class.java)
                                 // Same 202 handling as the GET branch: QuitBean always,
-                                // ToLoginBean only for a live activity.
+                                // ToLoginBean only for a live context, not a finishing activity.
                                 if (baseBean.code == 202) {
                                     //202：退出登录并跳转登录页
                                     EventBus.getDefault().post(QuitBean())
                                     if (reference.get() != null) {
-                                        val activity = reference.get() as Activity
-                                        if (!activity.isFinishing) {
+                                        val activity = reference.get() as? Activity
+                                        if (activity?.isFinishing != true) {
                                             val toLoginBean = ToLoginBean()
                                             toLoginBean.type = 2
                                             EventBus.getDefault().post(toLoginBean)
