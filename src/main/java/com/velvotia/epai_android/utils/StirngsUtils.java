@@ -65,11 +65,11 @@ public class StirngsUtils {
 
     /**
      * Rounds a / b half-up to two decimals, e.g. 2 / 3 gives 0.67. When b is 0 the quotient is
-     * infinite or NaN, and the BigDecimal constructor throws NumberFormatException.
+     * infinite or NaN, and BigDecimal.valueOf throws NumberFormatException.
      */
     public static double getTwoPoint(double a, double b) {
-        double i = (float) a / b;
-        BigDecimal bd = new BigDecimal(i).setScale(2, BigDecimal.ROUND_HALF_UP);
+        double i = a / b;
+        BigDecimal bd = BigDecimal.valueOf(i).setScale(2, BigDecimal.ROUND_HALF_UP);
         double f1 = bd.doubleValue();
 
         return f1;
