@@ -33,7 +33,7 @@ public class CustomHeader extends LinearLayout {
 		initView(context, attrs);
 	}
 	public CustomHeader(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 	private void initView(final Context context, AttributeSet attrs) {
 		View view = View.inflate(context, R.layout.custom_header, this);
