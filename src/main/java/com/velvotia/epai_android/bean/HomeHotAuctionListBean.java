@@ -899,7 +899,7 @@ public class HomeHotAuctionListBean implements Serializable {
                  * A label attached to a session: an id and a display title, both text and both
                  * possibly null.
                  */
-                public static class DicLabelInfoListBean {
+                public static class DicLabelInfoListBean implements Serializable {
 
                     private String labelId;
                     private String labelTitle;
