@@ -1,6 +1,7 @@
 package com.example.mycomponent;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 39: my auction orders and their tabs, opened from the hub's entries; job 40 pays from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,22 @@ public class MyOrdersJobTest extends MyAreaTest {
         OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
         waitFor("the order", () -> !Backend.requests("Order/orderInfo").isEmpty());
         waitFor("the settlement", () -> Shown.shownText(detail, "110,200") != null);
+    }
+
+    /** Job 39: a lot's row shows its picture, loaded from the image host (com.example.base.utils.GlideUtils). */
+    @Test
+    public void theOrdersShowTheirLotsPictures() throws Exception {
+        Shown.tap(openHub().findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the orders", () -> Shown.shownText(orders, "Lot 101 宋 龙泉窑青釉碗") != null);
+
+        View row = Shown.shownText(orders, "Lot 101 宋 龙泉窑青釉碗");
+        while (row.findViewById(R.id.iv_center) == null) {
+            row = (View) row.getParent();
+        }
+        ImageView picture = Shown.assertShown(row.findViewById(R.id.iv_center));
+        waitFor("the lot's picture, not the placeholder", () -> picture.getDrawable() != null
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() != com.example.base.R.mipmap.base_normal_pic_char);
     }
 
     /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance; the paid lot's detail tells its auction's dates, what was paid and when. */
