@@ -29,6 +29,7 @@ import stub.server.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +86,20 @@ public class OkHttpUtilsLocalTest {
         assertEquals(1, toLogin.size());
     }
 
+    @Test
+    public void aPostAnsweredWithAPageThatIsNotJsonStillReachesTheCaller() throws Exception {
+        String page = answer(Url.AGREEMENT, new HashMap<>(), OkHttpUtilsLocal.POST);
+
+        assertTrue(page, page.contains("<html"));
+    }
+
     private String get(String url, HashMap<String, String> params) throws InterruptedException {
+        return answer(url, params, OkHttpUtilsLocal.GET);
+    }
+
+    private String answer(String url, HashMap<String, String> params, String type) throws InterruptedException {
         AtomicReference<String> answer = new AtomicReference<>();
-        OkHttpUtilsLocal.data(activity, url, params, OkHttpUtilsLocal.GET, false, new CallBackLocal() {
+        OkHttpUtilsLocal.data(activity, url, params, type, false, new CallBackLocal() {
             @Override
             public void onSuccess(String info) {
                 answer.set(info);
