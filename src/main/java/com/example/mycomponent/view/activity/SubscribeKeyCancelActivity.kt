@@ -172,15 +172,7 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
                     ToastUtils.showShortToast(this@SubscribeKeyCancelActivity, "取消订阅成功！")
                     // Puts the counter and cancel button back to their initial state without
                     // waiting for the reload.
-                    allCheckTv.text = zeroStr
-                    cancelButTv.setTextColor(resources.getColor(R.color.black_00))
-                    cancelButTv.background = ShapeUtils.getDrable2float(
-                        this@SubscribeKeyCancelActivity,
-                        R.color.white,
-                        R.color.black_00,
-                        60f
-                    )
-                    cancelButTv.isEnabled = false
+                    resetSelection()
                 } else ToastUtils.showShortToast(this@SubscribeKeyCancelActivity, t.message)
             }
         })
@@ -198,18 +190,18 @@ class SubscribeKeyCancelActivity : AppCompatActivity(), View.OnClickListener {
                     setResult(Activity.RESULT_OK)
                     DialogUtil.addSubscribeSuccessDialog(this@SubscribeKeyCancelActivity)
                     // The reloaded list comes back unticked, so reset the counter and cancel button.
-                    allCheckTv.text = zeroStr
-                    cancelButTv.setTextColor(resources.getColor(R.color.black_00))
-                    cancelButTv.background = ShapeUtils.getDrable2float(
-                        this@SubscribeKeyCancelActivity,
-                        R.color.white,
-                        R.color.black_00,
-                        60f
-                    )
-                    cancelButTv.isEnabled = false
+                    resetSelection()
                 } else ToastUtils.showShortToast(this@SubscribeKeyCancelActivity, t.message)
             }
         })
+    }
+
+    /** Counter at 0 and the cancel button greyed out, as for an empty selection. */
+    private fun resetSelection() {
+        allCheckTv.text = zeroStr
+        cancelButTv.setTextColor(resources.getColor(R.color.black_00))
+        cancelButTv.background = ShapeUtils.getDrable2float(this, R.color.white, R.color.black_00, 60f)
+        cancelButTv.isEnabled = false
     }
 
     override fun onClick(v: View?) {
