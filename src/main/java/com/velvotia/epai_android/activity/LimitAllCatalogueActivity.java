@@ -70,6 +70,10 @@ public class LimitAllCatalogueActivity extends BaseActivity {
      * True from onBefore to onAfter of a list request, and used to block overlapping page loads.
      */
     private boolean isLoading=false;
+    /**
+     * Incremented for each list request; only the latest request's results are applied.
+     */
+    private int requestSeq=0;
     private LimitFilterDialog limitFilterDialog;
     private ArrayList<LimitFilterBean> dialogFilterList=new ArrayList<>();
     /**
@@ -344,6 +348,7 @@ public class LimitAllCatalogueActivity extends BaseActivity {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("pageNumber", pageNumber+"");
+        final int seq = ++requestSeq;
         // Empty filter and sort values are left out of the query rather than sent blank.
         if(!TextUtils.isEmpty(aucrStr))map.put("aucrStr",aucrStr);
         if(!TextUtils.isEmpty(itemCateStr))map.put("itemCateStr",itemCateStr);
@@ -366,6 +371,9 @@ public class LimitAllCatalogueActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 dealMoreData(data);
                             }
                         });
@@ -388,6 +396,9 @@ public class LimitAllCatalogueActivity extends BaseActivity {
                         if(swip==null){
                             return;
                         }
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (swip.isRefreshing())
                             swip.setRefreshing(false);
                         // Clearing isLoading lets the scroll listener request the next page again.
@@ -396,7 +407,13 @@ public class LimitAllCatalogueActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        ToastUtils.showShortToast(LimitAllCatalogueActivity.this,"请求失败");
                     }
 
 
@@ -487,6 +504,7 @@ public class LimitAllCatalogueActivity extends BaseActivity {
         // status check, so a failed first page still drops the old items.
         if (pageNumber == 1) {
             allList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (!"200".equals(limitCatalogueBean.getStatus())) {
             ToastUtils.showLongToast(LimitAllCatalogueActivity.this, limitCatalogueBean.getMessage());
