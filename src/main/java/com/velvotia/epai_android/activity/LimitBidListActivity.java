@@ -55,8 +55,8 @@ public class LimitBidListActivity extends BaseActivity {
     private int itemId;
 
     /**
-     * 0 means first load or refresh, so the next response clears the list and shows the spinner.
-     * Otherwise it holds the bidId of the last loaded row, and the response is appended.
+     * 0 means first load or refresh, so the request shows the spinner. Otherwise it holds the
+     * bidId of the last loaded row.
      */
     private int bidId=0;
 
@@ -109,8 +109,8 @@ public class LimitBidListActivity extends BaseActivity {
                             // is showing, so one scroll never starts two loads.
                             if (!isLoading && !swip.isRefreshing()) {
 
-                                // A nonzero bidId makes the response append, and the footer shows
-                                // the loading view meanwhile.
+                                // A nonzero bidId skips the spinner, and the footer shows the
+                                // loading view meanwhile.
                                 bidId =list.get(list.size()-1).getBidId();
                                 initData();
                                 bidListAdapter.setLoadEndView(R.layout.item_loading_common);
@@ -165,10 +165,16 @@ public class LimitBidListActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Logger.e("yrl","MEMBERBIDLIST--"+data);
-                        List<LimitBidListBean.DataBean.ListBean> list1 = MGson.newGson().fromJson(data, LimitBidListBean.class).getData().getList();
-                        if (bidId == 0) {
-                            list.clear();
+                        List<LimitBidListBean.DataBean.ListBean> list1;
+                        try {
+                            list1 = MGson.newGson().fromJson(data, LimitBidListBean.class).getData().getList();
+                        } catch (Exception e) {
+                            return;
                         }
+                        if (list1 == null) return;
+                        // The request names no page, so every answer is the list from the top
+                        // and replaces the rows rather than being appended again.
+                        list.clear();
                         // Exactly 20 rows still counts as a full page, so another fetch stays
                         // allowed.
                         if (list1.size() < page) {
@@ -245,7 +251,9 @@ public class LimitBidListActivity extends BaseActivity {
                     tv_status.setTextColor(getResources().getColor(R.color.black_b3));
                 }
                 tv_time.setText(list.get(position).getBidCreateTime());
-                bidListAdapter.setLoadEndView(R.layout.item_no_more_common);
+                if (hasNoMore) {
+                    bidListAdapter.setLoadEndView(R.layout.item_no_more_common);
+                }
             }
 
             @Override
