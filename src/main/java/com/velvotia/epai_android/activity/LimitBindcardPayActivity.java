@@ -180,14 +180,13 @@ public class LimitBindcardPayActivity extends BaseActivity {
                     // The body is read on the network thread, and only the parsing and UI work is
                     // posted to the main thread.
                     final String data = response.body().string();
-                    Log.e("yrl", "PAYMENT_VERIFICATION--" + data);
+                    Log.e("yrl", "PAYMENT_VERIFICATION--" + data.length());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dealPayData(data);
                         }
                     });
-                    response.body().string();
                     return null;
                 }
 
@@ -211,7 +210,7 @@ public class LimitBindcardPayActivity extends BaseActivity {
                 @Override
                 public void onError(Request request, Exception e) {
                     Log.e("yrl", "toStringtoStringtoString--" + e.toString());
-
+                    ToastUtils.showShortToast(LimitBindcardPayActivity.this, "网络异常，请稍后重试");
                 }
 
                 @Override
