@@ -134,7 +134,12 @@ public class LimitLogisticDetailActiviy extends BaseActivity {
     private void dealData(String data) {
         // A null or empty package list matches neither branch below, so the screen stays without
         // content.
-        dataList = MGson.newGson().fromJson(data, LogisticDetailBean.class).getData();
+        try {
+            LogisticDetailBean bean = MGson.newGson().fromJson(data, LogisticDetailBean.class);
+            dataList = bean == null ? null : bean.getData();
+        } catch (RuntimeException e) {
+            dataList = null;
+        }
         //判断是否有多个包裹
         if (dataList != null && dataList.size() > 1) {
             tvCount.setVisibility(View.VISIBLE);
@@ -175,12 +180,13 @@ public class LimitLogisticDetailActiviy extends BaseActivity {
             tvAllNumber.setText("共" + adapter.getData().size() + "件");
             rc_image.setAdapter(adapter);
             // An ACTION_UP on the thumbnail strip is forwarded as a click on llMoreImage.
-            // Returning false leaves scrolling to the RecyclerView. Because a drag also ends in
-            // ACTION_UP, a swipe opens the item list too.
+            // Returning false leaves scrolling to the RecyclerView. An ACTION_UP that ends a drag
+            // is not forwarded, so a swipe only scrolls.
             rc_image.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                    if (event.getAction() == android.view.MotionEvent.ACTION_UP
+                            && rc_image.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         llMoreImage.performClick();
                     }
                     return false;
