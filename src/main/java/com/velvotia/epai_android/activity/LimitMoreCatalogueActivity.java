@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -222,6 +223,7 @@ public class LimitMoreCatalogueActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = pageNumber;
         OkHttpUtils.get().url(Url.SEARCHMOREGOODS).addHeader("source", "android")
                 .addHeader("version", Url.VERSION).addParams("keyword", keyword)
                 .addParams("pageNumber", pageNumber + "").build().execute(new Callback() {
@@ -254,7 +256,9 @@ public class LimitMoreCatalogueActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dealMoreData(data);
+                        if (requestPage == pageNumber) {
+                            dealMoreData(data);
+                        }
 
                     }
                 });
@@ -263,7 +267,10 @@ public class LimitMoreCatalogueActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                if (requestPage > 1 && requestPage == pageNumber) {
+                    pageNumber--;
+                }
+                Toast.makeText(LimitMoreCatalogueActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -292,6 +299,7 @@ public class LimitMoreCatalogueActivity extends BaseActivity {
         // appended.
         if (adapter != null && itemListBean.size() == 0) {
             adapter.setLoadEndView(R.layout.item_no_more_common);
+            adapter.notifyDataSetChanged();
             return;
         }
         allList.addAll(itemListBean);
