@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ public class LimitMoreSessionActivity extends BaseActivity {
     private boolean isLoading = false;
     private CommonBaseAdapter sessionAdapter;
     private List<LimitSessionBean.DataBean.SessionListBean> allList = new ArrayList<>();
+    private List<CountDownTimeUtils> countDownTimers = new ArrayList<>();
     private TextView tv_title;
     private RelativeLayout rl_back;
     private String keyword;
@@ -159,6 +161,7 @@ public class LimitMoreSessionActivity extends BaseActivity {
                 CountDownTimeUtils countDownTimeUtils = holder.getCountDownTimeUtils();
                 if (countDownTimeUtils != null) {
                     countDownTimeUtils.cancelTimer();
+                    countDownTimers.remove(countDownTimeUtils);
                 }
                 // Status -3 shows the start time instead of a countdown and hides tv_fen.
                 if(allList.get(position).getSessionStatus()==-3) {
@@ -177,6 +180,7 @@ public class LimitMoreSessionActivity extends BaseActivity {
                             }
                         });
                         countDownTimeUtils1.start();
+                        countDownTimers.add(countDownTimeUtils1);
                         holder.setCountDownTimeUtils(countDownTimeUtils1);
                     }else{
                         holder.setCountDownTimeUtils(null);
@@ -205,6 +209,7 @@ public class LimitMoreSessionActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = pageNumber;
         OkHttpUtils
                 .get()
                 .url(Url.SEARCHMORESESSION)
@@ -241,6 +246,10 @@ public class LimitMoreSessionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (requestPage > 1 && requestPage == pageNumber) {
+                            pageNumber--;
+                        }
+                        Toast.makeText(LimitMoreSessionActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -259,7 +268,9 @@ public class LimitMoreSessionActivity extends BaseActivity {
                         LimitMoreSessionActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dealMoreData(data);
+                                if (requestPage == pageNumber) {
+                                    dealMoreData(data);
+                                }
                             }
                         });
                         return null;
@@ -286,10 +297,20 @@ public class LimitMoreSessionActivity extends BaseActivity {
             // An empty page shows the no-more footer and leaves the list untouched.
             if (sessionList1.size() == 0) {
                 sessionAdapter.setLoadEndView(R.layout.item_no_more_common);
+                sessionAdapter.notifyDataSetChanged();
                 return;
             }
         }
         allList.addAll(sessionList1);
         sessionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (CountDownTimeUtils timer : countDownTimers) {
+            timer.cancelTimer();
+        }
+        countDownTimers.clear();
+        super.onDestroy();
     }
 }
