@@ -329,11 +329,11 @@ public class LimitOrderDetailActivity extends BaseActivity implements View.OnCli
                 .addParams("loginUUID", uuid)
                 .addParams("orderInfoId", orderInfoId + "")
                 .build().execute(new Callback() {
-            // Errors and the empty onResponse leave the page as it was. All handling happens in
-            // parseNetworkResponse.
+            // Errors show a short message. The empty onResponse leaves the page as it was. All
+            // other handling happens in parseNetworkResponse.
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showShortToast(LimitOrderDetailActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -378,16 +378,16 @@ public class LimitOrderDetailActivity extends BaseActivity implements View.OnCli
                         limitOrderDetailBean.getData().getComAbbre() + " | " +
                                 "<font color='#333333'>" + limitOrderDetailBean.getData().getSessionName() + "</font>"));
 
-                // The adapter is built on the first successful load only. Later reloads reuse it
-                // with the orderStatus and item list it was created with.
-                if (mAdapter == null) {
-                    mAdapter = new LimitOrderProductAdapter(this, orderStatus, limitOrderDetailBean.getData().getComAbbre(), limitOrderDetailBean.getData().getItemList(),false);
+                // The adapter is rebuilt on every successful load with the current orderStatus and
+                // item list.
+                mAdapter = new LimitOrderProductAdapter(this, orderStatus, limitOrderDetailBean.getData().getComAbbre(), limitOrderDetailBean.getData().getItemList(),false);
+                if (productRecycle.getLayoutManager() == null) {
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     productRecycle.setNestedScrollingEnabled(false);
                     productRecycle.setLayoutManager(linearLayoutManager);
-                    productRecycle.setAdapter(mAdapter);
                 }
+                productRecycle.setAdapter(mAdapter);
 
                 // More than five items adds an arrow and a link to the full list. For example, 6
                 // shows "共6件 查看更多". At 5 or fewer, only the count is shown.
@@ -722,7 +722,7 @@ public class LimitOrderDetailActivity extends BaseActivity implements View.OnCli
                 .build().execute(new Callback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showShortToast(LimitOrderDetailActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
