@@ -147,6 +147,7 @@ class LimitOrderProductListActivity : BaseActivity() {
                     setValue()
                 } else {
                     ToastUtils.showShortToast(this@LimitOrderProductListActivity, message)
+                    if (page > 1) page--
                     // Either a refresh or a load-more may be pending, so both are finished.
                     findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore()
@@ -154,6 +155,7 @@ class LimitOrderProductListActivity : BaseActivity() {
             }
 
             override fun onError(request: Request, e: Exception) {
+                if (page > 1) page--
                 findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore()
             }
