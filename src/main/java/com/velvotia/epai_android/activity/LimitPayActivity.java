@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -179,13 +180,13 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
                                 dealData(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Log.e("LimitPayActivity", "LIMITPAYLIST error", e);
+                        Toast.makeText(LimitPayActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -478,8 +479,9 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
                 // "result" must be present. "true" means paid, "error" means failed, and any other
                 // value asks the user again.
                 if (stringStringHashMap.get("result").equals("true")) {//支付成功
-                    // Tells EventBus subscribers the payment succeeded. This activity is one of
-                    // them, through paySuccess.
+                    // Tells EventBus subscribers the payment succeeded. This activity unregisters
+                    // first, so paySuccess does not open the result screen a second time.
+                    EventBus.getDefault().unregister(LimitPayActivity.this);
                     EventBus.getDefault().post(new PayResultBean(0));
                     toResultActivity(payType, 1, "");
                     finish();
@@ -626,6 +628,10 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_confirm_pay:
                 isRecharge = false;
                 IsLoginUtil.isLogin(this);
+                if (channelId == 0) {
+                    Toast.makeText(this, "请选择支付方式", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 pay();
                 break;
             case R.id.tv_bottom:
@@ -649,14 +655,13 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
      * 设置所有的checkbox都是false
      */
     private void setItemCheckFalse() {
-        // Until the card list has loaded, nothing is cleared, including the balance, WeChat and
-        // Alipay boxes.
-        if (bankCardChannel == null) {
-            return;
-        }
+        // Until the card list has loaded, only the balance, WeChat and Alipay boxes are cleared.
         cb_balance.setChecked(false);
         cb_wechat.setChecked(false);
         cb_alipay.setChecked(false);
+        if (bankCardChannel == null) {
+            return;
+        }
         for (int i = 0; i < bankCardChannel.size(); i++) {
             bankCardChannel.get(i).setCheck(false);
             if (cardAdapter != null) {
