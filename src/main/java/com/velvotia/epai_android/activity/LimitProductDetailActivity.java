@@ -315,7 +315,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         //暗色主题(字体颜色为黑色)
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_limit_product_detail);
         ButterKnife.bind(this);
         itemId = getIntent().getIntExtra("itemId", 0);
@@ -1373,10 +1373,10 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
     }
 
     public static String formatFloatNumber(double value) {
-        // The pattern has no required integer digit, so 0 would format as ".00". Zero is therefore
-        // returned as "0.00" directly. Example: 1234.5 gives "1234.50".
+        // The pattern requires one integer digit, so values below one keep their leading zero. Zero
+        // is returned as "0.00" directly. Example: 1234.5 gives "1234.50".
         if (value != 0.00) {
-            java.text.DecimalFormat df = new java.text.DecimalFormat("########.00");
+            java.text.DecimalFormat df = new java.text.DecimalFormat("#######0.00");
 
             return df.format(value);
         } else {
@@ -1765,7 +1765,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (totalCount == 0 && "0".equals(itemInitialPrice)) {
+                if (totalCount == 0 && itemInitialPrice == 0) {
                     if (bidIndex == 1) {
                         iv_before.setImageResource(R.mipmap.price_before_grey);
                         iv_before.setEnabled(false);
@@ -1829,9 +1829,10 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 et_price.setText(MoneyformatUtils.formatTosepara2(Double.parseDouble("" + priceList.get(bidIndex))));
             }
 
-            // Needs at least bidIndex + 2 entries in the ladder. This line is outside the try
-            // above.
-            tv_itemRaiseRange.setText(MoneyformatUtils.formatTosepara2(Double.parseDouble("" + priceList.get(bidIndex + 1))));
+            // Set only when the ladder has an entry after bidIndex.
+            if (bidIndex + 1 < priceList.size()) {
+                tv_itemRaiseRange.setText(MoneyformatUtils.formatTosepara2(Double.parseDouble("" + priceList.get(bidIndex + 1))));
+            }
             // With no bids and a starting price or current price of −1, there is no price to show,
             // so the first ladder price is shown as the current price.
             if (totalCount == 0) {
@@ -2256,7 +2257,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
         // 新建一个 socket
         try {
-            client = new WebSocketClient(new URI(""), new Draft_17()) {
+            WebSocketClient shareClient = new WebSocketClient(new URI(""), new Draft_17()) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
 
@@ -2322,6 +2323,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
     private void initWebSocket() {
         try {
             // 设置 socket 链接
+            WebSocketClient oldClient = client;
             client = new WebSocketClient(new URI(Url.LIMITSOCKET + "?object_id=" + limitProductDetailBean.getData().getCatId()), new Draft_17()) {
                 // 打开连接时回调的方法
                 @Override
@@ -2331,7 +2333,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("object_id", limitProductDetailBean.getData().getCatId());
                     String jsonString = jsonObject.toString();
-                    client.send(jsonString);
+                    send(jsonString);
                 }
 
                 // 收到服务器消息时回调的方法
@@ -2422,13 +2424,13 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
                                 currPriceDeal = bean.getData().getCurrentPriceStr();
 
-                                // While a bid dialog exists, every push trims the ladder to prices
+                                // While the bid dialog is showing, every push trims the ladder to prices
                                 // strictly above the new current price and offers the first one
                                 // again. Example: [100, 110, 120, 130] with a new price of 110
                                 // becomes [120, 130], showing 120 with 130 as the next step. If
                                 // fewer than two prices remain, get(1) throws and the dialog is
                                 // closed instead.
-                                if (dialog != null) {
+                                if (et_price != null && et_price.isShown()) {
                                     try {
                                         List<Integer> ints = new ArrayList<>();
                                         for (Integer integer : priceList) {
@@ -2471,8 +2473,8 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     Log.e("LimitDetail", "------连接关闭!!!" + reason + "  code:" + code);
-                    if (connectFlag) {
-                        // Reconnects 2000 ms after any close while connectFlag is set. onDestroy
+                    if (connectFlag && client == this) {
+                        // Reconnects 2000 ms after the current client closes while connectFlag is set. onDestroy
                         // clears the flag and removes pending messages, so no reconnect happens
                         // after the page is gone.
                         socketHandler.sendEmptyMessageDelayed(FLAG_CONNECTION, 2000);
@@ -2484,6 +2486,9 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 public void onError(Exception ex) {
                 }
             };
+            if (oldClient != null) {
+                oldClient.close();
+            }
 
             // 设置 安全 socket 连接（使用系统默认的证书校验）
             SSLContext sslContext = null;
