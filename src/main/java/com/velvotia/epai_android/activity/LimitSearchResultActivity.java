@@ -87,7 +87,7 @@ public class LimitSearchResultActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_limitsearchresult);
 
         // loginUUID is read before initView and initData, because initData sends the first request
@@ -495,6 +495,7 @@ public class LimitSearchResultActivity extends BaseActivity
             } else {
                 iv_itemmore.setVisibility(View.GONE);
                 tv_itemmore.setVisibility(View.GONE);
+                rl_cataloguetitle.setOnClickListener(null);
             }
         } else {
             rl_cataloguetitle.setVisibility(View.GONE);
@@ -519,6 +520,7 @@ public class LimitSearchResultActivity extends BaseActivity
             } else {
                 iv_sessionmore.setVisibility(View.GONE);
                 tv_sessionmore.setVisibility(View.GONE);
+                rl_sessiontotal.setOnClickListener(null);
             }
         } else {
             rl_sessiontotal.setVisibility(View.GONE);
