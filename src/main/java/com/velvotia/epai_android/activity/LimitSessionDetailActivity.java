@@ -76,6 +76,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
     private int sessionStatus;
     private String commodityDetailSouce;
     private CountDownTimeUtils countDownTimeUtils1;
+    private boolean destroyed = false;
     private LinearLayout llCheckTime;
     private LinearLayout llCheckAddress;
     private TextView tvCheckTime;
@@ -330,7 +331,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
                 }
 
                 // 到底显示 没有更多了
-                adapter.setLoadEndView(R.layout.item_no_more_common);
+                if (hasNoMore) adapter.setLoadEndView(R.layout.item_no_more_common);
 
             }
 
@@ -361,6 +362,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
         // The UUID is read again on every request, so a login made on another screen applies to
         // the next page. An empty string is sent when logged out.
         loginUUid = (String)SPUtils.getParam(LimitSessionDetailActivity.this,LoginActivity.LOGIN_UUID,"");
+        final int requestPage = pageNumber;
         OkHttpUtils
                 .get()
                 .url(Url.FLASHSESSIONDETAIL)
@@ -400,7 +402,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (requestPage == pageNumber && pageNumber > 1) pageNumber--;
                     }
 
                     @Override
@@ -418,6 +420,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (destroyed || requestPage != pageNumber) return;
                                 dealMoreData(json);
                             }
                         });
@@ -430,14 +433,14 @@ public class LimitSessionDetailActivity extends BaseActivity{
     }
 
     private void dealMoreData(String json){
-        limitSessionDetailBean = MGson.newGson().fromJson(json,LimitSessionDetailBean.class);
+        LimitSessionDetailBean bean = MGson.newGson().fromJson(json,LimitSessionDetailBean.class);
         // On any status other than "200" the message is toasted and nothing else changes. The
-        // list, the paging flags and the header stay as they were, but limitSessionDetailBean
-        // already holds this response.
-        if (!limitSessionDetailBean.getStatus().equals("200")){
-            ToastUtils.showShortToast(LimitSessionDetailActivity.this,limitSessionDetailBean.getMessage());
+        // list, the paging flags, the header and limitSessionDetailBean stay as they were.
+        if (!bean.getStatus().equals("200")){
+            ToastUtils.showShortToast(LimitSessionDetailActivity.this,bean.getMessage());
             return;
         }
+        limitSessionDetailBean = bean;
 
         List<LimitSessionDetailBean.DataBean.ItemListBean> itemList = limitSessionDetailBean.getData().getItemList();
 
@@ -636,6 +639,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
         super.onDestroy();
         // The countdown is stopped here so that it no longer updates views after the activity is
         // gone.
+        destroyed = true;
         if (countDownTimeUtils1!=null)countDownTimeUtils1.cancelTimer();
     }
 
