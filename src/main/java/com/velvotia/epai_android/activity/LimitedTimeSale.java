@@ -260,7 +260,9 @@ public class LimitedTimeSale extends BaseActivity {
     }
     //convert
     private void convertToPay(ViewHolder holder, Object item, final int position) {
-        mGridViewPager = holder.getView(R.id.mGridViewPager);//上半部分
+        if (position == 0) {
+            mGridViewPager = holder.getView(R.id.mGridViewPager);//上半部分
+        }
         final RecyclerView rc_transitem=holder.getView(R.id.rc_transitem);
         final TextView tv_bid_cnt=holder.getView(R.id.tv_bid_cnt);
         final LinearLayout ll_top=holder.getView(R.id.ll_top);
@@ -607,7 +609,9 @@ public class LimitedTimeSale extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (pageNumber > 1) {
+                            pageNumber -= 1;
+                        }
                     }
                     @Override
                     public void onResponse(Object response) {
@@ -695,9 +699,10 @@ public class LimitedTimeSale extends BaseActivity {
         } else {
             hasNoMore = false;
         }
-        // An empty page shows the no-more footer and returns without touching the list.
+        // An empty page shows the no-more footer and returns without adding to the list.
         if (adapter != null && recommendSession.size() == 0) {
             adapter.setLoadEndView(R.layout.item_no_more_common);
+            adapter.notifyDataSetChanged();
             return;
         } else {
             allList.addAll(recommendSession);
