@@ -173,15 +173,15 @@ class LiveListActivity : BaseActivity() {
                     @Throws(Exception::class)
                     override fun parseNetworkResponse(response: Response?): Any? {
 
-                        // The body is read on the network thread. Parsing and view changes are
+                        // The body is read and parsed on the network thread. View changes are
                         // posted to the main thread.
                         val result: String? = response?.body()?.string()
 
                         try {
+                            val bean = JSON.parseObject(result, KolListBean::class.java)
                             this@LiveListActivity.runOnUiThread {
-                                val bean = JSON.parseObject(result, KolListBean::class.java)
                                 if (bean != null) {
-                                    allList = bean.data!!
+                                    allList = bean.data ?: mutableListOf()
                                     // An empty result hides the anchor row instead of showing a
                                     // blank strip.
                                     if (allList == null || allList.size == 0) {
