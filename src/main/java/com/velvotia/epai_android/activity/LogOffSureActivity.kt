@@ -102,6 +102,11 @@ class LogOffSureActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun initView() {
         // If the extra is absent, the nullable toString() yields the text "null", not an empty
         // string, so the empty check in getYan() does not catch it.
@@ -155,6 +160,7 @@ class LogOffSureActivity : BaseActivity() {
     }
 
     private fun memberLogOffNet(smsCode: String) {
+        loading?.setBottomLayout()
         val loginUUId = SPUtils.getParam(this, "login_uuid", "").toString()
         OkHttpUtils.get()
             .url(Url.MEMBER_LOG_OFF)
@@ -179,19 +185,21 @@ class LogOffSureActivity : BaseActivity() {
                     // Only status 200 counts as success. QuitBean is posted before the stored
                     // login data is cleared, then MainActivity1 is opened and the accept map is
                     // emptied.
-                    if (commonBean.status == 200){
-                        ToastUtils.showShortToast(this@LogOffSureActivity, "注销成功")
-                        EventBus.getDefault().post(QuitBean())
-                        //退出登录
-                        LoginInfoUtils.clearLoginInfo(this@LogOffSureActivity)
-                        val intent = Intent(this@LogOffSureActivity, MainActivity1::class.java)
-                        startActivity(intent)
-                        UtilUtils.getAcceptMap().clear()
+                    runOnUiThread {
+                        if (commonBean.status == 200){
+                            ToastUtils.showShortToast(this@LogOffSureActivity, "注销成功")
+                            EventBus.getDefault().post(QuitBean())
+                            //退出登录
+                            LoginInfoUtils.clearLoginInfo(this@LogOffSureActivity)
+                            val intent = Intent(this@LogOffSureActivity, MainActivity1::class.java)
+                            startActivity(intent)
+                            UtilUtils.getAcceptMap().clear()
 
-                    }else{
-                        ToastUtils.showShortToast(this@LogOffSureActivity, commonBean.message)
+                        }else{
+                            ToastUtils.showShortToast(this@LogOffSureActivity, commonBean.message)
+                        }
+                        loading?.dismiss()
                     }
-                    loading?.dismiss()
                     // All handling happens here, so onResponse receives null and does nothing.
                     return null
                 }
