@@ -95,7 +95,6 @@ public class LogisticalManageActivity extends BaseActivity {
                         dealFindPerson(data);
                     }
                 });
-                response.body().string();
                 // Returns null because onResponse does nothing with the result.
                 return null;
             }
@@ -115,6 +114,10 @@ public class LogisticalManageActivity extends BaseActivity {
      */
     private void dealFindPerson(String data) {
         FindPersonListBean findPersonListBean = MGson.newGson().fromJson(data, FindPersonListBean.class);
+        if (findPersonListBean == null || findPersonListBean.getData() == null
+                || findPersonListBean.getData().getAppLogisticsPersonList() == null) {
+            return;
+        }
         list = findPersonListBean.getData().getAppLogisticsPersonList();
         // Clear then addAll refills the list in place. Assigning a new list here would leave the
         // adapter showing the old rows.
