@@ -95,6 +95,7 @@ public class LogisticsActivity extends BaseActivity {
             }
             @Override
             public void onError(Request request, Exception e) {
+                Toast.makeText(LogisticsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(Object response) {
@@ -139,6 +140,9 @@ public class LogisticsActivity extends BaseActivity {
             // The "json" field holds a second JSON document as a string. It is parsed again here
             // to get the tracking entries.
             final LogisticsDetailBean logisticsDetailBean = gson.fromJson(json, LogisticsDetailBean.class);
+            if (logisticsDetailBean == null) {
+                return;
+            }
             final List<LogisticsDetailBean.Data> logisticsDetailList= logisticsDetailBean.getData();
             // The list is shown when the message is "ok", or whenever status is 3. In every other
             // case the message is shown as a toast.
