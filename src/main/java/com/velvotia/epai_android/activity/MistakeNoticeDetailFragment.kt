@@ -256,7 +256,7 @@ class MistakeNoticeDetailFragment : BottomSheetDialogFragment() {
                             noticeRv.visibility = View.GONE
                             moreIv.visibility = View.VISIBLE
                             // The picture URL is appended as the file parameter without encoding.
-                            webUrl = Url.BASE_URL3+"pdfh5/pdf.htmll?file="+businessData.data.misPicArr[0]
+                            webUrl = Url.BASE_URL3+"pdfh5/pdf.html?file="+businessData.data.misPicArr[0]
                             showWebView(webUrl)
                         } else {
                             noticeRv.visibility = View.VISIBLE
