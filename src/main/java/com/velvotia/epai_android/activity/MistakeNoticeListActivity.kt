@@ -67,8 +67,8 @@ class MistakeNoticeListActivity : BaseActivity() {
     }
 
     /**
-     * Any exception, including a null sessionName hitting !!, is swallowed, so the row is left
-     * without a name instead of crashing. An empty name is never written.
+     * Any exception is swallowed instead of crashing. A null or empty name clears the row's
+     * text so a reused row does not keep an older name.
      */
     fun setItemInfo(position: Int, holder: ViewHolder?) {
         try {
@@ -79,10 +79,12 @@ class MistakeNoticeListActivity : BaseActivity() {
                         nAuctionName = holder.getView(R.id.sessionName_tv) as TextView
                     }
 
-                    if (allList[position].sessionName!!.length > 0) {
+                    if (!allList[position].sessionName.isNullOrEmpty()) {
                         if (nAuctionName != null) {
                             nAuctionName.text = allList[position].sessionName
                         }
+                    } else if (nAuctionName != null) {
+                        nAuctionName.text = ""
                     }
 
 
@@ -115,8 +117,12 @@ class MistakeNoticeListActivity : BaseActivity() {
         // An empty reply and a reply with an empty data list both show the same "无勘误数据" toast, and
         // the list is left as it was.
         if (info.length > 0) {
-            val bean: SessionListBean = JSON.parseObject(info, SessionListBean::class.java)
-            allList = bean.data!!
+            val bean: SessionListBean? = try {
+                JSON.parseObject(info, SessionListBean::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            allList = bean?.data ?: ArrayList()
             if (allList.isNotEmpty() && allList.size > 0) {
                 adapter?.setData(allList)
             } else {
