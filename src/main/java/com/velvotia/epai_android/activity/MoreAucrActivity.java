@@ -6,6 +6,7 @@ import android.text.Html;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,7 +179,10 @@ public class MoreAucrActivity extends BaseActivity{
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if(flag&&pageNumber>1){
+                            pageNumber--;
+                        }
+                        Toast.makeText(MoreAucrActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -190,10 +194,11 @@ public class MoreAucrActivity extends BaseActivity{
 
     private void dealData(String data, boolean b) {
         AucrBean aucrBean = MGson.newGson().fromJson(data, AucrBean.class);
-        // Status is compared as the string "200"; any other value leaves aucrBOList as it was
-        // before this call.
+        // Status is compared as the string "200"; any other value clears aucrBOList.
         if("200".equals(aucrBean.getStatus())){
             aucrBOList = aucrBean.getData().getAucrBOList();
+        }else{
+            aucrBOList = null;
         }
         if(data!=null&&!"".equals(data)&&aucrBOList!=null) {
             if(pageNumber==1){
@@ -203,7 +208,12 @@ public class MoreAucrActivity extends BaseActivity{
             }
             //小于10个停止加载了
             if(aucrBOList.size()==0){
-                commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+                hasNoMore=true;
+                if(commonBaseAdapter==null){
+                    initRecycleView();
+                }else{
+                    commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+                }
                 return;
             }
             // A page shorter than 10 is taken as the last one. For example, 25 results come back
