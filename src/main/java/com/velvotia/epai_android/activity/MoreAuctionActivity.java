@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.example.base.utils.Logger;
 import com.example.base.utils.SCEventRouteUtils;
 import com.example.base.utils.SPUtils;
 import com.example.base.utils.StatusBarUtil;
+import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -209,7 +211,10 @@ if(firstposition==0){
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (pageNumber > 1) {
+                            pageNumber = pageNumber - 1;
+                        }
+                        Toast.makeText(MoreAuctionActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -239,10 +244,19 @@ dealData(string,isRefresh);
     private void dealData(String string,boolean isRefresh) {
         //解析数据
 
-        IndexSearchBean indexSearchBean = MGson.newGson().fromJson(string, IndexSearchBean.class);
+        IndexSearchBean indexSearchBean;
+        try {
+            indexSearchBean = MGson.newGson().fromJson(string, IndexSearchBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (indexSearchBean == null) {
+            return;
+        }
         String status = indexSearchBean.getStatus();
-        // The list is assigned only when the status is "200". Before the first such response it
-        // stays null, and the block below is skipped.
+        // The list is assigned only when the status is "200". Otherwise it is null, and the
+        // block below is skipped.
+        auctionBOList = null;
         if ("200".equals(status)) {
             auctionBOList = indexSearchBean.getData().getResult();
 
@@ -253,10 +267,15 @@ dealData(string,isRefresh);
                 //之前的数据清除掉
                 allList.clear();
             }
-            // An empty page shows the end footer and returns before the adapter is built or
-            // notified.
+            // An empty page marks the end and shows the end footer, building the adapter first if
+            // it does not exist yet, then returns.
             if (auctionBOList.size() == 0) {
-                commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+                hasNoMore = true;
+                if (commonBaseAdapter == null) {
+                    initRecycleView();
+                } else {
+                    commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+                }
                 return;
             }
             // A page shorter than 40 is taken as the last one. A full page of 40 leaves loading
@@ -267,9 +286,9 @@ dealData(string,isRefresh);
                 hasNoMore = false;
             }
             allList.addAll(auctionBOList);
-           // Refreshes and page loads only notify. The adapter holds allList itself, so the rows
-           // just added appear.
-           if(isRefresh){
+           // Refreshes and page loads only notify once the adapter exists. The adapter holds
+           // allList itself, so the rows just added appear.
+           if(isRefresh && commonBaseAdapter != null){
                commonBaseAdapter.notifyDataSetChanged();
            }else{
                 initRecycleView();
