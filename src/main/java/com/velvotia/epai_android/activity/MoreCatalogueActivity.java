@@ -178,6 +178,7 @@ public class MoreCatalogueActivity extends Activity {
     private void getData(boolean isRefresh) {
         // An empty string is sent when no login UUID is stored.
         String loginUUID = (String) SPUtils.getParam(MoreCatalogueActivity.this, LoginActivity.LOGIN_UUID, "");
+        final int requestPage = pageNumber;
         // pageNumber is read when the request is built, so callers must set it before calling.
         OkHttpUtils
                 .get()
@@ -223,7 +224,7 @@ public class MoreCatalogueActivity extends Activity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dealData(data, isRefresh);
+                                        if (requestPage == pageNumber) dealData(data, isRefresh);
                                     }
                                 });
 
@@ -232,7 +233,8 @@ public class MoreCatalogueActivity extends Activity {
 
                             @Override
                             public void onError(Request request, Exception e) {
-
+                                if (requestPage == pageNumber && pageNumber > 1) pageNumber--;
+                                Toast.makeText(MoreCatalogueActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -245,9 +247,9 @@ public class MoreCatalogueActivity extends Activity {
 
     private void dealData(String data, boolean isRefresh) {
         IndexSearchBean indexSearchBean = MGson.newGson().fromJson(data, IndexSearchBean.class);
-        // Only a "200" status replaces catalogueBOList. Any other status leaves the previous value
-        // in place.
-        if ("200".equals(indexSearchBean.getStatus())) {
+        // Only a "200" status fills catalogueBOList. Any other status leaves it null.
+        catalogueBOList = null;
+        if (indexSearchBean != null && "200".equals(indexSearchBean.getStatus())) {
             catalogueBOList = indexSearchBean.getData().getResult();
         }
         if (data != null && (!"".equals(data)) && catalogueBOList != null) {
@@ -255,9 +257,13 @@ public class MoreCatalogueActivity extends Activity {
             if (pageNumber == 1) {
                 allList.clear();
             }
-            // An empty page shows the no-more footer and returns without touching hasNoMore or
-            // notifying the adapter.
+            // An empty page shows the no-more footer and returns without touching hasNoMore.
             if (catalogueBOList.size() == 0) {
+                if (commonBaseAdapter == null) {
+                    initRecycleView();
+                } else {
+                    commonBaseAdapter.notifyDataSetChanged();
+                }
                 commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
                 return;
             }
@@ -268,9 +274,9 @@ public class MoreCatalogueActivity extends Activity {
                 hasNoMore = false;
             }
             allList.addAll(catalogueBOList);
-            // isRefresh is false only for the load started from initData. That first load builds
-            // the adapter, and later loads just notify it.
-            if (isRefresh) {
+            // isRefresh is false only for the load started from initData. The first successful
+            // load builds the adapter, and later loads just notify it.
+            if (isRefresh && commonBaseAdapter != null) {
                 commonBaseAdapter.notifyDataSetChanged();
             } else {
                 //第一次进来
