@@ -81,6 +81,7 @@ public class MoreSessionActivity extends Activity {
      */
     private boolean isLoading = false;
     private List<IndexSearchBean.SessionBOList> allList =  new ArrayList<>();
+    private final List<CountDownTimeUtils> countDownTimers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,15 @@ public class MoreSessionActivity extends Activity {
     private void initData() {
         getData(false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CountDownTimeUtils timer : countDownTimers) {
+            timer.cancelTimer();
+        }
+        countDownTimers.clear();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -237,7 +247,10 @@ public class MoreSessionActivity extends Activity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if(pageNumber>1){
+                            pageNumber--;
+                        }
+                        Toast.makeText(MoreSessionActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -249,8 +262,9 @@ public class MoreSessionActivity extends Activity {
 
     private void dealData(String data , boolean flag) {
         IndexSearchBean indexSearchBean = MGson.newGson().fromJson(data, IndexSearchBean.class);
-        // sessionBOList is replaced only when the status is "200".
-        if("200".equals(indexSearchBean.getStatus())){
+        // sessionBOList is set only when the status is "200", and cleared otherwise.
+        sessionBOList = null;
+        if(indexSearchBean != null && "200".equals(indexSearchBean.getStatus())){
             sessionBOList = indexSearchBean.getData().getSessionBOList();
         }
         if (data == null || "".equals(data) || sessionBOList == null )
@@ -260,7 +274,9 @@ public class MoreSessionActivity extends Activity {
         }
         // An empty page shows the no-more footer and leaves hasNoMore as it was.
         if(sessionBOList.size()==0){
-            commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+            if(commonBaseAdapter != null){
+                commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+            }
             return;
         }
         // A short page marks the end. If the final page holds exactly 40 rows, one more request is
@@ -344,6 +360,7 @@ public class MoreSessionActivity extends Activity {
                 if(countDownTimeUtils!=null){
                     //取消掉上次的倒计时
                     countDownTimeUtils.cancelTimer();
+                    countDownTimers.remove(countDownTimeUtils);
                 }
                 if("1".equals(allList.get(position).getShowDateDesc())){
                     //拍卖日期String描述
@@ -360,6 +377,7 @@ public class MoreSessionActivity extends Activity {
                             }
                         });
                         countDownTimeUtils1.start();
+                        countDownTimers.add(countDownTimeUtils1);
                         holder.setCountDownTimeUtils(countDownTimeUtils1);
                     }else{
                         // This row has no timer, so the holder keeps none for the next bind to
@@ -402,8 +420,9 @@ public class MoreSessionActivity extends Activity {
                 // Route 1 opens the session detail. Route 0 asks the server for the room state to
                 // choose a video screen. Any other value does nothing.
                 int route = DateUtils.getRoute(allList.get(position).getSessionDesStatus(), allList.get(position).getLiveStatus(), allList.get(position).getSessionStartTime(), System.currentTimeMillis());
-                // Stored in a field because the room-state callback reads it later.
+                // Also kept in a local so the room-state callback uses the id of this tap.
                 sessionId = allList.get(position).getSessionId();
+                final int clickedSessionId = sessionId;
                 if (route == 1) {//去场次详情
 
                     Intent intent = new Intent(MoreSessionActivity.this, SessionDetailActivity.class);
@@ -427,7 +446,7 @@ public class MoreSessionActivity extends Activity {
                             }else{
                                 intent = new Intent(MoreSessionActivity.this, VideoShow.class);
                             }
-                            intent.putExtra("sessionId", sessionId);
+                            intent.putExtra("sessionId", clickedSessionId);
                             startActivity(intent);
                         }
 
