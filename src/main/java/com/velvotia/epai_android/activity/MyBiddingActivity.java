@@ -61,6 +61,7 @@ public class MyBiddingActivity extends BaseActivity {
     private int countInPage;
     private final int pageSize = 10;  //每加载一页的条数
     private int pageNumber = 1;  //当前是第几页
+    private int loadGeneration;  //每次回到第一页时递增, 旧请求的结果将被忽略
 
 
     public MyBiddingActivity() {
@@ -104,6 +105,7 @@ public class MyBiddingActivity extends BaseActivity {
             public void onRefresh() {
                 //回到第一页
                 pageNumber = 1;
+                loadGeneration++;
                 getData();
             }
         });
@@ -129,6 +131,7 @@ public class MyBiddingActivity extends BaseActivity {
 
 
     public void getData() {
+        final int requestGeneration = loadGeneration;
         OkHttpUtils
 
                 .post()
@@ -151,7 +154,10 @@ public class MyBiddingActivity extends BaseActivity {
 
                             @Override
                             public void onError(Request request, Exception e) {
-
+                                if (requestGeneration == loadGeneration && pageNumber > 1) {
+                                    pageNumber--;
+                                    adapter.loadMoreFail();
+                                }
                             }
 
                             @Override
@@ -167,7 +173,9 @@ public class MyBiddingActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dealBidData(data);
+                                        if (requestGeneration == loadGeneration) {
+                                            dealBidData(data);
+                                        }
                                     }
                                 });
                                 return null;
@@ -192,9 +200,9 @@ public class MyBiddingActivity extends BaseActivity {
             list.clear();
             adapter.setEnableLoadMore(true);
             List<MyBiddingBean.MyEpaiSessionVOListBean> myEpaiSessionVOList = myBiddingBean.getMyEpaiSessionVOList();
-            // With no session list, this returns after clearing list, leaving the adapter's data
-            // unchanged.
-            if(myEpaiSessionVOList==null)return ;
+            // With no session list, the response is handled as an empty page.
+            if(myEpaiSessionVOList==null)myEpaiSessionVOList = new ArrayList<>();
+            countInPage = myEpaiSessionVOList.size();
             Logger.e("size", "sessionSize = " + myEpaiSessionVOList.size());
             for (int i = 0; i < myEpaiSessionVOList.size(); i++) {
                 // Counts sessions: 10 sessions of 3 items each fill a page even though that is 30
@@ -244,15 +252,21 @@ public class MyBiddingActivity extends BaseActivity {
             }
         } else {
             ToastUtils.showLongToast(activity, "获取数据失败");
+            if (pageNumber > 1) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
         }
     }
 
     /**
-     * Delivered on the main thread. Status 1 reloads whatever page pageNumber currently holds.
+     * Delivered on the main thread. Status 1 reloads from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CancleTrustBean message) {
         if (message.getStatus() == 1) {
+            pageNumber = 1;
+            loadGeneration++;
             getData();
             adapter.notifyDataSetChanged();
         }

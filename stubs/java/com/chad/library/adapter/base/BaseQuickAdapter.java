@@ -88,6 +88,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page asked for did not come; it is asked for again when the last row shows. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There are no more pages; gone is whether the (here absent) load-more footer hides. */
     public void loadMoreEnd(boolean gone) {
         loading = false;
