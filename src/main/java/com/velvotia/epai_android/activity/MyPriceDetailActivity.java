@@ -31,6 +31,7 @@ import com.example.base.utils.Logger;
 import com.example.base.utils.SPUtils;
 import com.example.base.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -243,8 +244,8 @@ public class MyPriceDetailActivity extends BaseActivity {
                     public void run() {
                         try {
                             // "0000" is the only success code. A body that is not JSON, or has no
-                            // "code" key, throws JSONException, which is only printed, so no toast
-                            // appears and the screen stays open.
+                            // "code" key, throws JSONException, which is shown as a failure toast,
+                            // and the screen stays open.
                             if (("0000").equals(new JSONObject(data).getString("code"))) {
                                 // Posted before finish() so EventBus subscribers to
                                 // CancleTrustBean hear about the cancellation.
@@ -256,6 +257,7 @@ public class MyPriceDetailActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast(getApplicationContext(), "取消委托失败");
                         }
                     }
                 });
@@ -265,7 +267,7 @@ public class MyPriceDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showShortToast(getApplicationContext(), "取消委托失败");
             }
 
             @Override
@@ -302,7 +304,7 @@ public class MyPriceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(getApplicationContext(), "加载失败");
                     }
 
                     @Override
@@ -319,8 +321,12 @@ public class MyPriceDetailActivity extends BaseActivity {
      */
     private void dealData(String data) {
         Gson gson = new Gson();
-        info = gson.fromJson(data, BiddingPriceBean.class);
-        if (info.getAppMemTrustVO() == null) {
+        try {
+            info = gson.fromJson(data, BiddingPriceBean.class);
+        } catch (JsonSyntaxException e) {
+            info = null;
+        }
+        if (info == null || info.getAppMemTrustVO() == null) {
             return;
         }
 
@@ -420,7 +426,7 @@ public class MyPriceDetailActivity extends BaseActivity {
         if (b1 != false) {
             bidFlowVOList = info.getBidFlowVOList();
             // The bid count is the size of bidFlowVOList, the same list the bid dialog shows.
-            cnterHighNumber.setText("出价" + bidFlowVOList.size() + "次");
+            cnterHighNumber.setText("出价" + (bidFlowVOList == null ? 0 : bidFlowVOList.size()) + "次");
             centerHighPrice.setText(info.getAppMemTrustVO().getCurCode() + " " + DoubleUtils.getMoneyFormatWithPoint(info.getAppMemTrustVO().getHighestBidPrice()));
             // The red-envelope row is hidden only when the formatted amount is exactly "0".
             if ("0".equals(DoubleUtils.getMoneyFormatWithPoint(info.getAppMemTrustVO().getRedEnvelopeAmount()))) {
