@@ -134,6 +134,8 @@ class NoticeAgreeActivity : BaseActivity(), View.OnClickListener {
                         // Assigning the text again makes the TextView lay out its spans again
                         // using the drawable's new bounds.
                         textView.text = textView.text
+                        textView2.invalidate()
+                        textView2.text = textView2.text
                     }
                 })
         // This is returned before loading finishes and stays empty until onResourceReady runs.
