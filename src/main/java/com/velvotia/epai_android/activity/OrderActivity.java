@@ -176,15 +176,17 @@ public class OrderActivity extends BaseActivity {
             intent.putExtra("money", mBalance1 + "");
             startActivity(intent);
         }
-        // Reloads the list the payment came from, from page 1, so the dealXData methods clear
-        // before appending. The dialogs in this class call pay with 1 and 2 for single lots (all
-        // list) and with 5 and 6 for the multi-select bar (to-pay list). 3 and 4 reload both
-        // lists.
+        // Reloads the lists the payment may affect, from page 1, so the dealXData methods clear
+        // before appending. The dialogs in this class call pay with 1 and 2 for single lots (from
+        // either tab, so both lists) and with 5 and 6 for the multi-select bar (to-pay list). 3
+        // and 4 reload both lists.
         switch (type) {
             case 1:
             case 2:
                 pageNumberAll = 1;
                 getdataAll(0);
+                pageNumberToPay = 1;
+                getdataToPay(0);
                 break;
             case 3:
             case 4:
@@ -259,8 +261,9 @@ public class OrderActivity extends BaseActivity {
                         } else {
                             banlance.setText("RMB " + mToPayNumberStr);
                         }
+                    } else {
+                        banlance.setText("RMB " + mBalanceStr);
                     }
-                    banlance.setText("RMB " + mBalanceStr);
                     recharge1.setText("RMB " + mRechargeAmountStr);
                     dialog.setOnDialogListener(new MyDialog.OnDialogListener() {
                         @Override
@@ -439,7 +442,7 @@ public class OrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showLongToast(OrderActivity.this, "支付失败，请稍后重试");
                     }
 
                     @Override
@@ -608,7 +611,10 @@ public class OrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (pageNumberToPay > 1) {
+                            pageNumberToPay--;
+                        }
+                        ToastUtils.showShortToast(OrderActivity.this, "获取数据失败");
                     }
 
                     @Override
@@ -658,6 +664,10 @@ public class OrderActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logger.e(TAG, "onErroronError = " + e);
+                        if (pageNumberAll > 1) {
+                            pageNumberAll--;
+                        }
+                        ToastUtils.showShortToast(OrderActivity.this, "获取数据失败");
                     }
 
                     @Override
@@ -779,6 +789,8 @@ public class OrderActivity extends BaseActivity {
         }
         if (toPayBean == null) {
             ToastUtils.showShortToast(OrderActivity.this, "获取数据失败");
+            adapter.notifyDataSetChanged();
+            setCrash();
             return;
         }
 
@@ -803,6 +815,8 @@ public class OrderActivity extends BaseActivity {
         }
 
         if (list == null || list.size() == 0) {
+            adapter.notifyDataSetChanged();
+            setCrash();
             return;
         }
 
@@ -867,9 +881,11 @@ public class OrderActivity extends BaseActivity {
         }
 
         if (list == null) {
+            adapterAll.notifyDataSetChanged();
             return;
         }
         if (list.size() == 0) {
+            adapterAll.notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < list.size(); i++) {
@@ -1015,12 +1031,15 @@ public class OrderActivity extends BaseActivity {
                 centerState.setVisibility(View.GONE);
                 break;
             case 1:
+                centerState.setVisibility(View.VISIBLE);
                 centerState.setText("待收货");
                 break;
             case 2:
+                centerState.setVisibility(View.VISIBLE);
                 centerState.setText("自提中");
                 break;
             case 3:
+                centerState.setVisibility(View.VISIBLE);
                 centerState.setText("已签收");
                 break;
         }
@@ -1238,6 +1257,8 @@ public class OrderActivity extends BaseActivity {
                 bottomAfter.setVisibility(View.GONE);
                 bottom.setVisibility(View.GONE);
                 bottomDate.setVisibility(View.GONE);
+                jiesuan_detail.setVisibility(View.GONE);
+                bottomDetail.setVisibility(View.GONE);
                 break;
         }
 
