@@ -346,6 +346,8 @@ public class OrderDetailActivity extends BaseActivity {
         } else {
             waterDetail.setVisibility(View.GONE);
         }
+        waterDetail.removeAllViews();
+        tvPayClick.setVisibility(View.GONE);
         if (transactionFlowVOList != null && transactionFlowVOList.size() != 0) {
             for (int i = 0; i < transactionFlowVOList.size(); i++) {
                 OrderDetailBean.AtvBean.TransactionFlowVOListBean flowBean = transactionFlowVOList.get(i);
@@ -643,10 +645,10 @@ public class OrderDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (moneyDetail.getVisibility() == View.VISIBLE) {
                     moneyDetail.setVisibility(View.GONE);
-                    bidToPay.ivArrow.setImageResource(R.mipmap.arrow_down);
+                    bidShiPay.ivArrow.setImageResource(R.mipmap.arrow_down);
                 } else {
                     moneyDetail.setVisibility(View.VISIBLE);
-                    bidToPay.ivArrow.setImageResource(R.mipmap.arrow_up);
+                    bidShiPay.ivArrow.setImageResource(R.mipmap.arrow_up);
                 }
             }
         });
@@ -853,8 +855,8 @@ public class OrderDetailActivity extends BaseActivity {
         // Commas are stripped so Double.parseDouble accepts grouped strings like "1,234.50".
         // mBalance and mToPayNumber keep these plain numbers for the comparisons below and for
         // checkInutMoney.
-        mBalance = balanceStr.replaceAll(",", "");
-        mToPayNumber = bujiaoStr.replaceAll(",", "");
+        mBalance = balanceStr == null ? "0.0" : balanceStr.replaceAll(",", "");
+        mToPayNumber = bujiaoStr == null ? "0.0" : bujiaoStr.replaceAll(",", "");
         // yuE falls back to 0 when the balance string cannot be parsed. It is later handed to the
         // recharge screen as "money".
         try {
@@ -1054,7 +1056,8 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                Logger.e(TAG, e.getMessage());
+                ToastUtils.showLongToast(OrderDetailActivity.this, "支付失败，请稍后重试");
             }
 
             @Override
