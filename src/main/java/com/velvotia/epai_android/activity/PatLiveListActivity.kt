@@ -74,6 +74,7 @@ class PatLiveListActivity:BaseActivity(){
         // the grid from showing stale rows while the first page loads.
         pageNumber = 1
         allList.clear()
+        adapter?.notifyDataSetChanged()
         rc_livelist.scrollToPosition(0)
         getLiveData()
     }
@@ -298,8 +299,8 @@ class PatLiveListActivity:BaseActivity(){
                             val gson = Gson()
                             val liveListBean = JSONObject.parseObject<PatLiveListBean>(data, PatLiveListBean::class.java)
                             if ("200" == liveListBean.status) {
-                                // An empty page or a status other than "200" leaves allList, the
-                                // title and the refresh indicators as they are.
+                                // An empty page or a status other than "200" leaves allList and the
+                                // title as they are, and ends the refresh indicators.
                                 if (liveListBean.data.liveList.size > 0) {
                                     var listData = liveListBean.data.liveList
                                     // The header takes its title from the first item of whichever
@@ -341,7 +342,11 @@ class PatLiveListActivity:BaseActivity(){
                                             adapter!!.notifyDataSetChanged()
                                         }
                                     }
+                                } else {
+                                    finishLoadFailed()
                                 }
+                            } else {
+                                finishLoadFailed()
                             }
                         }
                         return ""
@@ -349,11 +354,18 @@ class PatLiveListActivity:BaseActivity(){
 
                     override fun onError(request: Request, e: Exception) {
                         ToastUtils.showLongToast(this@PatLiveListActivity, R.string.errorNet)
+                        runOnUiThread { finishLoadFailed() }
 
                     }
 
                     override fun onResponse(response: String) {}
                 })
+    }
+
+    private fun finishLoadFailed() {
+        if (pageNumber > 1) pageNumber--
+        smart_layout.finishRefresh(false)
+        smart_layout.finishLoadMore(false)
     }
 
     /**
@@ -399,7 +411,7 @@ class PatLiveListActivity:BaseActivity(){
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                runOnUiThread { ToastUtils.showLongToast(this@PatLiveListActivity, R.string.errorNet) }
             }
         })
     }
