@@ -196,10 +196,11 @@ public class PayEnsureMoneyActivity extends BaseActivity {
                 // Same comparison as bottomShow, so this branch matches the "充值" button label. It
                 // parses outside the try, so a non-numeric balance or amount throws here.
                 if (Double.parseDouble(payEnsureBean.getData().getBalanceAccount()) < Double.parseDouble(payEnsureBean.getData().getAdvanceAmountRmb())) {
+                    needpay = "" + new BigDecimal(payEnsureBean.getData().getAdvanceAmountRmb()).subtract(new BigDecimal(payEnsureBean.getData().getBalanceAccount()));
+                    balanceAccount = payEnsureBean.getData().getBalanceAccount();
                     try {
-                        // needpay is set only by bottomShow on this same comparison. If no
-                        // dealData branch called bottomShow, needpay can still be null; the catch
-                        // then leaves formatNeedpay at its earlier value.
+                        // needpay is computed just above from the current record, the same way
+                        // bottomShow does it.
                         if (needpay.contains(".")) {
                             int length = needpay.length();
                             int index = needpay.indexOf(".");
@@ -584,7 +585,7 @@ public class PayEnsureMoneyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showLongToast(PayEnsureMoneyActivity.this, getString(R.string.errorNet));
                     }
 
                     @Override
@@ -743,6 +744,12 @@ public class PayEnsureMoneyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
