@@ -170,6 +170,9 @@ public class PayEnsureMoneyNewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (payEnsureBeanNew == null) {
+                    return;
+                }
                 // This needs payEnsureBeanNew, which is set only by dealData after the first
                 // response. Example: a commisRate of 15 gives "落槌价*15%(以实际结算为准)".
                 String text1 = "落槌价*" + payEnsureBeanNew.getData().getCommisRate() + "%(以实际结算为准)";
@@ -352,9 +355,14 @@ public class PayEnsureMoneyNewActivity extends BaseActivity {
     private void showDialog() {
 
 
-        // This is a one-off dialog held only in a local, so showCloseDialog and showExplainDialog
+        // An open tip dialog is kept, so a later load does not stack a second one.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            return;
+        }
+        // This dialog is not the successDialog field, so showCloseDialog and showExplainDialog
         // never dismiss it.
         MyDialog dialog1 = new MyDialog(this, R.layout.dialog_normal);
+        tipDialog = dialog1;
 
         View rootView = dialog1.getRootView();
 
@@ -385,6 +393,7 @@ public class PayEnsureMoneyNewActivity extends BaseActivity {
 
     }
 
+    private MyDialog tipDialog;
     private int clickFlag;
     private int questionClickFlag;
     private LinearLayout ll_detail;
@@ -393,8 +402,8 @@ public class PayEnsureMoneyNewActivity extends BaseActivity {
     //显示支付保证金金额
     private void dealData(String string) {
 
-        // When commissionPlusType is 1, the tip dialog is built on every load, and that includes
-        // each resume and each recharge refresh.
+        // When commissionPlusType is 1, the tip dialog is shown on every load, and that includes
+        // each resume and each recharge refresh, unless one is still open.
         if (commissionPlusType == 1) {
             showDialog();
         }
@@ -726,6 +735,12 @@ public class PayEnsureMoneyNewActivity extends BaseActivity {
         // real-name or payment screens shows current amounts. As a result, dealData and its tip
         // dialog run again on each resume.
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
