@@ -194,12 +194,12 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
                 // This replaces the plain text set above and shows the card's tail number in grey.
                 tv_bankname.setText(Html.fromHtml("" + canUseBankCardList.get(i).getCardChName() + "<font color='#999999'>(尾号" + canUseBankCardList.get(i).getCardLastNum() + ")</font>"));
                 String bandID = "a" + canUseBankCardList.get(i).getBankId();//a如果以数字为开头找不到对应的图片
-                // With checkedFlag 3, the card whose bank id equals bankCardIdselected is marked
+                // With checkedFlag 3, the card whose card id equals bankCardIdselected is marked
                 // checked, and that flag stays set on the bean.
                 if (checkedFlag == 3) {
                     for (int j = 0; j < canUseBankCardList.size(); j++) {
-                        if (canUseBankCardList.get(i).getBankId() == bankCardIdselected) {
-                            canUseBankCardList.get(i).setCheck(true);
+                        if (canUseBankCardList.get(j).getMemBankCardId() == bankCardIdselected) {
+                            canUseBankCardList.get(j).setCheck(true);
                         }
                     }
                 }
