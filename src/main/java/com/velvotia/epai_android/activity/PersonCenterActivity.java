@@ -168,6 +168,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onError(Request request, Exception e) {
+                            ToastUtils.showLongToast(PersonCenterActivity.this, "网络请求失败，请稍后重试");
                         }
 
                         @Override
