@@ -149,10 +149,11 @@ public class PlayBackActivity extends BaseActivity implements UniversalVideoView
     @Override
     public void onResume() {
         super.onResume();
-        if (mVideoView != null && mVideoView.isPlaying()) {
-            mSeekPosition = mVideoView.getCurrentPosition();
+        if (mVideoView != null && mSeekPosition > 0) {
             Log.d(TAG, "onResume mSeekPosition=" + mSeekPosition);
+            mVideoView.seekTo(mSeekPosition);
             mVideoView.start();
+            mSeekPosition = 0;
         }
     }
 
