@@ -286,6 +286,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                 return;
             }
 
+            productImgList.clear();
             List<String> img = info.getItemPic();
             for (int i = 0; i < img.size(); i++) {
                 if (img.get(i).contains("s.jpg")) {
@@ -1079,6 +1080,7 @@ public class ProductDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showLongToast(ProductDetailActivity.this, getString(R.string.errorNet));
 
             }
 
