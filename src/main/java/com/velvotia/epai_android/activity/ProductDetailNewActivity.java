@@ -1238,7 +1238,7 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
         String loginUUid = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
         // In this OkHttpUtils callback parseNetworkResponse runs on the worker thread. The body is
         // therefore read there and the view work is posted with runOnUiThread.
-        OkHttpUtils.get().url(Url.GETUSERPAGEVIEW).addHeader("source", "android").addHeader("version", Url.VERSION).addParams("itemId", "" + sessionId).addParams("loginUUID", loginUUid).addParams("displayChannel", "16").build().execute(new Callback() {
+        OkHttpUtils.get().url(Url.GETUSERPAGEVIEW).addHeader("source", "android").addHeader("version", Url.VERSION).addParams("itemId", "" + itemId).addParams("loginUUID", loginUUid).addParams("displayChannel", "16").build().execute(new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws IOException {
                 final String data = response.body().string();
@@ -1449,7 +1449,6 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
                         dealGoodsData(data);
                     }
                 });
-                response.body().string();
                 return null;
             }
 
@@ -2863,8 +2862,8 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
      */
     private void getReportNet() {
 
-        loading.show();
         if (catalogueBean == null) return;
+        loading.show();
         OkHttpUtils
                 .post()//
                 .url(Url.DEMAND_ADD)
@@ -3541,7 +3540,6 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
                         banlance.setText("RMB " + mToPayNumberStr);
                     }
                 }
-                banlance.setText("RMB " + mBalance2);
                 recharge_text.setText("RMB " + mRechargeAmountStr);
 
                 dialog.setOnDialogListener(new MyDialog.OnDialogListener() {
