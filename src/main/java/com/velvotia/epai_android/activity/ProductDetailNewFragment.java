@@ -829,7 +829,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
         // from the reply.
         String uuid = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
 
-        OkHttpUtils.get().url(Url.GETUSERPAGEVIEW).addHeader("source", "android").addHeader("version", Url.VERSION).addParams("itemId", sessionId + "").addParams("loginUUID", uuid).addParams("displayChannel", "16").build().execute(new Callback() {
+        OkHttpUtils.get().url(Url.GETUSERPAGEVIEW).addHeader("source", "android").addHeader("version", Url.VERSION).addParams("itemId", itemId + "").addParams("loginUUID", uuid).addParams("displayChannel", "16").build().execute(new Callback() {
             // This runs on the network thread, so only the body is read here and parsing and UI
             // work are posted to the main thread. Returning null leaves onResponse with nothing to
             // do. The other requests in this class follow the same pattern.
@@ -1037,7 +1037,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
 
         goodsDetailBean = JSON.parseObject(json, GoodsDetailBean.class);
         // Any status other than 1 closes the sheet before anything is shown.
-        if (goodsDetailBean.getData().getLowerShelfStatus() != 1) {
+        if (goodsDetailBean != null && goodsDetailBean.getData() != null && goodsDetailBean.getData().getLowerShelfStatus() != 1) {
             AnimaitorUtils.open(getActivity());
             dismiss();
             return;
@@ -1045,7 +1045,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
 
         // When the catalogue is absent nothing is filled in, and the buttons keep their earlier
         // state.
-        if (goodsDetailBean != null && goodsDetailBean.getData().getCatalogue() != null) {
+        if (goodsDetailBean != null && goodsDetailBean.getData() != null && goodsDetailBean.getData().getCatalogue() != null) {
             catalogueBean = goodsDetailBean.getData().getCatalogue();
             if (goodsDetailBean.getData().getCatalogue() != null) {
                 itemPicList = goodsDetailBean.getData().getCatalogue().getItemPic();
@@ -1441,7 +1441,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
         String itemShow2Name = showCate2Bean.getItemShow2Name();
         int itemCate1Id = itemCate1Bean.getItemCate1Id();
         String itemCate1Name = itemCate1Bean.getItemCate1Name();
-        Log.e("dbg", "childList--" + childList.size());
+        Log.e("dbg", "childList--" + (childList != null ? childList.size() : 0));
         if (childList != null) {
             for (int i = 0; i < childList.size(); i++) {
                 goodsNameList.add(childList.get(i).getItemShow2Name());
@@ -2147,7 +2147,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
                 initPicDetailRecycleView();
             }
 
-            if (attachmentList.size() == 0) {
+            if (attachmentList == null || attachmentList.size() == 0) {
                 reportFileRv.setVisibility(View.GONE);
             } else {
                 reportFileRv.setVisibility(View.VISIBLE);
@@ -2546,10 +2546,10 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
         String forbidAucr = forbidAucrListBean.getData().getForbidAucr();
         String aucrId = catalogueBean.getAucrId() + "";
         if (!TextUtils.isEmpty(forbidAucr) && !TextUtils.isEmpty(aucrId)) {
-            // This is a substring search on the raw list text, so aucrId 12 also matches a list of
-            // "112,5". aucrId is built from an int, so it is never empty. An empty reply or an
+            // aucrId must match a whole comma-separated entry, so aucrId 12 does not match a list
+            // of "112,5". aucrId is built from an int, so it is never empty. An empty reply or an
             // empty list leaves canSaveImg at its previous value, which starts as true.
-            if (forbidAucr.indexOf(aucrId) == -1) {
+            if (("," + forbidAucr + ",").indexOf("," + aucrId + ",") == -1) {
                 canSaveImg = true;
             } else {
                 canSaveImg = false;
