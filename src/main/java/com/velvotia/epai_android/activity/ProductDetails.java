@@ -429,7 +429,7 @@ public class ProductDetails extends AppCompatActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(productInfo.getCountryName()) && !TextUtils.isEmpty(productInfo.getCityName())) {
                 tvCountryAndCity.setText("地区：" + productInfo.getCountryName() + " | " + productInfo.getCityName());
             } else {
-                tvCountryAndCity.setText("地区：" + productInfo.getCountryName() + productInfo.getCityName());
+                tvCountryAndCity.setText("地区：" + (TextUtils.isEmpty(productInfo.getCountryName()) ? productInfo.getCityName() : productInfo.getCountryName()));
             }
         }
 
