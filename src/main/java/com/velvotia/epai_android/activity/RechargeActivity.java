@@ -370,7 +370,12 @@ public class RechargeActivity extends BaseActivity {
     private void dealWxOrder(String s) {
 
         Gson gson = new Gson();
-        WxOderBean wxOderBean = JSON.parseObject(s, WxOderBean.class);
+        WxOderBean wxOderBean;
+        try {
+            wxOderBean = JSON.parseObject(s, WxOderBean.class);
+        } catch (RuntimeException e) {
+            wxOderBean = null;
+        }
         // A reply that cannot be parsed shows nothing. A parsed reply with a status other than
         // "200" shows the server message.
         if (wxOderBean == null || !"200".equals(wxOderBean.getStatus())) {
@@ -552,8 +557,17 @@ public class RechargeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Request request, Exception e) {
-
+                    public void onError(Request request, final Exception e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (e.toString().contains("UnknownHostException")) {
+                                    ToastUtils.showShortToast(RechargeActivity.this, "网络出错，请检查您的网路");
+                                } else if (e.toString().contains("SocketTimeoutException")) {
+                                    ToastUtils.showShortToast(RechargeActivity.this, "网络连接超时，请稍后再试");
+                                }
+                            }
+                        });
                     }
 
                     @Override
@@ -678,8 +692,11 @@ public class RechargeActivity extends BaseActivity {
                     intent.setData(uri);
                     if (!hasPreferredApplication(RechargeActivity.this, intent)) {
                         // No default handler exists, so the intent is pinned to the stock browser
-                        // instead of showing a chooser.
+                        // when it is present instead of showing a chooser.
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                        if (intent.resolveActivity(getPackageManager()) == null) {
+                            intent.setComponent(null);
+                        }
                     }
                     startActivity(intent);
 
