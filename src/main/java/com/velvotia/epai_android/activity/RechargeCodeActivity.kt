@@ -191,6 +191,7 @@ class RechargeCodeActivity : BaseActivity(), View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
