@@ -29,8 +29,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,7 +79,6 @@ public class RechargeNewActivity extends BaseActivity {
         // screen exists.
         EventBus.getDefault().register(this);
         initData();
-        initListener();
     }
 
     private void initData() {
@@ -99,7 +100,7 @@ public class RechargeNewActivity extends BaseActivity {
     private void setBalance() {
         // The ".00" forces exactly two decimals and the ',' groups thousands. For example, 1234.5
         // formats as "1,234.50", so the split below always yields a fraction part.
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String format = decimalFormat.format(balance);
         Log.e("yrl", "format--" + format);
 
