@@ -67,9 +67,11 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -260,7 +262,7 @@ public class RechargeNewFragment extends BottomSheetDialogFragment implements Vi
   private void setBalance() {
     // "#,###.00" always gives two decimals, for example 1234.5 -> "1,234.50", so s[1] always
     // exists after the split.
-    DecimalFormat df = new DecimalFormat("#,###.00");
+    DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
     String format = df.format(balance);
     Log.e("yrl","format--"+format);
     String[] s = format.split("\\.");
@@ -429,6 +431,7 @@ public class RechargeNewFragment extends BottomSheetDialogFragment implements Vi
    * listed first.
    */
   private void reflashBankList(double v) {
+    bankSum = v;
     // The list is still null until the bank list response arrives.
     if (bankCardList == null) {
       return;
@@ -439,6 +442,11 @@ public class RechargeNewFragment extends BottomSheetDialogFragment implements Vi
     for (int i = 0; i < bankCardList.size(); i++) {
       bankCardList.get(i).setCanUsed(true);
       if (bankCardList.get(i).getSingleAmont() < v) {
+        if (bankCardList.get(i).isCheck() && payWayFlag == 1) {
+          payWayFlag = 2;
+          memBankCardId = 0;
+          cb_wechat.setChecked(true);
+        }
         bankCardList.get(i).setCanUsed(false);
         bankCardList.get(i).setCheck(false);
         noUseBankCardList.add(bankCardList.get(i));
@@ -607,17 +615,20 @@ public class RechargeNewFragment extends BottomSheetDialogFragment implements Vi
           Uri content_url = Uri.parse("https://www.alipay.com/");
           intent.setData(content_url);
 
-          // With no default browser, a browser package is named directly so the link does not open
-          // a chooser.
+          // With no default browser, the stock browser is named directly when it is present, so the
+          // link does not open a chooser.
           if (!hasPreferredApplication(getActivity(), intent)) {
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+            if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
+              intent.setComponent(null);
+            }
           }
           startActivity(intent);
         } catch (Exception e) {
           e.printStackTrace();
         } finally {
-          // dialog here is the fragment's bottom sheet field, not myDialog.
-          dialog.dismiss();//关闭弹窗
+          // Only the prompt dialog is closed here, not the bottom sheet.
+          myDialog.dismiss();//关闭弹窗
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -902,16 +913,19 @@ public class RechargeNewFragment extends BottomSheetDialogFragment implements Vi
           intent.setAction("android.intent.action.VIEW");
           Uri content_url = Uri.parse("https://weixin.qq.com");
           intent.setData(content_url);
-          // Same fallback as in the Alipay dialog: without a default handler, a browser package is
-          // named directly.
+          // Same fallback as in the Alipay dialog: without a default handler, the stock browser is
+          // named directly when it is present.
           if (!hasPreferredApplication(getActivity(), intent)) {
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+            if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
+              intent.setComponent(null);
+            }
           }
           startActivity(intent);
         } catch (Exception e) {
           e.printStackTrace();
         } finally {
-          dialog.dismiss();//关闭弹窗
+          myDialog.dismiss();//关闭弹窗
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
