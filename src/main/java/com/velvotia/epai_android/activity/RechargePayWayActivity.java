@@ -64,6 +64,13 @@ public class RechargePayWayActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_rechargepayway);
         StatusBarUtil.setStatusBarMode(this,true,R.color.white);
         rechargeMoney=getIntent().getStringExtra("rechargeMoney");
+        if (rechargeMoney != null) {
+            try {
+                bankSum = Double.parseDouble(rechargeMoney);
+            } catch (NumberFormatException e) {
+                bankSum = 0;
+            }
+        }
         checkedFlag = getIntent().getIntExtra("checkedFlag",0);
          bankCardIdselected = getIntent().getIntExtra("bankCardIdselected",0);
 
