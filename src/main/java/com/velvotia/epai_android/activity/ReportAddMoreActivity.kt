@@ -27,10 +27,11 @@ class ReportAddMoreActivity : BaseActivity(), View.OnClickListener {
     var loginUUID:String = ""
     var demandContent:String = ""
     /**
-     * Stays empty until getDemandDetail succeeds, so a submit before that response sends an empty
-     * conditionId.
+     * Stays empty until getDemandDetail succeeds; a submit after that request failed on the
+     * network requests the detail again instead of sending.
      */
     var conditionId = ""
+    var detailFailed = false
     var data:MutableList<ReportTagBean.DataBean>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,6 +59,12 @@ class ReportAddMoreActivity : BaseActivity(), View.OnClickListener {
                 // are judged on the text alone.
                 if (demandContent.length > 200) {
                     ToastUtils.showShortToast(this, "内容限200字以内")
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                    return
+                }
+                if (detailFailed) {
+                    ToastUtils.showShortToast(this, "网络出错，请检查您的网路")
+                    getDemandDetail()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -113,6 +120,7 @@ class ReportAddMoreActivity : BaseActivity(), View.OnClickListener {
         map["loginUUID"] = loginUUID
         OkHttpUtilsLocal.data1(WeakReference(this), Url.DEMAND_DETAIL, map, callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
+                detailFailed = false
                 try {
                     val `object` = JSONObject(info)
                     val status = `object`.getString("status")
@@ -128,9 +136,13 @@ class ReportAddMoreActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            // Network errors are ignored here, which leaves conditionId empty for the later
-            // submit.
-            override fun onError(request: Request, e: Exception) {}
+            // Network errors are reported here; conditionId stays empty until a later request
+            // succeeds.
+            override fun onError(request: Request, e: Exception) {
+                detailFailed = true
+                ToastUtils.showShortToast(this@ReportAddMoreActivity,
+                    "网络出错，请检查您的网路")
+            }
         })
     }
     private fun showSussesDialog() {
