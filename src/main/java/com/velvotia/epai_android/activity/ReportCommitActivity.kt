@@ -214,6 +214,8 @@ class ReportCommitActivity : AppCompatActivity(), View.OnClickListener {
                             data = JSON.parseObject(info, CommitReportBean::class.java)
                         } catch (e: Exception) {
                             ToastUtils.showShortToast(this@ReportCommitActivity,"提交失败")
+                            findViewById<Button>(R.id.btn_commit).isEnabled = true
+                            findViewById<Button>(R.id.btn_commit).setBackgroundResource(R.drawable.red_circle_bg)
                             return
                         }
                         if ("200" == data.status) {
