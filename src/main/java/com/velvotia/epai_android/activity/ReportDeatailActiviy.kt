@@ -178,6 +178,8 @@ class ReportDeatailActiviy : AppCompatActivity(), View.OnClickListener {
         }
         OkHttpUtilsLocal.data(this, Url.SETREMIND, map, object : CallBackLocal {
             override fun onError(request: Request, e: Exception) {
+                Logger.e("error", e.message)
+                runOnUiThread { ToastUtils.showShortToast(this@ReportDeatailActiviy, "请求失败") }
             }
 
             override fun onSuccess(info: String) {
