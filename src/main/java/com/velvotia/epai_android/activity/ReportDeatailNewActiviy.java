@@ -372,7 +372,7 @@ public class ReportDeatailNewActiviy extends BaseActivity {
         // Statuses "202" and "204" stop here with the parsed bean still stored in the field.
         // dealShare and the more-details button read that field later.
         reportDetailNewBean = MGson.newGson().fromJson(data, ReportDetailNewBean.class);
-        if ("202".equals(reportDetailNewBean.getStatus())) {
+        if (reportDetailNewBean == null || "202".equals(reportDetailNewBean.getStatus())) {
             return;
         }
         if ("204".equals(reportDetailNewBean.getStatus())) {
@@ -587,8 +587,11 @@ public class ReportDeatailNewActiviy extends BaseActivity {
         // The evaluate string is split into up to three parts shown as description, currency code
         // and number. Any other part count leaves these three views unchanged.
         ArrayList<String> tempPriceDesc = StringUtils.split(reportDetailNewBean.getData().getCatalogue().getEvaluate());
-        GlideUtils.loadImageGao(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv_gao);
-        GlideUtils.loadImage(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv);
+        List<String> headerPics = reportDetailNewBean.getData().getCatalogue().getItemPic();
+        if (headerPics != null && headerPics.size() > 0) {
+            GlideUtils.loadImageGao(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv_gao);
+            GlideUtils.loadImage(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv);
+        }
         if (tempPriceDesc.size() == 1) {
             tv_price_desc.setText(tempPriceDesc.get(0));
         } else if (tempPriceDesc.size() == 2) {
@@ -999,6 +1002,13 @@ public class ReportDeatailNewActiviy extends BaseActivity {
                         childAt = rc_title.getChildAt(selPosition);
                     }
                 }
+                View target = rc_title.getLayoutManager().findViewByPosition(selPosition);
+                if (target != null) {
+                    childAt = target;
+                }
+                if (childAt == null) {
+                    return;
+                }
                 changeX = (int) childAt.getX();
                 childWidth = childAt.getWidth() / 2;
                 Log.d("x", changeX + "--" + rc_title.getChildCount());
@@ -1032,7 +1042,7 @@ public class ReportDeatailNewActiviy extends BaseActivity {
             public void onShareClick(int platform) {
                 // Sharing needs the loaded report for the title, text, link and image. The first
                 // item picture is used as the image, or an empty string when there are none.
-                if (reportDetailNewBean == null) {
+                if (reportDetailNewBean == null || reportDetailNewBean.getData() == null || reportDetailNewBean.getData().getCatalogue() == null) {
                     Toast.makeText(ReportDeatailNewActiviy.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
