@@ -57,6 +57,10 @@ class ReportDetailListActivity : AppCompatActivity() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, and dealDataToSale reads it to
                 // decide between replacing and appending.
+                if (loadingData) {
+                    refreshLayout.finishLoadMore(false)
+                    return
+                }
                 to_sale_number++
                 getDataToSale()
             }
@@ -113,11 +117,15 @@ class ReportDetailListActivity : AppCompatActivity() {
                 dealDataToSale(info)
             }
 
-            // A network failure hides the whole list, even if earlier pages were shown.
+            // A network failure keeps the list and its pull-to-refresh in place; the empty view
+            // shows only when no rows were loaded.
             override fun onError(request: Request, e: Exception) {
                 loadingData = false
-                empty_tv.visibility = View.VISIBLE
-                report_list_layout.visibility = View.GONE
+                if (to_sale_number > 1) to_sale_number--
+                report_list_layout.finishRefresh(false)
+                report_list_layout.finishLoadMore(false)
+                if (listToSale.isEmpty()) empty_tv.visibility = View.VISIBLE
+                report_list_layout.visibility = View.VISIBLE
             }
 
         })
@@ -155,6 +163,9 @@ class ReportDetailListActivity : AppCompatActivity() {
                 if (listToSale.size==0){
                     empty_tv.visibility = View.VISIBLE
                     report_list_layout.visibility = View.GONE
+                } else {
+                    empty_tv.visibility = View.GONE
+                    report_list_layout.visibility = View.VISIBLE
                 }
             } else{
                 empty_tv.visibility = View.VISIBLE
@@ -164,9 +175,12 @@ class ReportDetailListActivity : AppCompatActivity() {
             // Stops the refresh indicator for both the 200 and the non-200 status.
             report_list_layout.finishRefresh()
         } catch (e: Exception) {
-            // A response that does not parse shows the empty view.
-            empty_tv.visibility = View.VISIBLE
-            report_list_layout.visibility = View.GONE
+            // A response that does not parse stops the indicators; the empty view shows only when
+            // no rows were loaded.
+            report_list_layout.finishRefresh(false)
+            report_list_layout.finishLoadMore(false)
+            if (listToSale.isEmpty()) empty_tv.visibility = View.VISIBLE
+            report_list_layout.visibility = View.VISIBLE
         }
 
     }
