@@ -249,9 +249,11 @@ class ReportListActivity : AppCompatActivity() {
         // Keep this in step with the threshold of 5 used in dealDataToSale.
         params["pageSize"] = "5"
         params["pageNum"] = to_sale_number.toString()
+        val pageNum = to_sale_number
 
         OkHttpUtilsLocal.data(this@ReportListActivity,Url.REPORT_LIST,params,OkHttpUtilsLocal.GET, false, object : CallBackLocal{
             override fun onSuccess(json: String) {
+                if(pageNum != to_sale_number) return
                 isToSaleRefreshing = false
                 if(swip_to_sale.isRefreshing){
                     swip_to_sale.isRefreshing =false
@@ -259,7 +261,11 @@ class ReportListActivity : AppCompatActivity() {
                 dealDataToSale(json)
             }
             override fun onError(request: Request, e: Exception) {
-
+                if(pageNum != to_sale_number) return
+                isToSaleRefreshing = false
+                if(to_sale_number > 1) to_sale_number--
+                swip_to_sale.isRefreshing = false
+                ToastUtils.showShortToast(this@ReportListActivity, "网络出错，请检查您的网路")
             }
         })
     }
@@ -283,9 +289,11 @@ class ReportListActivity : AppCompatActivity() {
         // Keep this in step with the threshold of 5 used in dealDataAlreadySale.
         params["pageSize"] = "5"
         params["pageNum"] = already_sale_number.toString()
+        val pageNum = already_sale_number
 
         OkHttpUtilsLocal.data(this@ReportListActivity,Url.REPORT_LIST,params,OkHttpUtilsLocal.GET, false, object : CallBackLocal{
             override fun onSuccess(json: String) {
+                if(pageNum != already_sale_number) return
                 isAlreadyRefreshing = false
                 if(swip_already_sale.isRefreshing){
                     swip_already_sale.isRefreshing =false
@@ -293,7 +301,11 @@ class ReportListActivity : AppCompatActivity() {
                 dealDataAlreadySale(json)
             }
             override fun onError(request: Request, e: Exception) {
-
+                if(pageNum != already_sale_number) return
+                isAlreadyRefreshing = false
+                if(already_sale_number > 1) already_sale_number--
+                swip_already_sale.isRefreshing = false
+                ToastUtils.showShortToast(this@ReportListActivity, "网络出错，请检查您的网路")
             }
         })
     }
