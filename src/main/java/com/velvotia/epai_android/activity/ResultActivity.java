@@ -309,6 +309,7 @@ public class ResultActivity extends BaseActivity {
      * Fetches one page of similar items for pageNumber. The result is appended by dealSimilarData.
      */
     private void initSimilar() {
+        isLoading = true;
         OkHttpUtils.get().url(Url.SIMILAR_ITEMS)
                 .addHeader("source", "android")
                 .addHeader("version", Url.VERSION)
@@ -320,7 +321,7 @@ public class ResultActivity extends BaseActivity {
                 .build().execute(new Callback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                isLoading = false;
             }
 
             @Override
@@ -336,6 +337,7 @@ public class ResultActivity extends BaseActivity {
                 ResultActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        isLoading = false;
                         dealSimilarData(string);
                     }
                 });
@@ -464,11 +466,11 @@ public class ResultActivity extends BaseActivity {
 
         //定义价格样式
         if (!"RMB".equals(itempriceCur) && !"".equals(resultBean.getData().getCatalogue().getItemPriceRmb())){
-            ll_est_rmb.setVisibility(View.GONE);
+            ll_est_rmb.setVisibility(View.VISIBLE);
             tv_est_rmb.setText("约折合人民币 " + resultBean.getData().getCatalogue().getItemPriceRmb());
         }
         if (!"RMB".equals(itembidpriceCur) && !"".equals(resultBean.getData().getCatalogue().getItemBidPriceRmb())){
-            ll_bid_rmb.setVisibility(View.GONE);
+            ll_bid_rmb.setVisibility(View.VISIBLE);
             tv_bid_rmb.setText("约折合人民币 " + resultBean.getData().getCatalogue().getItemBidPriceRmb());
         }
 
