@@ -73,6 +73,7 @@ public class SameFieldActivity extends AppCompatActivity {
     private int sessionId;
     private boolean isNoMore = false;
     private boolean isLoading = false;
+    private int requestSeq = 0;
     private InputMethodManager imm;
 
     @Override
@@ -137,6 +138,7 @@ public class SameFieldActivity extends AppCompatActivity {
         // Set before the request and cleared in onAfter. While it is true, the scroll listener
         // will not ask for another page, so the same page is not requested twice.
         isLoading = true;
+        final int seq = ++requestSeq;
         GetBuilder getBuilder = OkHttpUtils
                 .get()
                 .url(Url.GET_SAME_FIELD)
@@ -168,6 +170,7 @@ public class SameFieldActivity extends AppCompatActivity {
                             loading = new Loading(SameFieldActivity.this);
                             loading.setBottomLayout();
                         }
+                        loading.show();
                     }
 
                     @Override
@@ -179,12 +182,19 @@ public class SameFieldActivity extends AppCompatActivity {
                         }
 
                         // Lets the next scroll to the bottom request another page.
-                        isLoading = false;
+                        if (seq == requestSeq) {
+                            isLoading = false;
+                        }
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (seq == requestSeq) {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
+                            ToastUtils.showLongToast(SameFieldActivity.this, "网络请求失败");
+                        }
                     }
 
                     @Override
@@ -201,7 +211,9 @@ public class SameFieldActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dealData(data);
+                                if (seq == requestSeq) {
+                                    dealData(data);
+                                }
                             }
                         });
                         return null;
