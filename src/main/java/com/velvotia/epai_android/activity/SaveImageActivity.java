@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
@@ -420,9 +421,11 @@ public class SaveImageActivity extends AppCompatActivity {
     }
     
     public void saveImageToGallery(Context context, Bitmap bmp) {
-        // Called from a worker thread. The Looper is prepared here so the toast below can be shown
-        // from this thread.
+        // Called from a worker thread. The toast below is posted to the main thread, and this
+        // thread's Looper is quit before looping so the thread can end.
         Looper.prepare();
+        final Context toastContext = context;
+        boolean saved = false;
         File appDir = new File(Environment.getExternalStorageDirectory(),
                 "epai");
         File appDir1 = appDir.getAbsoluteFile();
@@ -439,17 +442,26 @@ public class SaveImageActivity extends AppCompatActivity {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The media scanner broadcast makes the new file show up in the gallery.
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(file);
-        intent.setData(uri);
-        context.sendBroadcast(intent);
-        ToastUtils.showLongToast(context, "图片保存成功");
+        if (saved) {
+            // The media scanner broadcast makes the new file show up in the gallery.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Uri uri = Uri.fromFile(file);
+            intent.setData(uri);
+            context.sendBroadcast(intent);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showLongToast(toastContext, "图片保存成功");
+                }
+            });
+        }
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
