@@ -323,6 +323,11 @@ public class SearchDetailActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 LogUtil.e("wwwwww", e.toString());
+                runOnUiThread(() -> {
+                    sl_info.setVisibility(View.GONE);
+                    rl_noinfo.setVisibility(View.VISIBLE);
+                    tv_info.setText("网络异常，请稍后重试");
+                });
             }
 
             @Override
@@ -415,7 +420,11 @@ public class SearchDetailActivity extends BaseActivity {
                 }
                 //拍卖公司
                 if (totalCountAucr != 0) {
-                    builder.append(totalCountAucr + "个拍卖公司,");
+                    if (totalCountAuction == 0 && totalCountSession == 0 && totalCatalogue == 0) {
+                        builder.append(totalCountAucr + "个拍卖公司");
+                    } else {
+                        builder.append(totalCountAucr + "个拍卖公司,");
+                    }
                 }
 
                 // This is called even when totalCountAucr is 0. The company section's visibility
@@ -423,7 +432,7 @@ public class SearchDetailActivity extends BaseActivity {
                 setAucrList();
                 //拍卖会
                 if (totalCountAuction != 0) {
-                    if (totalCountAucr == 0) {
+                    if (totalCountSession == 0 && totalCatalogue == 0) {
                         builder.append(totalCountAuction + "场拍卖会");
                     } else {
                         builder.append(totalCountAuction + "场拍卖会,");
@@ -432,7 +441,7 @@ public class SearchDetailActivity extends BaseActivity {
                 }
                 //专场
                 if (totalCountSession != 0) {
-                    if (totalCountAuction == 0 && totalCountAucr == 0) {
+                    if (totalCatalogue == 0) {
                         builder.append(totalCountSession + "个专场");
                     } else {
                         builder.append(totalCountSession + "个专场,");
