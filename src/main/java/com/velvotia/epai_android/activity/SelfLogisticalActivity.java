@@ -167,7 +167,7 @@ public class SelfLogisticalActivity extends BaseActivity {
             public void onClick(View v) {
                 // Needs confirmreceivingBean, which is only set after the detail request returns.
                 // sessionType 0 disables navigation.
-                if (confirmreceivingBean.getData().getItemInfoRegion().getSessionType() != 0){
+                if (confirmreceivingBean != null && confirmreceivingBean.getData().getItemInfoRegion().getSessionType() != 0){
                     Intent intent=new Intent(SelfLogisticalActivity.this, AuctionDetailActivity1.class);
                     intent.putExtra("auctionId",""+confirmreceivingBean.getData().getAuctionId());
                     startActivity(intent);
@@ -213,13 +213,12 @@ public class SelfLogisticalActivity extends BaseActivity {
                                 dealConfirmReceiving(data);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(SelfLogisticalActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -311,10 +310,11 @@ public class SelfLogisticalActivity extends BaseActivity {
     private void doSubmit() {
 
         String loginUUid = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
-        // remark is overwritten only when the box holds non-blank text. Otherwise it keeps its
-        // last value, which starts as "".
+        // remark takes the box's trimmed text, or "" when the box is blank.
         if (et_receiveradderss.getText().toString().trim().length()>0){
             remark = et_receiveradderss.getText().toString().trim();
+        } else {
+            remark = "";
         }
         String start = null, end = null;
         // The start field is parsed first, so if it fails the end field is never tried. Either
@@ -360,7 +360,6 @@ public class SelfLogisticalActivity extends BaseActivity {
                                     dealdoSubmit(data);
                                 }
                             });
-                            response.body().string();
                             return null;
                         }
 
@@ -400,6 +399,9 @@ public class SelfLogisticalActivity extends BaseActivity {
             // dateFlag 1 needs dateFormatDay, which is set only once the detail response has been
             // handled. It is split on "-" into year, month and day, so it must have exactly that
             // form.
+            if (dateFormatDay == null) {
+                return;
+            }
             String s1 = dateFormatDay;
             String[] split = s1.split("-");
             String start1 = split[0];
@@ -446,6 +448,7 @@ public class SelfLogisticalActivity extends BaseActivity {
                 // flag set by the last date field tapped.
                 if (dateFlag == 1) {
                     tv_starttime.setText(getTime(date));
+                    tv_endtime.setText("");
                 } else if (dateFlag == 2) {
                     tv_endtime.setText(getTime(date));
                 }
