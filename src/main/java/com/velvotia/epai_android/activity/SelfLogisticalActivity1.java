@@ -164,7 +164,7 @@ public class SelfLogisticalActivity1 extends BaseActivity {
             public void onClick(View v) {
                 // A session type of 0 means the auction has no detail page to open. The forward
                 // arrow is hidden for the same case in dealConfirmReceiving.
-                if (confirmreceivingBean.getData().getSessionType() != 0) {
+                if (confirmreceivingBean != null && confirmreceivingBean.getData().getSessionType() != 0) {
                     Intent intent = new Intent(SelfLogisticalActivity1.this, AuctionDetailActivity1.class);
                     intent.putExtra("auctionId", confirmreceivingBean.getData().getAuctionId() + "");
                     startActivity(intent);
@@ -208,13 +208,12 @@ public class SelfLogisticalActivity1 extends BaseActivity {
                                 dealConfirmReceiving(string);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(SelfLogisticalActivity1.this, "网络错误，请稍后重试");
                     }
 
                     @Override
@@ -296,9 +295,11 @@ public class SelfLogisticalActivity1 extends BaseActivity {
 
     private void doSubmit() {
         String loginUUID = (String) SPUtils.getParam(SelfLogisticalActivity1.this, LoginActivity.LOGIN_UUID, "");
-        // A blank address keeps whatever remark already holds, and that is what gets sent.
+        // remark takes the address box's trimmed text, or "" when the box is blank.
         if(et_receiveradderss.getText().toString().trim().length()>0){
             remark = et_receiveradderss.getText().toString().trim();
+        } else {
+            remark = "";
         }
         String starttime = null;
         String endtime = null;
@@ -313,6 +314,10 @@ public class SelfLogisticalActivity1 extends BaseActivity {
         }
         if (starttime == null || endtime == null) {
             ToastUtils.showShortToast(this, "请选择预计提货时间");
+            return;
+        }
+        if (Long.parseLong(starttime) > Long.parseLong(endtime)) {
+            ToastUtils.showShortToast(this, "开始日期不能晚于截止日期");
             return;
         }
         Log.e("yrl", "personId--" + personId);
@@ -345,13 +350,12 @@ public class SelfLogisticalActivity1 extends BaseActivity {
                                 dealdoSubmit(string);
                             }
                         });
-                        response.body().string();
                         return null;
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(SelfLogisticalActivity1.this, "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -383,6 +387,10 @@ public class SelfLogisticalActivity1 extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         if (dateFlag == 1) {
+            if (dateFormatDay == null) {
+                ToastUtils.showShortToast(SelfLogisticalActivity1.this, "数据加载中，请稍后");
+                return;
+            }
             String[] split = dateFormatDay.split("-");
             String start1 = split[0];
             String start2 = split[1];
