@@ -45,6 +45,7 @@ class SendItemListActivity : AppCompatActivity() {
         findViewById<SmartRefreshLayout>(R.id.sendItemListSR).setOnRefreshListener {
             pageNum = 1
             allList.clear()
+            itemListAadapter!!.notifyDataSetChanged()
             getSendItemList()
         }
     }
@@ -74,6 +75,8 @@ class SendItemListActivity : AppCompatActivity() {
             .data(domain, map, OkHttpUtilsLocal.GET, object : CallBackLocal {
                 override fun onError(request: Request, e: Exception) {
                     ToastUtils.showShortToast(this@SendItemListActivity, "查询失败")
+                    findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishLoadMore()
+                    findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishRefresh()
                 }
 
                 override fun onSuccess(info: String) {
@@ -107,6 +110,9 @@ class SendItemListActivity : AppCompatActivity() {
                         findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishLoadMore()
                         findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishRefresh()
                     } catch (e: Exception) {
+                        ToastUtils.showShortToast(this@SendItemListActivity, "查询失败")
+                        findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishLoadMore()
+                        findViewById<SmartRefreshLayout>(R.id.sendItemListSR).finishRefresh()
                     }
                 }
             })
