@@ -225,6 +225,7 @@ public class SessionDetailActivity extends BaseActivity {
      * page instead of the auction page.
      */
     private int single;
+    private CountDownTimeUtils countDownTimer;
 
 
     @Override
@@ -287,8 +288,8 @@ public class SessionDetailActivity extends BaseActivity {
     }
 
     /**
-     * Any parse failure or missing field falls into the empty catch. The report button then stays
-     * hidden and reportType stays "", which sends taps to the web view branch.
+     * Any parse failure or missing field falls into the catch. The report button is then hidden
+     * and reportType stays "", which sends taps to the web view branch.
      */
     private void setSessionPeport(String data) {
         try {
@@ -314,7 +315,7 @@ public class SessionDetailActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-
+            sessionReportTv.setVisibility(View.GONE);
         }
     }
 
@@ -603,7 +604,7 @@ public class SessionDetailActivity extends BaseActivity {
                     int[] firstPositions = new int[layoutManager.getSpanCount()];
                     int[] firstPositionsLast = layoutManager.findFirstVisibleItemPositions(firstPositions);
 
-                    firstVisibleItemPosition = getMaxPosition(firstPositionsLast);
+                    firstVisibleItemPosition = getMinPosition(firstPositionsLast);
                 } else {
                     // Any other layout manager counts as scrolled to the end.
                     lastVisibleItemCount = rc_session.getLayoutManager().getItemCount() - 1;
@@ -840,6 +841,8 @@ public class SessionDetailActivity extends BaseActivity {
                         // Errors on page 1 close the full-screen loader themselves.
                         if (pageNumber == 1) {
                             loading.dismiss();
+                        } else {
+                            pageNumber--;
                         }
                         Logger.e("yrl", e.toString());
                     }
@@ -1525,6 +1528,14 @@ public class SessionDetailActivity extends BaseActivity {
         return maxPostion;
     }
 
+    private int getMinPosition(int[] positions) {
+        int minPostion = Integer.MAX_VALUE;
+        for (int pos : positions) {
+            minPostion = Math.min(minPostion, pos);
+        }
+        return minPostion;
+    }
+
     /**
      * Ignored while the list is empty. A repeat tap on combined sort is ignored until another sort
      * resets zongheFlag.
@@ -1901,6 +1912,7 @@ public class SessionDetailActivity extends BaseActivity {
                 }
             });
             countDownTimeUtils.start();
+            countDownTimer = countDownTimeUtils;
         } else {
             tv_desc.setText(worldDesc);
         }
@@ -2277,6 +2289,7 @@ public class SessionDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        ToastUtils.showShortToast(SessionDetailActivity.this, "获取数据失败");
                     }
 
                     @Override
@@ -2433,6 +2446,9 @@ public class SessionDetailActivity extends BaseActivity {
         // Closes the loader if it is still showing, so its window does not outlive the activity.
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancelTimer();
         }
         EventBus.getDefault().unregister(this);
     }
