@@ -88,7 +88,7 @@ class SimilarPattingActivity : BaseActivity(), View.OnClickListener {
                 val firstLocation = layoutManager.findFirstVisibleItemPosition()//获取第一条可见item
                 if (layoutManager.findFirstVisibleItemPosition() >= 4) {
                     //获取第一条在屏幕上的item
-                    findViewById<ImageView>(R.id.iv_back_top).visibility = View.INVISIBLE
+                    findViewById<ImageView>(R.id.iv_back_top).visibility = View.VISIBLE
                 } else {
                     findViewById<ImageView>(R.id.iv_back_top).visibility = View.INVISIBLE
                 }
@@ -164,14 +164,18 @@ class SimilarPattingActivity : BaseActivity(), View.OnClickListener {
                     // This callback runs before the hand-off to the UI thread, so dealData is
                     // posted with runOnUiThread and the list and adapter are only changed on the
                     // main thread. The returned "" is not used because onResponse is empty.
-                    isLoading = false
                     val string = response?.body()?.string()
-                    runOnUiThread { dealData(string) }
+                    runOnUiThread {
+                        isLoading = false
+                        dealData(string)
+                    }
                     return ""
                 }
 
                 override fun onError(request: Request, e: Exception) {
                     ToastUtils.showLongToast(this@SimilarPattingActivity, "请求数据失败，正在重试")
+                    isLoading = false
+                    if (currentPage > 1) currentPage--
                 }
 
                 override fun onResponse(response: String?) {
