@@ -83,6 +83,7 @@ public class SimilarSessionActivity extends BaseActivity {
     private SameSessionBean sameSessionBean;
     private SameSessionBean.DataBean.SessionBOBean sessionBO;
     private ShareUtils shareUtils;
+    private final List<CountDownTimeUtils> countDownTimers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -116,9 +117,8 @@ public class SimilarSessionActivity extends BaseActivity {
         back_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This scrolls the RecyclerView, not the outer NestedScrollView that hosts the
-                // page.
-                rc_similar.smoothScrollToPosition(0);
+                // This scrolls the outer NestedScrollView that hosts the page back to the top.
+                scrollView.smoothScrollTo(0, 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -216,6 +216,15 @@ public class SimilarSessionActivity extends BaseActivity {
         getList(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        for (CountDownTimeUtils timer : countDownTimers) {
+            timer.cancelTimer();
+        }
+        countDownTimers.clear();
+        super.onDestroy();
+    }
+
     /**
      * The isLoading parameter means "append a later page" and hides the in-flight field of the
      * same name. That field is set only in onBefore and onAfter below.
@@ -263,6 +272,10 @@ public class SimilarSessionActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logger.e("yrl", e.toString());
+                        if (isLoading) {
+                            pageNumber--;
+                        }
+                        Toast.makeText(SimilarSessionActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -387,6 +400,7 @@ public class SimilarSessionActivity extends BaseActivity {
                 CountDownTimeUtils countDownTimeUtils = holder.getCountDownTimeUtils();
                 if (countDownTimeUtils != null) {
                     countDownTimeUtils.cancelTimer();
+                    countDownTimers.remove(countDownTimeUtils);
                 }
                 // A live countdown is used only when the formatted text is the "time until start"
                 // phrase. It runs for startTime minus now, ticking every 1000 ms.
@@ -399,6 +413,7 @@ public class SimilarSessionActivity extends BaseActivity {
                         }
                     });
                     countDownTimeUtils1.start();
+                    countDownTimers.add(countDownTimeUtils1);
                     holder.setCountDownTimeUtils(countDownTimeUtils1);
                 } else {
                     // The holder's timer is cleared so a later rebind does not cancel a timer that
