@@ -339,8 +339,8 @@ public class SplashActivity extends BaseActivity {
     /**
      * Walks the ad list from the stored rotation index, recursing to the next entry until one is
      * eligible. It stops when an ad is picked, when the stored "ad_Index" equals the index just
-     * tried, or on the 20th call. The call count is a field and is never reset, so the 20-call cap
-     * covers the whole activity.
+     * tried on any call after the first, or on the 20th call. The call count is a field and is
+     * never reset, so the 20-call cap covers the whole activity.
      */
     private AdBean.Data chooseAdData(int index) {
         count++;
@@ -380,7 +380,7 @@ public class SplashActivity extends BaseActivity {
             }
         }
 
-        if (data == null && (int) SPUtils.getParam(this, "ad_Index", 0) != index && count != 20) {
+        if (data == null && (count == 1 || (int) SPUtils.getParam(this, "ad_Index", 0) != index) && count != 20) {
             return chooseAdData(index + 1);
         } else {
             return data;
