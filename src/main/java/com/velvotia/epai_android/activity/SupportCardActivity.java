@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,13 +64,13 @@ public class SupportCardActivity extends BaseActivity {
 
                     }
                 });
-                response.body().string();
                 return null;
             }
 
             @Override
             public void onError(Request request, Exception e) {
-
+                Log.e("yrl","BANKAMOUNT error--"+e);
+                Toast.makeText(SupportCardActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
