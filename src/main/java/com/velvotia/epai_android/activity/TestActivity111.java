@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.velvotia.epai_android.Mgson.MGson;
 import com.velvotia.epai_android.R;
@@ -122,6 +123,8 @@ public class TestActivity111 extends BaseActivity {
 
                 @Override
                 public void onError(Request request, Exception e) {
+                    Logger.e("yrl", "FLASHGOODSDETAIL onError--" + e);
+                    Toast.makeText(TestActivity111.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
