@@ -170,7 +170,7 @@ public class TrustPriceActivity extends AppCompatActivity {
     private boolean isLow = false;
     /**
      * -1 means no rate yet. The first ladder response stores the rate and is not handled any
-     * further.
+     * further; a confirm still pending asks again.
      */
     private double curRate = -1;
 
@@ -437,6 +437,18 @@ public class TrustPriceActivity extends AppCompatActivity {
                 // i.e. at or above twice estMin.
                 level = 4;
             }
+        } else if (estMin == 0 && estMax != 0) {
+            if (etMoney < estMax * 0.5) {
+                level = 0;
+            } else if (etMoney == estMax * 0.5) {
+                level = 1;
+            } else if (etMoney > 0.5 * estMax && etMoney < estMax) {
+                level = 2;
+            } else if (etMoney >= estMax && etMoney < estMax * 2) {
+                level = 3;
+            } else if (etMoney >= estMax * 2) {
+                level = 4;
+            }
         }
         // An empty field colours no band.
         if (etMoney == 0) {
@@ -534,7 +546,7 @@ public class TrustPriceActivity extends AppCompatActivity {
                 tvToRmb.setVisibility(View.VISIBLE);
                 // curRate comes from the first ladder response. Example: 100 at rate 7.2 shows
                 // about RMB 720.
-                double parseDouble = Double.parseDouble(etPrice.getText().toString());
+                double parseDouble = etMoney;
                 //RMB汇率
                 double curRate1 = parseDouble * curRate;
                 tvToRmb.setText("约折合 RMB " + DoubleUtils.getMoneyFormatWithPoint(curRate1));
@@ -765,8 +777,12 @@ public class TrustPriceActivity extends AppCompatActivity {
             //第一次请求只用来取汇率
             if (curRate == -1) {
                 curRate = data1.getCurRate();
-                // Leaves this response after storing the rate. Later responses fall through to the
+                // Leaves this response after storing the rate. A confirm still pending asks again,
+                // so it is answered for the amount now entered. Later responses fall through to the
                 // retCode handling.
+                if (isRightToPay) {
+                    getBeforeAndNextPrice(0);
+                }
                 return;
             }
             //如果点击的几个按钮的状态，需要更改状态还是提示
@@ -1097,6 +1113,10 @@ public class TrustPriceActivity extends AppCompatActivity {
                 break;
             case R.id.iv_dialog:
                 showTrustDialog();
+                break;
+            case R.id.back_cancle:
+            case R.id.btn_ok:
+                finish();
                 break;
             default:
                 break;
