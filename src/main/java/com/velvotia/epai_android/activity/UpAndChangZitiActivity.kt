@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -240,7 +239,7 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
         weLoopView.setVisibility(View.VISIBLE)
         weLoopView.setItems(coutryList)
         tvConfirm.setOnClickListener { v ->
-            val sss=coutryList.get(weLoopView.selectedItem)
+            val sss=coutryList.getOrNull(weLoopView.selectedItem) ?: ""
             // For "China +86" this gives ["China ", "86"], and the prefix becomes "+86". If an
             // entry has no "+", the prefix is left unchanged.
             val numlist = sss.split("\\+".toRegex())
@@ -393,9 +392,9 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Compresses the image to at most 720x960 as an 80-quality JPEG. The output goes in the public
-     * Pictures directory, named with the current milliseconds plus "_epai". The compressed bytes
-     * are returned Base64-encoded.
+     * Compresses the image to at most 720x960 as an 80-quality JPEG. The output goes in the app
+     * cache directory, named with the current milliseconds plus "_epai", and is deleted once read.
+     * The compressed bytes are returned Base64-encoded.
      */
     private fun md5Andyasuo(path: String): String {
         val newFile = CompressHelper.Builder(this)
@@ -404,10 +403,14 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
                 .setQuality(80)
                 .setFileName(System.currentTimeMillis().toString() + "_epai")
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath)
+                .setDestinationDirectoryPath(cacheDir.absolutePath)
                 .build()
                 .compressToFile(File(path))
-        return Base64.encode(getbtyeArray(newFile))
+        try {
+            return Base64.encode(getbtyeArray(newFile))
+        } finally {
+            newFile.delete()
+        }
     }
 
     @Throws(IOException::class)
