@@ -27,13 +27,13 @@ class UpdateGenderActivity : BaseActivity() {
         setContentView(R.layout.activity_update_gender)
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
 
-        // A missing extra becomes the text "null". That text is not empty, so it selects nvRb.
-        memberGender = "${intent.getStringExtra("member_gender")}"
+        // A missing extra becomes an empty value, so no option is preselected.
+        memberGender = intent.getStringExtra("member_gender") ?: ""
         if (!TextUtils.isEmpty(memberGender)){
-            // Only "1" selects nanRb. Any other non-empty value selects nvRb.
+            // Only "1" selects nanRb and only "2" selects nvRb. Other values select nothing.
             if (memberGender.equals("1")){
                 findViewById<RadioButton>(R.id.nanRb).isChecked=true
-            }else{
+            }else if (memberGender.equals("2")){
                 findViewById<RadioButton>(R.id.nvRb).isChecked=true
             }
         }
@@ -42,7 +42,7 @@ class UpdateGenderActivity : BaseActivity() {
         findViewById<CustomHeader1>(R.id.genderheader)!!.setTvRightClick (View.OnClickListener { view ->
             if (findViewById<RadioButton>(R.id.nanRb).isChecked){
                 memberGender = "1"
-            }else{
+            }else if (findViewById<RadioButton>(R.id.nvRb).isChecked){
                 memberGender = "2"
             }
 
