@@ -194,14 +194,15 @@ public class UserInfoSafeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // loginUUId is assigned only in initData and getAddress, so on the first resume it is
-        // still empty. In that case the profile load waits one second and the address is not
-        // fetched. Every later resume, such as coming back from an edit screen, reloads both at
+        // still empty. In that case the profile and address loads wait one second. Every later
+        // resume, such as coming back from an edit screen, reloads both at
         // once so edits show up here.
         if (TextUtils.isEmpty(loginUUId)) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     //执行代码
                     initData();
+                    getAddress();
                 }
             }, 1000);
         } else {
@@ -794,8 +795,8 @@ public class UserInfoSafeActivity extends BaseActivity {
      * @param photoPath
      */
     private void disposePhotPath(String photoPath) {
-        // The loading shown here is dismissed by upLoadImg's callbacks, or below when the key text
-        // is empty.
+        // The loading shown here is dismissed by upLoadImg's callbacks, or below when the upload
+        // fails or the key text is empty.
         loading.show();
         File file = new File(photoPath);
         String imageName = null;
@@ -836,6 +837,9 @@ public class UserInfoSafeActivity extends BaseActivity {
                             }else{
                                 loading.dismiss();
                             }
+                        } else {
+                            loading.dismiss();
+                            ToastUtils.showShortToast(UserInfoSafeActivity.this, "修改失败");
                         }
                     }
                 }, null);
