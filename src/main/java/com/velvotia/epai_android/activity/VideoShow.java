@@ -640,7 +640,7 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
                 }
 
                 // 叫价低于委托价时按委托处理
-                double ask = "".equals(clientListenerBean.getAuctionData().getAskPrice()) ? 0
+                double ask = TextUtils.isEmpty(clientListenerBean.getAuctionData().getAskPrice()) ? 0
                         : Double.parseDouble(clientListenerBean.getAuctionData().getAskPrice());
                 // While this user's trust is above the ask, bidding stays off. If the trust is
                 // active, the button shows the trusted amount.
@@ -943,6 +943,9 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
                     mVideoView.start();
 
                 } else {
+                    if (conformOne == null) {
+                        getConformData();
+                    }
                     getRoomToken();
                 }
 
@@ -2306,7 +2309,7 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
         final DialogShare shareDialog = new DialogShare(this);
         shareDialog.reportTitle = "举报直播";
         shareDialog.objectId = sessionId + "";
-        shareDialog.reported = conformOne.getAucrId() + "";
+        shareDialog.reported = conformOne != null ? conformOne.getAucrId() + "" : "";
         shareDialog.showDialog(new DialogShare.OnShareClickListener() {
             @Override
             public void onShareClick(final int shareType) {
@@ -2688,13 +2691,16 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
                     super.onTextMessage(payload);
                     String info;
                     try {
-                        // Every socket message is encrypted. If decryption fails, info is null and
-                        // is passed on as such. dealData runs on the UI thread because it updates
+                        // Every socket message is encrypted. If decryption fails, the message is
+                        // dropped. dealData runs on the UI thread because it updates
                         // views.
                         info = CryptoUtil.decryptAes(payload.getBytes("UTF-8"), "99999");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        info = null;
+                        return;
+                    }
+                    if (info == null) {
+                        return;
                     }
                     Log.e(TAG, info);
                     final String finalInfo = info;
@@ -2769,9 +2775,8 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
     public void setVideoPause(boolean isShow) {
         if (isShow) {
             ivVideoPause.setVisibility(View.VISIBLE);
-            // isReconnect stays false until the next onResume. Socket closes while the stream is
-            // cancelled are not followed by a reconnect, and calling this with false does not
-            // restore the flag.
+            // isReconnect stays false until the stream is restored or the next onResume. Socket
+            // closes while the stream is cancelled are not followed by a reconnect.
             isReconnect = false;
 
             if (isNowConnect == 2) {
@@ -2784,6 +2789,7 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
             }
         } else {
             ivVideoPause.setVisibility(View.GONE);
+            isReconnect = true;
 
             // On Wi-Fi, playback resumes directly. On mobile data it resumes only after the user
             // confirms.
@@ -3264,6 +3270,10 @@ public class VideoShow extends BaseActivity implements View.OnClickListener {
         }
 
         if (vedioSource == 1) {
+            if (mTRTCCloud == null) {
+                ToastUtils.showLongToast(this, "没有视频源,无法开启或者关闭声音");
+                return;
+            }
             mTRTCCloud.muteAllRemoteAudio(!isHasVoice);
         } else {
             if (mEngine == null && TextUtils.isEmpty(conformOne.getThirdStreamLink())) {
