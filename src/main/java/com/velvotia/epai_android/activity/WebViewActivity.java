@@ -104,7 +104,7 @@ public class WebViewActivity extends BaseActivity {
                 dealToutiao();
                 break;
             case 2:
-                if (!url.contains("account2021")) {
+                if (TextUtils.isEmpty(url) || !url.contains("account2021")) {
                     ivBack.setVisibility(View.GONE);
                 }
                 ivBack.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class WebViewActivity extends BaseActivity {
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
@@ -320,7 +320,9 @@ public class WebViewActivity extends BaseActivity {
                 super.onLoadResource(view, url);
                 // 图片地址存入集合
                 if (url.indexOf("newsInfoPic") != -1 || url.indexOf("mmbiz_jpg") != -1) {
-                    list.add(url);
+                    synchronized (list) {
+                        list.add(url);
+                    }
                 }
             }
         });
@@ -340,7 +342,9 @@ public class WebViewActivity extends BaseActivity {
             }
             break;
             case 3: {
-                this.finish();
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    this.finish();
+                }
             }
             break;
         }
@@ -350,10 +354,16 @@ public class WebViewActivity extends BaseActivity {
     public class JavascriptInterface {
         @android.webkit.JavascriptInterface
         public void openImage(String imageUrl) {
-            if (list != null && list.size() > 0) {
-                int Which = TextImgUtils.TouchWhich(list, imageUrl);
+            ArrayList<String> images = null;
+            if (list != null) {
+                synchronized (list) {
+                    images = new ArrayList<String>(list);
+                }
+            }
+            if (images != null && images.size() > 0) {
+                int Which = TextImgUtils.TouchWhich(images, imageUrl);
                 new PhotoPagerConfig.Builder(WebViewActivity.this)
-                        .setBigImageUrls(list)
+                        .setBigImageUrls(images)
                         .setPosition(Which)
                         .build();
             }
