@@ -79,7 +79,7 @@ class VideoDetailPresenter {
                 var dicLabelInfoVOList = listBean[position].dicLabelInfoVOList
                 if (dicLabelInfoVOList != null) {
                     var size = dicLabelInfoVOList.size
-                    // Three to six labels all show only the first three. Each branch sets every
+                    // Three or more labels show only the first three. Each branch sets every
                     // view, so a reused row shows no stale tag.
                     when (size) {
                         0 -> {
@@ -97,12 +97,16 @@ class VideoDetailPresenter {
                             setTagView(holder.tv_2!!, dicLabelInfoVOList.get(1).labelTitle)
                             holder.tv_3!!.visibility = View.GONE
                         }
-                        3, 4, 5, 6 -> {
+                        else -> {
                             setTagView(holder.tv_1!!, dicLabelInfoVOList.get(0).labelTitle)
                             setTagView(holder.tv_2!!, dicLabelInfoVOList.get(1).labelTitle)
                             setTagView(holder.tv_3!!, dicLabelInfoVOList.get(2).labelTitle)
                         }
                     }
+                } else {
+                    holder.tv_1!!.visibility = View.GONE
+                    holder.tv_2!!.visibility = View.GONE
+                    holder.tv_3!!.visibility = View.GONE
                 }
                 //开始计算时间范围
                 var sessionStartTime = listBean[position].sessionStartTime
@@ -228,7 +232,7 @@ class VideoDetailPresenter {
         /**
          * On status "200" the item in the caller's list is mutated in place before onCallBack
          * fires, so the caller's redraw sees the new remindState. Non-200 shows the server
-         * message. Parse failures and network errors are dropped without feedback.
+         * message. Parse failures and network errors show a short toast.
          */
         private fun doRemind(
             context: Context, clickFlag: Int, sessionId: String, type: String,
@@ -286,12 +290,12 @@ class VideoDetailPresenter {
                             }
 
                         } catch (e: Exception) {
-
+                            ToastUtils.showShortToast(context, "请求失败，请稍后重试")
                         }
                     }
 
                     override fun onError(request: Request, e: java.lang.Exception) {
-
+                        ToastUtils.showShortToast(context, "请求失败，请稍后重试")
                     }
 
                 })
@@ -354,7 +358,7 @@ class VideoDetailPresenter {
                     }
 
                     override fun onError(request: Request, e: java.lang.Exception) {
-
+                        ToastUtils.showShortToast(context, "请求失败，请稍后重试")
                     }
 
                 })
@@ -469,6 +473,8 @@ class VideoDetailPresenter {
                     var currency = listBean[position].priceDetailArr.currency
                     var price = listBean[position].priceDetailArr.price
                     holder.tv_sessionsPrice?.setText(title + ": " + currency + " " + price)
+                } else {
+                    holder.tv_sessionsPrice?.setText("")
                 }
                 //拍品详情处理
                 holder.video_detail_product_ll?.setOnClickListener {
