@@ -75,7 +75,7 @@ class HeadLineNewsAdapter : BaseRecycleAdapter<HeadLineNewsBean.NewsBean>() {
                 holder.setText(R.id.tvTime, item.pastTime)
                 // Whether the divider shows depends on whether the following row is also a compact
                 // pinned row.
-                if (position < itemCount) {
+                if (position < itemCount - 1) {
                     if (getItemViewType(position + 1) != 2) {
                         holder.setGone(R.id.tvLine, false)
                     }else{
