@@ -153,6 +153,7 @@ class HeadLineNewsFragment : BaseFragment() {
                                 view!!.smart_layout.finishRefresh()
                                 view!!.smart_layout.finishLoadMore(true)
                             }else{
+                                view!!.smart_layout.finishRefresh()
                                 view!!.smart_layout.finishLoadMore(true)
                                 view!!.smart_layout.finishLoadMoreWithNoMoreData()
                             }
@@ -162,11 +163,13 @@ class HeadLineNewsFragment : BaseFragment() {
                             // running.
                             view!!.smart_layout.finishRefresh()
                             view!!.smart_layout.finishLoadMore(true)
+                            if (pageNum > 1) pageNum--
                             ToastUtils.showShortToast(mContext, bean.message)
                         }
                     } catch (e: Exception) {
                         view!!.smart_layout.finishRefresh()
                         view!!.smart_layout.finishLoadMore(true)
+                        if (pageNum > 1) pageNum--
                         ToastUtils.showShortToast(mContext, "失败")
                     }
 
@@ -175,6 +178,7 @@ class HeadLineNewsFragment : BaseFragment() {
                 override fun onError(request: Request, e: Exception) {
                     view!!.smart_layout.finishRefresh()
                     view!!.smart_layout.finishLoadMore(true)
+                    if (pageNum > 1) pageNum--
                     ToastUtils.showShortToast(mContext, "网络出错，请检查您的网路")
                 }
             })
