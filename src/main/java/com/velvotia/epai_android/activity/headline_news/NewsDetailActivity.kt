@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
+import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
@@ -47,6 +48,7 @@ import com.squareup.okhttp.Request
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import java.lang.ref.WeakReference
+import java.util.Locale
 
 /**
  *
@@ -65,7 +67,8 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
      */
     private var detail = NewsDetailBean()
     /**
-     * Every URL the WebView loads is appended here. The same list object is handed to the JS
+     * Every URL the WebView loads, but for those of stylesheets, scripts and pages, is appended
+     * here (see onLoadResource). The same list object is handed to the JS
      * bridge, which shows it in the image pager.
      */
     private val list = ArrayList<String>()
@@ -276,8 +279,12 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
 
             override fun onLoadResource(view: WebView?, url: String?) {
                 super.onLoadResource(view, url)
-                // All resource URLs are recorded, not only images, and the list is never cleared.
-                list.add(url!!)
+                // URLs whose extension names a type other than an image (stylesheets, scripts, pages) are
+                // not recorded; image URLs without an extension are. The list is never cleared.
+                val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url!!).toLowerCase(Locale.ROOT))
+                if (mimeType == null || mimeType.startsWith("image/")) {
+                    list.add(url)
+                }
 
             }
 
