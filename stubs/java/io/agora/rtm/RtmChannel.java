@@ -86,11 +86,22 @@ public class RtmChannel {
             }
         }
         for (RtmChannel channel : mine) {
-            channel.leave(client.userId);
+            channel.leaveAs(client.userId);
         }
     }
 
-    private void leave(String userId) {
+    public void leave(ResultCallback<Void> callback) {
+        leaveAs(client.userId);
+        if (callback != null) {
+            RtmClient.MAIN.post(() -> callback.onSuccess(null));
+        }
+    }
+
+    // Nothing is held beyond the membership that leave() drops.
+    public void release() {
+    }
+
+    private void leaveAs(String userId) {
         List<RtmChannel> others;
         synchronized (JOINED) {
             List<RtmChannel> members = JOINED.get(channelId);

@@ -340,14 +340,13 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
         val message = App.getChatManager().rtmClient.createMessage()
         val been = RtmMessageBeen(RegexUtilsBase.settingphone2(user.memberMobile), content, loginHeadImg, "true", "", "")
         message.text = JSON.toJSONString(been)
-        // The log is saved before sending, so the server keeps the message even when the channel
-        // send fails.
-        saveMessageLog(been)
         // Results arrive off the main thread, so UI work is posted through the activity. If the
-        // fragment has no activity, nothing is shown.
+        // fragment has no activity, nothing is shown. The log is saved only once the channel has
+        // taken the message.
         mRtmChannel?.sendMessage(message, object : ResultCallback<Void?> {
             override fun onSuccess(aVoid: Void?) {
                 activity?.runOnUiThread {
+                    saveMessageLog(been)
                     sendMessageSuccess(been)
                     if(::inputDialog.isInitialized) {
                         inputDialog!!.dismiss()
@@ -368,7 +367,8 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
 
     /**
      * For liveType 5 with a non-empty relationId, the favourite goes to relationId instead of the
-     * passed id. sendFocusSuccess runs on any HTTP success, and the response body is not checked.
+     * passed id. sendFocusSuccess runs only when the response status is "200"; otherwise a toast
+     * is shown.
      */
     fun setFocusData(aucIds:String,state:String){
         if (TextUtils.isEmpty(loginUUID)) {
@@ -387,9 +387,15 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
         map["loginUUID"] = loginUUID
         map["favoObjId"] = aucIds
         OkHttpUtilsLocal.data(mContext, Url.FAV, map, OkHttpUtilsLocal.GET, true, object : CallBackLocal {
-            override fun onError(request: Request, e: Exception) {}
+            override fun onError(request: Request, e: Exception) {
+                activity?.runOnUiThread { Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show() }
+            }
             override fun onSuccess(info: String) {
-                sendFocusSuccess(state)
+                if (JSONObject(info).optString("status") == "200") {
+                    sendFocusSuccess(state)
+                } else {
+                    activity?.runOnUiThread { Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show() }
+                }
             }
         })
     }
@@ -463,6 +469,9 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
     override fun onDestroy() {
         super.onDestroy()
         mVideoView?.release()
+        mRtmChannel?.leave(null)
+        mRtmChannel?.release()
+        mRtmChannel = null
         App.getChatManager().rtmClient.logout(null)
     }
 
@@ -550,6 +559,8 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
      * logged, and mRtmChannel stays set.
      */
     private fun createChannel(roomNum: String) {
+        mRtmChannel?.leave(null)
+        mRtmChannel?.release()
         mRtmChannel = App.getChatManager().rtmClient.createChannel(roomNum, this)
         mRtmChannel?.join(object : ResultCallback<Void?> {
             override fun onSuccess(responseInfo: Void?) {
@@ -634,7 +645,7 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
         if (!TextUtils.isEmpty(lectureData?.liveStreamer)) {
             tv_cebter.text = "主播： " + lectureData?.liveStreamer
         }
-        setWebView(web_sicon_list, lectureData?.liveDescrition.toString())
+        setWebView(web_sicon_list, lectureData?.liveDescrition?.toString() ?: "")
         imgLiveClose.setOnClickListener {
             dialog.dismiss()
         }
@@ -728,8 +739,8 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
             OkHttpUtilsLocal.GET,
             false,
             object : CallBackLocal {
-                // A network error calls the listener with a null list and "201". A non-200 status
-                // or a parse failure shows or logs the problem, and the listener is never called.
+                // A network error or a parse failure calls the listener with a null list and
+                // "201". A non-200 status shows the message, and the listener is not called.
                 override fun onError(request: Request, e: Exception) {
                     listener(null,"201")
                 }
@@ -750,7 +761,7 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
                             var i = jsonArray.length() - 1
                             while (i >= 0) {
                                 val jsonObject = jsonArray.getJSONObject(i)
-                                val chatAvatar = jsonObject.getString("chatAvatar")
+                                val chatAvatar = jsonObject.optString("chatAvatar")
                                 val chatContent = jsonObject.getString("chatContent")
                                 val chatUser = jsonObject.getString("chatUser")
                                 val isAdmin = jsonObject.getInt("isAdmin")
@@ -772,6 +783,7 @@ abstract class BaseLectureFragment : BaseFragment(), RtmChannelListener {
                         } catch (e: Exception) {
 
                             Log.d("getHistoryMessage", "onSuccess: "+e.message)
+                            listener(null,"201")
                         }
                     }else{
                         ToastUtils.showShortToast(context,message)
