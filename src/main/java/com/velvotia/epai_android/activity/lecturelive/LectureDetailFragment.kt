@@ -171,7 +171,7 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
                     personDesc_tv.visibility = View.VISIBLE
                 }
                 val any = KolHisVideoFragment.newInstance("2", "${lectureData!!.anchorId}", lectureData!!.liveId.toString())
-                if (any != null) {
+                if (any != null && childFragmentManager.findFragmentById(R.id.kol_his_fl) == null) {
                     childFragmentManager.beginTransaction().add(R.id.kol_his_fl, any).commit()
                 }
             }
