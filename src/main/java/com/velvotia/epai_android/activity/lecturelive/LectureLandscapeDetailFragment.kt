@@ -251,6 +251,7 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
     override fun sendMessageSuccess(messageBeen: RtmMessageBeen) {
         requireView().findViewById<EditText>(R.id.portInput).text.clear()
         messageList.add(messageBeen)
+        messageAdapter?.notifyDataSetChanged()
         requireView().findViewById<RecyclerView>(R.id.portRecycle).scrollToPosition(messageList.size - 1)
         chat_room?.scrollToPosition(messageList.size - 1)
     }
@@ -455,7 +456,7 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
         chat_room?.layoutManager = chatManager
         chat_room?.setAdapter(messageAdapter)
         chatManager.stackFromEnd = true
-        val content = lectureData?.liveDescrition.toString()
+        val content = lectureData?.liveDescrition?.toString() ?: ""
         setWebView(requireView().findViewById<WebView>(R.id.tvVideoContent), content)
 
         // Reporting is offered only for other users' messages. The own name is compared in the
