@@ -121,6 +121,7 @@ class LectureLiveDetailActivity : BaseActivity() {
             // Remove the old fragment before the request so the previous live's page is not shown
             // while the new data loads.
             supportFragmentManager.beginTransaction().remove(detailFragment as Fragment).commit()
+            detailFragment = null
         }
         val params: MutableMap<String, String> = HashMap()
         if (!TextUtils.isEmpty(loginUUID)) {
@@ -172,7 +173,7 @@ class LectureLiveDetailActivity : BaseActivity() {
                             // fragment.
                             supportFragmentManager.beginTransaction()
                                     .replace(R.id.fragment_content, it as Fragment, "LectureLiveDetailActivity")
-                                    .commit()
+                                    .commitAllowingStateLoss()
                         }
                     }
                 }
@@ -201,7 +202,9 @@ class LectureLiveDetailActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         lectureLiveBeen?.let {
-            setSCEventData(it)
+            if (it.data != null) {
+                setSCEventData(it)
+            }
         }
     }
 
@@ -218,6 +221,7 @@ class LectureLiveDetailActivity : BaseActivity() {
         // A non-empty realName marks a KOL live; an empty or null one marks a 拍行 live.
         if (lectureLiveBeen!!.data.realName.isNullOrEmpty()) {
             liveType = "拍行直播"
+            kolName = ""
         } else {
             liveType = "KOL直播"
             kolName = lectureLiveBeen!!.data.realName
