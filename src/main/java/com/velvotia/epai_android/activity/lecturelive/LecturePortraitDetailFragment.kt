@@ -295,6 +295,7 @@ class LecturePortraitDetailFragment : BaseLectureFragment() {
     override fun sendMessageSuccess(messageBeen: RtmMessageBeen) {
         portInput?.text?.clear()
         messageList.add(messageBeen)
+        messageAdapter?.notifyDataSetChanged()
         portRecycle.scrollToPosition(messageList.size - 1)
     }
 
