@@ -132,6 +132,13 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
         }
     }
 
+    private fun finishLoading(success: Boolean) {
+        view?.findViewById<SmartRefreshLayout>(R.id.swip)?.let {
+            it.finishRefresh(success)
+            it.finishLoadMore(success)
+        }
+    }
+
     private fun initData() {
         // liveId and the login id are read again on every page request.
         liveId = arguments?.getString("liveId").toString()
@@ -147,7 +154,7 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
             OkHttpUtilsLocal.data(it, Url.GET_LIVE_PRODUCT, map, OkHttpUtilsLocal.GET, false, object :
                 CallBackLocal {
                 override fun onSuccess(info: String) {
-                    // Any exception here is caught and dropped without feedback, including a parse
+                    // Any exception here is caught and ends the loading states, including a parse
                     // error or requireView() after the view is gone.
                     try {
                         val base: NewBaseBean<MallLiveProductBean> = Gson().fromJson(
@@ -160,10 +167,12 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
                                 mAdapter.setNewData(base.data.shopList)
                                 // 1-based position of the current product; list size when not found
                                 var index=0;
+                                var found=false
                                 if (!TextUtils.isEmpty(contentId)) {
                                     for (item in base.data.shopList){
                                         index++
                                         if (contentId==item.contentId){
+                                            found=true
                                             break
                                         }
                                     }
@@ -176,9 +185,9 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
                                 if (index>3){
                                     mBehavior?.state=BottomSheetBehavior.STATE_EXPANDED;
                                 }
-                                // With an empty contentId the index stays 0, so the list scrolls
-                                // to the top.
-                                requireView().findViewById<RecyclerView>(R.id.recycle).smoothScrollToPosition(index)
+                                // Without a match, e.g. an empty contentId, the list scrolls to
+                                // the top.
+                                requireView().findViewById<RecyclerView>(R.id.recycle).smoothScrollToPosition(if (found) index - 1 else 0)
                             } else {
                                 // An empty or null later page leaves the list as it is.
                                 if (base.data.shopList==null||base.data.shopList.isEmpty()){
@@ -204,12 +213,15 @@ class MallLiveProductDialog : BottomSheetDialogFragment() {
                             ToastUtils.showShortToast(context, base.message)
                         }
                     } catch (e: Exception) {
-
+                        finishLoading(false)
                     }
                 }
 
                 override fun onError(request: Request, e: Exception) {
-
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
+                    finishLoading(false)
                 }
             })
         }
