@@ -107,7 +107,7 @@ class MallMoreShopActivity : BaseActivity() {
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                ToastUtils.showShortToast(this@MallMoreShopActivity, "网络出错，请检查您的网路")
             }
         })
     }
