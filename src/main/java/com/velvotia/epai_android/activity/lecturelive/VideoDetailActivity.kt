@@ -177,6 +177,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             println(e.toString())
+            ToastUtils.showShortToast(this, "数据错误")
         }
     }
 
@@ -233,10 +234,10 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initView() {
 
         // The !! reads throw if data is missing. initView is only called inside dealVideoDetail's
-        // try, so such a failure is printed and the page stays without tabs.
+        // try, so such a failure is printed, a message is shown, and the page stays without tabs.
         liveType = videoDetailBean!!.data.liveType
         subjectType = videoDetailBean!!.data.subjectType
-        viewMoreUrl = videoDetailBean?.data?.viewMoreUrl.toString()
+        viewMoreUrl = videoDetailBean?.data?.viewMoreUrl?.toString() ?: ""
         if (liveType == 2) {
             if (videoDetailBean!!.data.videoUrl.toString().isNotEmpty()) {
                 //是否有多讲、有多讲时，查看更多出现，点击跳转 多讲页
