@@ -94,6 +94,7 @@ class VideoDetailFragment  : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Any missing required field here (objectType, aucrId, liveStatus, memFavoState,
         // subjectType, liveType) throws on the !! and jumps to the catch below. The rest of setup
         // is skipped and only the parse-error toast shows. Views already set before the failure
@@ -109,17 +110,17 @@ class VideoDetailFragment  : BaseFragment(), View.OnClickListener {
             // setTuLuData and setTuiJianData then hide that section instead of aborting the whole
             // setup.
             try {
-                tuLuListBean = databean?.tuLuList!!
-                tuiJianListBean = databean?.tuiJianList!!
+                tuLuListBean = databean?.tuLuList ?: tuLuListBean
+                tuiJianListBean = databean?.tuiJianList ?: tuiJianListBean
             } catch (e: Exception) {
             }
             val title = databean?.liveName
-            // toString on a null value yields the text "null", not "". The isEmpty check on
-            // liveDescrition below only catches a description that is actually empty.
+            // toString on a null value yields the text "null", not "". A missing liveDescrition
+            // becomes "", so the isEmpty check below catches it.
             videoUrl = databean?.videoUrl.toString();
             viewMoreUrl = databean?.viewMoreUrl.toString();
             val lookNum = databean?.onLookNum
-            liveDescrition = databean?.liveDescrition.toString()
+            liveDescrition = databean?.liveDescrition?.toString() ?: ""
 
             val aucrAbbre = databean?.aucrAbbre
             val aucrLogo = databean?.aucrLogo
@@ -311,6 +312,7 @@ class VideoDetailFragment  : BaseFragment(), View.OnClickListener {
                             220f
                         }
                     }
+                    layoutParams.height = ScreenUtils.dip2px(mContext, totalheight)
                     video_detail_tulu_rv.layoutParams = layoutParams
                 }
             } else {
