@@ -209,7 +209,7 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
                         val jsonArray = jab.getJSONArray("data")
                         for (i in jsonArray.length() - 1 downTo 0) {
                             val data222 = jsonArray.getJSONObject(i)
-                            val chatIcon = data222.getString("chatAvatar")
+                            val chatIcon = data222.optString("chatAvatar")
                             val chatContent = data222.getString("chatContent")
                             val chatUser = data222.getString("chatUser")
                             val isAdmin = data222.getInt("isAdmin")
@@ -222,9 +222,11 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
                         listener(list, "200")
                     } catch (e: Exception) {
                         Log.d("getHistoryMessage", "onSuccess: ${e.message}")
+                        listener(null, "201")
                     }
                 } else {
                     ToastUtils.showShortToast(context, message)
+                    listener(null, status)
                 }
             }
 
@@ -254,12 +256,11 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
         val messageBeen = RtmMessageBeen(RegexUtilsBase.settingphone2(user.memberMobile), content, loginHeadImg, "true", "", "")
         message.text = JSON.toJSONString(messageBeen)
 
-        saveMessageLog(messageBeen)
-
         if (mRtmChannel != null) {
             mRtmChannel!!.sendMessage(message, object : ResultCallback<Void> {
                 override fun onSuccess(aVoid: Void?) {
                     mContext?.runOnUiThread {
+                        saveMessageLog(messageBeen)
                         sendMessageSuccess(messageBeen)
                         if (this@VideoDetailTalkFragment::inputDialog.isInitialized)
                             this@VideoDetailTalkFragment.inputDialog.dismiss()
@@ -347,6 +348,7 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
         }
         portInput.text.clear()
         messageList.add(messageBeen)
+        messageAdapter?.notifyDataSetChanged()
         portRecycle.scrollToPosition(messageList.size - 1)
         chat_room?.scrollToPosition(messageList.size - 1)
     }
@@ -416,6 +418,13 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
     }
 
     override fun onMemberLeft(member: RtmChannelMember?) {
+    }
+
+    override fun onDestroy() {
+        mRtmChannel?.leave(null)
+        mRtmChannel?.release()
+        mRtmChannel = null
+        super.onDestroy()
     }
 
 }
