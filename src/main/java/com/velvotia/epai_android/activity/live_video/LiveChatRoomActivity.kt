@@ -712,7 +712,9 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                     }
 
                     // Removes the trailing "和" left by the loop, as in unLotteryApply.
-                    s = s.substring(0, s.length - 1)
+                    if (s.endsWith("和")) {
+                        s = s.substring(0, s.length - 1)
+                    }
 
                     liveGetSuccessDialog = DialogUtils.liveGetSuccessDialog(this@LiveChatRoomActivity, s)
                 }
@@ -905,6 +907,9 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                     nextPriceIndex++
                     if (nextPriceIndex == clientListenerBean.bidLadders.size - 1) {
                         roomBidPrice.setBidAddButtonStatus(false)
+                        roomBidPrice.setBidReduceButtonStatus(true)
+                        nextPrice = clientListenerBean.bidLadders[nextPriceIndex].toDouble()
+                        roomBidPrice.setNextPrice(nextPrice)
                     } else {
                         roomBidPrice.setBidReduceButtonStatus(true)
                         nextPrice = clientListenerBean.bidLadders[nextPriceIndex].toDouble()
@@ -1791,8 +1796,8 @@ class LiveChatRoomActivity : BaseLiveActivity(), SocketListener {
                     }
                     receiveDialog = DialogUtils.liveInPutAddressDialog(
                         this,
-                        name,
                         phone,
+                        name,
                         "$addressStr $address",
                         chooseAddress
                     )
