@@ -804,7 +804,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
             // so further taps cannot move past the ladder. Example with three entries: index 0 → 1
             // keeps plus enabled; 1 → 2 disables it and shows ladder[2].
             findViewById<ImageView>(R.id.addIv) -> {
-                if (bidLadders.isEmpty()) {
+                if (nextPriceIndex + 1 >= bidLadders.size) {
                     addIv.setImageDrawable(resources.getDrawable(R.mipmap.liveroom_price_add_enable))
                     addIv.isEnabled = false
                 } else {
@@ -1157,7 +1157,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
         getNextPrice_2()
         setNextPrice()
         resetPriceControl()
-        setYuePrice(initPrice)
+        setYuePrice(if (bidPrice != 0.0) bidPrice else initPrice)
         if (!clientListenerBean.sessionData.cancelInternet) {
             mLiveModel?.getRoomToken(sessionId.toString(),this)
             findViewById<CatalogueView>(R.id.catalogueView).showProductImg(VISIBLE, itemNoExit)
@@ -1802,6 +1802,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
             findViewById<RecyclerView>(R.id.recycleBidLog)?.scrollToPosition(logs.size - 1)
             setTrustInfo()
         } catch (e: Exception) {
+            Log.e(TAG, "bid: " + e.message, e)
         }
 
     }
