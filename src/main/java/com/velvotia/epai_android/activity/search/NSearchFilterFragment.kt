@@ -473,7 +473,7 @@ class NSearchFilterFragment : DialogFragment() {
                 list.add(timeName)
             }
             // The shared "所在地区" header appears if either region list has entries.
-            if (regions.asia != null && regions.asia.size != 0 || regions.abroad.size != 0) {
+            if (regions.asia != null && regions.asia.size != 0 || regions.abroad != null && regions.abroad.size != 0) {
                 var part = FilterListBean().apply {
                     value = "所在地区"
                     itemType = 1
