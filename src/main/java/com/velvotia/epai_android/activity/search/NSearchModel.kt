@@ -57,8 +57,8 @@ class NSearchModel : ViewModel() {
     var mNSearchLimitSession = MutableLiveData<NSearchBean<LimitSessionBean, NSearchFilterBean>>()
     var mHotWord = MutableLiveData<HotSearchWordBean>()
     /**
-     * Receives an empty string when a search returns a non-200 status; the message itself goes to
-     * a toast.
+     * Receives an empty string when a search fails (a non-200 status, an unreadable body or a
+     * network error); the message itself goes to a toast.
      */
     var error = MutableLiveData<String>()
     var subscribeList = MutableLiveData<SubscribeListBean>()
@@ -118,7 +118,7 @@ class NSearchModel : ViewModel() {
                     } else {
                         ToastUtils.showShortToast(context, bean.message)
                     }
-                } catch (e: JSONException) {
+                } catch (e: com.alibaba.fastjson.JSONException) {
                     e.printStackTrace()
                     ToastUtils.showShortToast(context, "失败")
                 }
@@ -276,14 +276,16 @@ class NSearchModel : ViewModel() {
                                 error.postValue("")
                             }
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: com.google.gson.JsonParseException) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
+                        error.postValue("")
                     }
                 }
 
                 override fun onError(request: Request, e: Exception) {
                     ToastUtils.showShortToast(context, "网络出错，请检查您的网路")
+                    error.postValue("")
                 }
             })
     }
@@ -405,6 +407,7 @@ class NSearchModel : ViewModel() {
                 }
 
                 override fun onError(request: Request, e: java.lang.Exception) {
+                    ToastUtils.showShortToast(context, "网络出错，请检查您的网路")
                 }
             })
     }
