@@ -510,7 +510,7 @@ class NSearchResultActivity : BaseActivity(), View.OnClickListener {
                     mSyncItemAdapter.addData(it.data.list)
                 }
                 extracted(it.data.totalPage)
-                if (it.data.totalPage > 0 && !showGuideSearchType3) {
+                if (it.data.totalPage > 0 && !showGuideSearchType3 && findViewById<FrameLayout>(R.id.frGuide).childCount == 0) {
                     initGuideViewTwo()
                 }
             }
@@ -575,7 +575,7 @@ class NSearchResultActivity : BaseActivity(), View.OnClickListener {
                     mSyncSessionAdapter.addData(it.data.list)
                 }
                 extracted(it.data.totalPage)
-                if (it.data.totalPage > 0 && !showGuideSearchType3) {
+                if (it.data.totalPage > 0 && !showGuideSearchType3 && findViewById<FrameLayout>(R.id.frGuide).childCount == 0) {
                     initGuideViewTwo()
                 }
             }
@@ -604,6 +604,9 @@ class NSearchResultActivity : BaseActivity(), View.OnClickListener {
         })
         // A failed request ends both indicators and marks the load more as failed.
         model.error.observe(this, Observer {
+            if (findViewById<SmartRefreshLayout>(R.id.smartRefresh).isLoading && pageNum > 1) {
+                pageNum--
+            }
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
         })
@@ -959,6 +962,7 @@ class NSearchResultActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             v == findViewById<TextView>(R.id.tv_search) -> {//搜索
+                pageNum = 1
                 queryDataAndFilter()
             }
             v == findViewById<LinearLayout>(R.id.addSubscribeLl) -> {//添加订阅
