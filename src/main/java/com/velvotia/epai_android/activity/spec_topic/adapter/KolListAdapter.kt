@@ -44,7 +44,7 @@ class KolListAdapter:BaseRecycleAdapter<TopicKolBean.KolBean>(){
                     0->{
                        holder.setText(com.velrifen.cangbao.R.id.viewStatus,"预告 "+item.startTime)
                         holder.setBackgroundResource(com.velrifen.cangbao.R.id.ll_viewstatus,R.drawable.circle_green_right_2)
-                        if(item.remindState==1){
+                        if(item.subscribe==1){
                             holder.setText(R.id.tv_remind,"已订阅")
                         }else{
                             holder.setText(R.id.tv_remind,"订阅")
