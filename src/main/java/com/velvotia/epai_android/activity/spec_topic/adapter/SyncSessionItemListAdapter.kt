@@ -320,7 +320,7 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                ToastUtils.showShortToast(context, "网络异常，请稍后重试")
             }
         })
     }
@@ -388,7 +388,7 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
             }
 
             override fun onError(request: Request, e: Exception) {
-
+                ToastUtils.showShortToast(context, "网络异常，请稍后重试")
             }
         })
     }
