@@ -64,9 +64,9 @@ class TopicLectureLiveDelegateAdapter(val context: Context, var count: Int, var 
         if (position == itemCount - 1 && list.size > 6) {
             if (topicLecture.moreImg != null && topicLecture.moreImg!!.isNotEmpty()) {
                 holder.setGone(R.id.img_more, true)
-                // moreImg[0] is shown while collapsed and moreImg[1] while expanded, so moreImg
-                // needs at least two entries.
-                if (!moreAction) {
+                // moreImg[0] is shown while collapsed and moreImg[1] while expanded; with a single
+                // entry, moreImg[0] is shown in both states.
+                if (!moreAction || topicLecture.moreImg!!.size < 2) {
                     com.velvotia.epai_android.utils.GlideUtils.loadImage(context, topicLecture.moreImg!![0],
                             holder.getView(R.id.img_more) as ImageView)
                 } else {
@@ -142,6 +142,7 @@ class TopicLectureLiveDelegateAdapter(val context: Context, var count: Int, var 
                 holder.setText(R.id.viewStatus, "视频 " + list[position].lookCount + " 观看")
                 holder.setBackgroundRes(R.id.ll_viewstatus, R.mipmap.yellow_bg_label_img)
                 holder.setGone(R.id.tvFollowBtn, false)
+                holder.setGone(R.id.liveAnim, false)
             }
         }
         // A tap opens the live detail screen for type 1 and the video detail screen for type 2.
