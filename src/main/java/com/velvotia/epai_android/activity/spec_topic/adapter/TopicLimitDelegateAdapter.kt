@@ -60,6 +60,7 @@ class TopicLimitDelegateAdapter(val context: Context, var count: Int, var layout
         if(limit[position].limitStatus==2){
             holder.setGone(R.id.img_changbao,true)
             holder.setGone(R.id.cardview,false)
+            holder.itemView.setOnClickListener(null)
             GlideUtils.loadImage(context,limit[position].sessionPic,holder.getView(R.id.img_changbao))
             holder.getView<ImageView>(R.id.img_changbao).setOnClickListener {
                if(!TextUtils.isEmpty(limit[position].jumpUrl)){
