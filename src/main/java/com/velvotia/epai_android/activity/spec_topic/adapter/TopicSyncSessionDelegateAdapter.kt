@@ -52,7 +52,22 @@ class TopicSyncSessionDelegateAdapter(val context: Context, var count: Int, var 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.topic_sync_session_delegate_layout, parent, false)
-        return MyViewHolder(view)
+        val holder = MyViewHolder(view)
+        // The countdown stops while the row is off the window (scrolled away or the screen closed)
+        // and starts again when the row comes back without a rebind.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (holder.countDownTimeUtils == null && holder.timePosition in 0 until itemCount) {
+                    initTime(holder, holder.timePosition)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holder.countDownTimeUtils?.cancelTimer()
+                holder.countDownTimeUtils = null
+            }
+        })
+        return holder
     }
 
     /**
@@ -174,6 +189,8 @@ class TopicSyncSessionDelegateAdapter(val context: Context, var count: Int, var 
                     holder.setGone(R.id.ll_remind, true)
                     Glide.with(context).load(R.mipmap.home_img_gif).into(holder.getView(R.id.im_broadcast_ing))
                     holder.setText(R.id.tv_remind, "直播中…")
+                } else {
+                    holder.setGone(R.id.ll_remind, false)
                 }
             }
             holder.setTextColor(R.id.tv_remind, Color.parseColor("#C8161E"))
@@ -220,6 +237,7 @@ class TopicSyncSessionDelegateAdapter(val context: Context, var count: Int, var 
 
     private fun initTime(holder: MyViewHolder, position: Int) {
         val list = liveSession.list
+        holder.timePosition = position
         val tvTime = holder.getView<TextView>(R.id.tv_time)
         val startTime = list[position].sessionStartTime
         val sessionDesStatus = list[position].sessionDesStatus
@@ -437,5 +455,6 @@ class TopicSyncSessionDelegateAdapter(val context: Context, var count: Int, var 
      */
     class MyViewHolder(var view: View) : BaseViewHolder(view) {
         var countDownTimeUtils: CountDownTimeUtils? = null
+        var timePosition = -1
     }
 }
