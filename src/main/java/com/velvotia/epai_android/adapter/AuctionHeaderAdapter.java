@@ -62,8 +62,8 @@ public class AuctionHeaderAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public static final int HAS_STICKY_VIEW = 1;
     /**
-     * "2" shows the ended tab as selected on the next header bind. ll_ing sets it to "1", and
-     * setFavo also writes this same field, so the next bind uses whichever value was written last.
+     * "2" shows the ended tab as selected on the next header bind. ll_ing sets it to "1", so the
+     * next bind uses whichever value was written last.
      */
     private String type;
     private Activity context;
@@ -298,9 +298,9 @@ public class AuctionHeaderAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            // The mistake notice entry shows only for a value of exactly 1. Any other count,
-            // larger ones included, hides it.
-            if (auctionDetailBean.getData().getMistakeNoticeNum() == 1) {
+            // The mistake notice entry shows when the count is above 0. Any other count hides
+            // it.
+            if (auctionDetailBean.getData().getMistakeNoticeNum() > 0) {
                 holder2.tv_kanwu.setVisibility(View.VISIBLE);
             } else {
                 holder2.tv_kanwu.setVisibility(View.GONE);
@@ -424,14 +424,15 @@ public class AuctionHeaderAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The day heading shows on the first session and wherever dayTime differs from the
             // previous session. Index position minus 2 is valid here because position is at least
             // 2.
+            holder.itemView.setTag(null);
             if (position == 1) {
                 holder2.tv_time.setVisibility(View.VISIBLE);
-                holder2.tv_time.setText(list.get(position - 1).getDayTime() + " " + list.get(position - 1).getDateOfWeek() + Html.fromHtml("<font color='#c8161e'> (共" + list.get(position - 1).getSessionBOCount() + "场)</font>"));
+                holder2.tv_time.setText(Html.fromHtml(list.get(position - 1).getDayTime() + " " + list.get(position - 1).getDateOfWeek() + "<font color='#c8161e'> (共" + list.get(position - 1).getSessionBOCount() + "场)</font>"));
             } else if (list.get(position - 1).getDayTime().equals(list.get(position - 2).getDayTime())) {
                 holder2.tv_time.setVisibility(View.GONE);
             } else {
                 holder2.tv_time.setVisibility(View.VISIBLE);
-                holder2.tv_time.setText(list.get(position - 1).getDayTime() + " " + list.get(position - 1).getDateOfWeek() + Html.fromHtml("<font color='#c8161e'> (共" + list.get(position - 1).getSessionBOCount() + "场)</font>"));
+                holder2.tv_time.setText(Html.fromHtml(list.get(position - 1).getDayTime() + " " + list.get(position - 1).getDateOfWeek() + "<font color='#c8161e'> (共" + list.get(position - 1).getSessionBOCount() + "场)</font>"));
                 // Set only on day-change rows after the first. The position 1 row does not get
                 // this tag.
                 holder.itemView.setTag(HAS_STICKY_VIEW);
@@ -455,19 +456,19 @@ public class AuctionHeaderAdapter extends RecyclerView.Adapter<RecyclerView.View
             context.startActivity(new Intent(context, LoginActivity.class));
             return;
         }
-        // "1" is sent to follow and "2" to unfollow. Writing the shared type field also changes
-        // which tab the next header bind selects.
+        // "1" is sent to follow and "2" to unfollow.
+        String favoType;
         if (isFavo == 0) {
-            type = "1";
+            favoType = "1";
         } else {
-            type = "2";
+            favoType = "2";
         }
 
-        NetSetUtils.Companion.setFavo(context, uuid, type, aucrId + "", "4", new NetSetUtils.Companion.OnCallBackListener() {
+        NetSetUtils.Companion.setFavo(context, uuid, favoType, aucrId + "", "4", new NetSetUtils.Companion.OnCallBackListener() {
             @Override
             public void onCallBack() {
-                // Flips the local state against its value at callback time, not at click time.
-                if (isFavo == 0) {
+                // Sets the local state to the one requested at click time.
+                if ("1".equals(favoType)) {
                     isFavo = 1;
                     tv_follow.setText("已关注");
                 } else {
