@@ -298,6 +298,7 @@ public class BroadCastingAdapter extends RecyclerView.Adapter<BroadCastingAdapte
          * The countdown writing into this holder's tvTime, kept so it can be cancelled on rebind.
          */
         private CountDownTimeUtils countDownTimeUtils;
+        private boolean countDownPaused;
 
         public CountDownTimeUtils getCountDownTimeUtils() {
             return countDownTimeUtils;
@@ -305,6 +306,7 @@ public class BroadCastingAdapter extends RecyclerView.Adapter<BroadCastingAdapte
 
         public void setCountDownTimeUtils(CountDownTimeUtils countDownTimeUtils) {
             this.countDownTimeUtils = countDownTimeUtils;
+            this.countDownPaused = false;
         }
 
         public ViewHolder(View itemView,int type) {
@@ -320,6 +322,23 @@ public class BroadCastingAdapter extends RecyclerView.Adapter<BroadCastingAdapte
                 this.tvRemind = (TextView) itemView.findViewById(R.id.tv_remind);
                 this.llRemind = (LinearLayout) itemView.findViewById(R.id.ll_remind);
                 this.tag_layout = (TagFlowLayout) itemView.findViewById(R.id.tag_layout);
+                itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        int pos = getAdapterPosition();
+                        if (countDownPaused && pos != RecyclerView.NO_POSITION && BroadCastingAdapter.this.getItemViewType(pos) == 119) {
+                            onBindViewHolder(ViewHolder.this, pos);
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (countDownTimeUtils != null) {
+                            countDownTimeUtils.cancelTimer();
+                            countDownPaused = true;
+                        }
+                    }
+                });
             } else {
                 this.moreCardView = (CardView) itemView.findViewById(R.id.LiveCardView2);
             }
