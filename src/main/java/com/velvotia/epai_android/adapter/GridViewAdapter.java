@@ -2,6 +2,7 @@ package com.velvotia.epai_android.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class GridViewAdapter extends BaseAdapter {
             holder.imGao = view.findViewById(R.id.imGao);
             holder.tv_price = view.findViewById(R.id.tv_price);
             holder.tv_comabbre = view.findViewById(R.id.tv_comabbre);
+            holder.priceTextSize = holder.tv_price.getTextSize();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -85,6 +87,7 @@ public class GridViewAdapter extends BaseAdapter {
             GlideUtils.loadImage(context, mData.get(index).getItemPicPri(), holder.iv_itempic);
             GlideUtils.loadImageGao(context, mData.get(index).getItemPicPri(), holder.imGao);
 
+            holder.tv_price.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
             if (mData.get(index).getSessionStatus() == -3) {//预展
                 holder.tv_price.setText(Html.fromHtml("起拍价 "
                         + "<font color='#C8161E'>" + curCode + " " + "</font>" + "<strong><font color='#C8161E'><big><big>"
@@ -137,5 +140,6 @@ public class GridViewAdapter extends BaseAdapter {
     private class ViewHolder {
         ImageView iv_itempic, iv_noposit, imGao;
         TextView tv_price, tv_comabbre;
+        float priceTextSize;
     }
 }
