@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the headers, then the rows of the wrapped adapter, then the footers. Header and footer
- * rows get view types of their own, above any the wrapped adapter uses.
+ * rows get view types of their own, below zero and so apart from any the wrapped adapter uses.
  */
 public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int BASE_ITEM_TYPE_HEADER = 100000;
-    private static final int BASE_ITEM_TYPE_FOOTER = 200000;
+    private static final int BASE_ITEM_TYPE_HEADER = Integer.MIN_VALUE;
+    private static final int BASE_ITEM_TYPE_FOOTER = Integer.MIN_VALUE / 2;
 
     private SparseArray<View> mHeaderViews = new SparseArray<>();
     private SparseArray<View> mFootViews = new SparseArray<>();
