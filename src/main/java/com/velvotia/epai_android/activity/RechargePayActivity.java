@@ -630,6 +630,9 @@ public class RechargePayActivity extends BaseActivity implements View.OnClickLis
                 if (!(hasPreferredApplication(RechargePayActivity.this, intent))) {
                     intent.setClassName("com.android.browser",
                             "com.android.browser.BrowserActivity");
+                    if (intent.resolveActivity(getPackageManager()) == null) {
+                        intent.setComponent(null);
+                    }
                 }
                 startActivity(intent);
             } catch (Exception e) {
@@ -674,6 +677,9 @@ public class RechargePayActivity extends BaseActivity implements View.OnClickLis
                 if (!(hasPreferredApplication(RechargePayActivity.this, intent))) {
                     intent.setClassName("com.android.browser",
                             "com.android.browser.BrowserActivity");
+                    if (intent.resolveActivity(getPackageManager()) == null) {
+                        intent.setComponent(null);
+                    }
                 }
                 startActivity(intent);
             } catch (Exception e) {
@@ -747,7 +753,6 @@ public class RechargePayActivity extends BaseActivity implements View.OnClickLis
                             }
                         });
 
-                        response.body().string();
                         return null;
                     }
 
