@@ -68,9 +68,11 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -507,10 +509,13 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                     Uri content_url = Uri.parse("https://www.alipay.com/");
                     intent.setData(content_url);
                     // When only the system chooser resolves the link, it is pinned to the stock
-                    // browser component. If that throws, it is caught, and the finally block
-                    // closes this screen either way.
+                    // browser component when that is present. If the start throws, it is caught,
+                    // and the finally block closes this screen either way.
                     if (!hasPreferredApplication(ConfirmPaymentActivity.this, intent)) {
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                        if (intent.resolveActivity(getPackageManager()) == null) {
+                            intent.setComponent(null);
+                        }
                     }
                     startActivity(intent);
                 } catch (Exception e) {
@@ -556,6 +561,9 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                     intent.setData(content_url);
                     if (!hasPreferredApplication(ConfirmPaymentActivity.this, intent)) {
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                        if (intent.resolveActivity(getPackageManager()) == null) {
+                            intent.setComponent(null);
+                        }
                     }
                     startActivity(intent);
                 } catch (Exception e) {
@@ -746,7 +754,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
         String accBox;
         String acc;
         String a = "";
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         acc = df.format(balance);
         Log.e("yrl", "format--" + acc);
         String[] accbox = acc.split("\\.");
