@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MoneyformatUtils {
 
@@ -34,7 +36,7 @@ public class MoneyformatUtils {
      * @param textView
      */
     public static void setMoneyText(TextView textView, String str, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
 
         // The "#,###.00" pattern always yields exactly one dot, so index 1 is the two-digit
@@ -61,7 +63,7 @@ public class MoneyformatUtils {
      * @param textView
      */
     public static void setGreyText(TextView textView, String str, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
         String[] money1 = strMoney2.split("\\.");
         String lyfMoney = "";
@@ -83,7 +85,7 @@ public class MoneyformatUtils {
      * @param textView
      */
     public static void setRedMoneyText(TextView textView, String str, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
         String[] money1 = strMoney2.split("\\.");
         String lyfMoney = "";
@@ -101,7 +103,7 @@ public class MoneyformatUtils {
     }
 
     public static void setRedMoneyTextBlack(TextView textView, String str, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
         String[] money1 = strMoney2.split("\\.");
         String lyfMoney = "";
@@ -126,7 +128,7 @@ public class MoneyformatUtils {
      * @param editText
      */
     public static void setEditText(EditText editText, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
         String[] money1 = strMoney2.split("\\.");
         String lyfMoney = "";
@@ -160,7 +162,7 @@ public class MoneyformatUtils {
      * @param textView
      */
     public static void setTextView(TextView textView, Double money) {
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String strMoney2 = df.format(money);
         String[] money1 = strMoney2.split("\\.");
         String lyfMoney = "";
