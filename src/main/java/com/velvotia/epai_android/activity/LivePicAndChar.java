@@ -812,6 +812,9 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (json == null) {
+                        return;
+                    }
                     Log.e(TAG, json);
                     Gson gson = new Gson();
                     clientListenerBean = gson.fromJson(json, ClientListenerBean.class);
@@ -1654,7 +1657,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                 setCurrentPriceArea(clientListenerBean, 3);
                 // While the asking price is below the entrusted price, the entrusted area (7)
                 // replaces the area chosen above.
-                double bidPrice = "".equals(clientListenerBean.getAuctionData().getAskPrice()) ? 0 : Double.parseDouble(clientListenerBean.getAuctionData().getAskPrice());
+                double bidPrice = TextUtils.isEmpty(clientListenerBean.getAuctionData().getAskPrice()) ? 0 : Double.parseDouble(clientListenerBean.getAuctionData().getAskPrice());
                 if (bidPrice < trustBidprice) {
                     setBidArea(7);
                 }
