@@ -53,10 +53,11 @@ class TopicNewsAdapter (val context: Context, var count: Int, var layoutHelper: 
 
         }
         // The toggle image sits only on the last visible row, and only when there are more than 5
-        // news items. moreImg needs two entries: index 0 for collapsed and index 1 for expanded.
+        // news items. Index 0 of moreImg is for collapsed and index 1 for expanded; with a single
+        // entry, index 0 is shown in both states.
         if(position == itemCount-1 && topicBean.news.size>5 && topicBean.titleImg != null && topicBean.news.isNotEmpty()){
             holder.setGone(R.id.img_more,true)
-            if(!moreAction){
+            if(!moreAction || topicBean.moreImg.size < 2){
                 com.velvotia.epai_android.utils.GlideUtils.loadImage(context,topicBean.moreImg[0],holder.getView(R.id.img_more))
             }else{
                 com.velvotia.epai_android.utils.GlideUtils.loadImage(context,topicBean.moreImg[1],holder.getView(R.id.img_more))
