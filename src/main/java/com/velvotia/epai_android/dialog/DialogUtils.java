@@ -833,7 +833,7 @@ public class DialogUtils {
 
             @Override
             public void onClick(View v) {
-                liveInPutAddressDialog(context, userName, phoneNumber, address, chooseAddressListener);
+                liveInPutAddressDialog(context, phoneNumber, userName, address, chooseAddressListener);
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
