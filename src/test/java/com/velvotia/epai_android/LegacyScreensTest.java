@@ -24,6 +24,7 @@ import com.velvotia.epai_android.activity.PayWayActivity;
 import com.velvotia.epai_android.activity.PersonCenterActivity;
 import com.velvotia.epai_android.activity.ProductDetails;
 import com.velvotia.epai_android.activity.RechargeActivity;
+import com.velvotia.epai_android.activity.RechargeNewActivity;
 import com.velvotia.epai_android.activity.RechargeNewFragment;
 import com.velvotia.epai_android.activity.ReportListActivity;
 import com.velvotia.epai_android.activity.SupportCardActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import stub.server.Backend;
 
@@ -191,5 +193,19 @@ public class LegacyScreensTest extends MallTestSupport {
         ActivityController<VideoShow> room = Robolectric.buildActivity(VideoShow.class, new Intent(app, VideoShow.class).putExtra("sessionId", 4001)).setup();
         waitShown(room.get(), "Lot 101 宋 龙泉窑青釉碗");
         room.pause(); // leaves the feed
+    }
+
+    @Test
+    public void oldRechargePageShowsABalanceBelowOneOnACommaDecimalDevice() {
+        // a device set to German writes decimals with a comma; the page still shows the balance with its point
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RechargeNewActivity recharge = Robolectric.buildActivity(RechargeNewActivity.class,
+                    new Intent(app, RechargeNewActivity.class).putExtra("money", "0.5")).setup().get();
+            waitShown(recharge, "当前账户余额0.50");
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
