@@ -544,4 +544,19 @@ public class LiveJobsTest extends MallTestSupport {
         bid.put("time", bidTime);
         Backend.store().insert("limitBids", "bidId", bid);
     }
+
+    @Test
+    public void job30TheNoticeOfALiveNoLongerThereOpensItsPageAndIsLeft() {
+        // the member opens the notice of a live the stand-in no longer has (直播不存在)
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"typeId\":\"10\",\"liveId\":\"8009\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        next(MainActivity1.class);
+        LectureLiveDetailActivity lecture = next(LectureLiveDetailActivity.class);
+        waitFor("the live's details", () -> !Backend.requests("epai_api/Live/liveDetail").isEmpty());
+        assertEquals("8009", Backend.requests("epai_api/Live/liveDetail").get(0).param("liveId"));
+        DiscoverJobsTest.answered();
+        controller(lecture).pause().stop().destroy(); // the member leaves the page
+        assertTrue(lecture.isDestroyed());
+    }
 }
