@@ -218,9 +218,10 @@ public class BindCardPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        // Network failures are only logged; onAfter still dismisses the loading
+                        // Network failures are logged and told; onAfter still dismisses the loading
                         // dialog.
                         Logger.e("tag",e.getMessage());
+                        ToastUtils.showShortToast(BindCardPayActivity.this,"网络异常，请重试");
                     }
 
                     @Override
@@ -301,7 +302,7 @@ public class BindCardPayActivity extends BaseActivity {
                     public Object parseNetworkResponse(Response response) throws IOException {
                         String string = response.body().string();
                         final String data = string;
-                        Log.e("yrl","PAYMENT_VERIFICATION--" + data);
+                        Log.e("yrl","PAYMENT_VERIFICATION--" + data.length());
                         BindCardPayActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -328,6 +329,7 @@ public class BindCardPayActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("yrl","toStringtoStringtoString--" + e.toString());
+                        ToastUtils.showShortToast(BindCardPayActivity.this,"网络异常，请重试");
                     }
 
                     @Override
