@@ -190,7 +190,7 @@ public class LimitGetFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                if (pageNumber > 1) pageNumber--;
             }
 
             @Override
