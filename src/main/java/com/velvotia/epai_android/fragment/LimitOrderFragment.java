@@ -197,6 +197,7 @@ public class LimitOrderFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (pageNumber > 1) pageNumber--;
                     }
 
                     @Override
