@@ -10,9 +10,12 @@ import com.example.base.Shown;
 
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.BindPhoneActivity;
+import com.velvotia.epai_android.activity.LimitBidListActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +100,27 @@ public class LiveRulesTest extends MallTestSupport {
         Shown.tap(session.findViewById(R.id.ll_pay));
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
         next(BindPhoneActivity.class);
+    }
+
+    @Test
+    public void timedBidListScrolledToItsEndShowsEachBidOnce() {
+        for (int i = 1; i <= 25; i++) {
+            otherBid(7001, 1000 + 100 * i); // more bids than the list's page of 20
+        }
+        // as the lot page's 查看全部出价 opens it
+        LimitBidListActivity bids = Robolectric.buildActivity(LimitBidListActivity.class,
+                new Intent(app, LimitBidListActivity.class).putExtra("itemId", 7001)).setup().get();
+        RecyclerView rows = bids.findViewById(R.id.rc_bidlist);
+        waitFor("the bids", () -> rows.getAdapter().getItemCount() >= 25);
+        rows.smoothScrollToPosition(24);
+        frames(bids, 1000);
+        waitFor("the next load", () -> Backend.requests("epai_api/FlashAuction/memberBidList").size() >= 2);
+        answered();
+        int bidRows = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            bidRows += rows.getAdapter().getItemViewType(i) == rows.getAdapter().getItemViewType(0) ? 1 : 0;
+        }
+        assertEquals(25, bidRows);
     }
 
     @Test
