@@ -31,7 +31,9 @@ import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the live and timed-auction jobs rest on: the price ladder, refused bids, commissions, the session deposit, the end. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,14 @@ public class LiveRulesTest extends MallTestSupport {
             bidRows += rows.getAdapter().getItemViewType(i) == rows.getAdapter().getItemViewType(0) ? 1 : 0;
         }
         assertEquals(25, bidRows);
+    }
+
+    @Test
+    public void timedSessionNoLongerThereSaysSoAndItsShareOpensNothing() {
+        LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6999);
+        waitFor("the answer", () -> "专场不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Shown.tap(session.findViewById(R.id.rl_share));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
