@@ -274,6 +274,7 @@ dealData(string,isRefresh);
                 if (commonBaseAdapter == null) {
                     initRecycleView();
                 } else {
+                    commonBaseAdapter.notifyDataSetChanged();
                     commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
                 }
                 return;
