@@ -195,7 +195,7 @@ public class MoreAucrActivity extends BaseActivity{
     private void dealData(String data, boolean b) {
         AucrBean aucrBean = MGson.newGson().fromJson(data, AucrBean.class);
         // Status is compared as the string "200"; any other value clears aucrBOList.
-        if("200".equals(aucrBean.getStatus())){
+        if(aucrBean!=null&&"200".equals(aucrBean.getStatus())){
             aucrBOList = aucrBean.getData().getAucrBOList();
         }else{
             aucrBOList = null;
@@ -212,6 +212,7 @@ public class MoreAucrActivity extends BaseActivity{
                 if(commonBaseAdapter==null){
                     initRecycleView();
                 }else{
+                    commonBaseAdapter.notifyDataSetChanged();
                     commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
                 }
                 return;
@@ -224,7 +225,7 @@ public class MoreAucrActivity extends BaseActivity{
                 hasNoMore=false;
             }
             allList.addAll(aucrBOList);
-            if(b){
+            if(b&&commonBaseAdapter!=null){
                 commonBaseAdapter.notifyDataSetChanged();
             }else {
                 initRecycleView();
