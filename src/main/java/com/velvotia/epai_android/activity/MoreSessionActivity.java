@@ -272,9 +272,11 @@ public class MoreSessionActivity extends Activity {
         if(pageNumber == 1){
             allList.clear();
         }
-        // An empty page shows the no-more footer and leaves hasNoMore as it was.
+        // An empty page marks the end and shows the no-more footer.
         if(sessionBOList.size()==0){
+            hasNoMore = true;
             if(commonBaseAdapter != null){
+                commonBaseAdapter.notifyDataSetChanged();
                 commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
             }
             return;
@@ -288,7 +290,7 @@ public class MoreSessionActivity extends Activity {
         }
         allList.addAll(sessionBOList);
         // The adapter already wraps allList, so appending to it and notifying shows the new rows.
-        if(flag){
+        if(flag && commonBaseAdapter != null){
             commonBaseAdapter.notifyDataSetChanged();
         }else {
             initRecycleView();
