@@ -257,8 +257,9 @@ public class MoreCatalogueActivity extends Activity {
             if (pageNumber == 1) {
                 allList.clear();
             }
-            // An empty page shows the no-more footer and returns without touching hasNoMore.
+            // An empty page marks the end, shows the no-more footer and returns.
             if (catalogueBOList.size() == 0) {
+                hasNoMore = true;
                 if (commonBaseAdapter == null) {
                     initRecycleView();
                 } else {
