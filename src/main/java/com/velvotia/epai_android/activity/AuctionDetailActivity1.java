@@ -507,7 +507,7 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
                     tv_time.setVisibility(View.INVISIBLE);
                 } else {
                     tv_time.setVisibility(View.VISIBLE);
-                    tv_time.setText(allList.get(firstVisibleItemPosition - 1).getDayTime() + " " + allList.get(firstVisibleItemPosition - 1).getDateOfWeek() + Html.fromHtml("<font color='#c8161e'>" + " (共" + allList.get(firstVisibleItemPosition - 1).getSessionBOCount() + "场)" + "</font>"));
+                    tv_time.setText(Html.fromHtml(allList.get(firstVisibleItemPosition - 1).getDayTime() + " " + allList.get(firstVisibleItemPosition - 1).getDateOfWeek() + "<font color='#c8161e'>" + " (共" + allList.get(firstVisibleItemPosition - 1).getSessionBOCount() + "场)" + "</font>"));
                 }
                 // When initView reads the measured height, no layout pass has run yet, so it is 0.
                 // It is captured here on the first scroll, after layout, and kept from then on.
