@@ -1420,7 +1420,7 @@ public class SessionDetailActivity extends BaseActivity {
 
             // BottomEvent reads sessionBean, so it must run after sessionBean is assigned above.
             BottomEvent();
-            if (sessionBean.getData().getMistakeNoticeNum() == 1) {
+            if (sessionBean.getData().getMistakeNoticeNum() > 0) {
                 mistake_notice_tv.setVisibility(View.VISIBLE);
             } else {
                 mistake_notice_tv.setVisibility(View.GONE);
