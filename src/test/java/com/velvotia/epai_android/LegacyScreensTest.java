@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
@@ -46,6 +47,7 @@ import java.util.Locale;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -182,6 +184,18 @@ public class LegacyScreensTest extends MallTestSupport {
         Shown.tap(card.findViewById(R.id.next));
         waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000.0", Backend.store().find("payOrders", "purpose", "recharge").getString("amount"));
+    }
+
+    @Test
+    public void oldPageOfMoreSessionsStaysForAKeywordNoSessionHolds() {
+        // the old search's page of more sessions for a keyword no session's name holds: its first page comes back
+        // empty, and the page stays open without rows
+        MoreSessionActivity more = Robolectric.buildActivity(MoreSessionActivity.class, new Intent(app, MoreSessionActivity.class)
+                .putExtra("inputText", "无此专场").putExtra("title", "专场").putExtra("totalSession", "0")).setup().get();
+        SwipeRefreshLayout swip = more.findViewById(R.id.swip);
+        waitFor("the answer", () -> !swip.isRefreshing());
+        assertFalse(more.isFinishing());
+        assertEquals(0, ((RecyclerView) more.findViewById(R.id.rc_recyclerView)).getChildCount());
     }
 
     @Test
