@@ -271,8 +271,8 @@ public class UserInfoSafeActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(memberName)) {
                         nameTv.setText(RegexUtilsBase.nameMask(memberName));
                     }
-                    // "1" shows 男, and any other non-empty value shows 女.
-                    if (TextUtils.isEmpty(memberGender)) {
+                    // "1" shows 男 and "2" shows 女. An empty, unset or unknown value shows 未设置.
+                    if (!"1".equals(memberGender) && !"2".equals(memberGender)) {
                         genderTv.setText("未设置");
                     } else if (memberGender.equals("1")) {
                         genderTv.setText("男");
