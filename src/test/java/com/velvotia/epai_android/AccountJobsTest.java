@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -214,6 +215,16 @@ public class AccountJobsTest extends MallTestSupport {
         Shown.tap(gender.findViewById(R.id.top_right_tv));
         waitFor("the gender saved", () -> dialogShowing("性别修改成功！"));
         assertEquals("2", member.getString("memberGender"));
+    }
+
+    @Test
+    public void job9AnUnsetGenderShowsAsNotSetAndNeitherIsPicked() {
+        logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
+        UserInfoSafeActivity profile = profile(settings());
+        waitShown(profile, "138****0002");
+        assertEquals("未设置", Shown.assertShown(profile.<TextView>findViewById(R.id.genderTv)).getText().toString());
+        Shown.tap(profile.findViewById(R.id.genderRl));
+        assertFalse(next(UpdateGenderActivity.class).<RadioButton>findViewById(R.id.nvRb).isChecked());
     }
 
     @Test
