@@ -234,6 +234,7 @@ class SpecTopicActivity : BaseActivity() {
         // In mode "1", auctioneers feed the sticky tab strip. Otherwise they feed the plain
         // auction block, matching which adapter `getData` added for "aucr".
         specModel?.topicAucr?.observe(this) {
+            if (it == null) return@observe
 
             if (topicConfig.auctioneerShowLocation == "1") {
                 tabLayoutAdapter?.count = 1
@@ -249,7 +250,7 @@ class SpecTopicActivity : BaseActivity() {
 
             // The IDs and names collected here are reported with the view event in
             // `setSCEventData`.
-            it?.aucrs!!.apply {
+            it.aucrs?.apply {
                 if(size>0){
                     for (item in this){
                         this@SpecTopicActivity.aucrIdList.add("${item.aucrId}")
@@ -744,6 +745,8 @@ class SpecTopicActivity : BaseActivity() {
         // `onResume` this is skipped, and `getData` from the config observer does the initial
         // load.
         if (!(TextUtils.isEmpty(topicConfig.subjectName))) {
+            // Product paging restarts at 1, so the reply replaces the product list.
+            page = 1
             getData(aucrId, false)
         }
 
