@@ -69,7 +69,7 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
     /**
      * Every URL the WebView loads, but for those of stylesheets, scripts and pages, is appended
      * here (see onLoadResource). The same list object is handed to the JS
-     * bridge, which shows it in the image pager.
+     * bridge, which shows a copy of it in the image pager.
      */
     private val list = ArrayList<String>()
     private val mAdapter: HeadLineNewsAdapter by lazy{ HeadLineNewsAdapter() }
@@ -283,7 +283,7 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
                 // not recorded; image URLs without an extension are. The list is never cleared.
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url!!).toLowerCase(Locale.ROOT))
                 if (mimeType == null || mimeType.startsWith("image/")) {
-                    list.add(url)
+                    synchronized(list) { list.add(url) }
                 }
 
             }
@@ -337,6 +337,8 @@ class NewsDetailActivity : BaseActivity(), View.OnClickListener{
     class JavascriptInterface constructor(var context: WeakReference<Activity>, var list: ArrayList<String>) {
         @android.webkit.JavascriptInterface
         fun openImage(img: String?) {
+            // A copy taken under the lock: the page adds to the list on the main thread meanwhile.
+            val list = synchronized(list) { ArrayList(list) }
             // Does nothing until at least one resource URL has been recorded.
             if (list.size > 0) {
                 // The start position in the pager comes from TextImgUtils.TouchWhich over the
