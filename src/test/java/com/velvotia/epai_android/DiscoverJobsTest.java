@@ -260,6 +260,18 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void job19TwoPinnedHeadlinesAreBothListed() {
+        Backend.store().find("news", "newsId", 8002).put("newsIsputtop", 1); // the last headline is pinned too
+        MainActivity1 main = build(MainActivity1.class);
+        answered();
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
+        frames(main, 1000);
+        waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
+        answered();
+        waitShown(main, "宋代瓷器专场百分百成交");
+    }
+
+    @Test
     public void job20WebPageOpensTheAgreementUrl() {
         WebViewActivity web = ccStart("app", "action_method_xieyi", WebViewActivity.class,
                 "titleStr", "禁限运物品清单", "type", 3, "URL", Url.NEWSCATEID);
