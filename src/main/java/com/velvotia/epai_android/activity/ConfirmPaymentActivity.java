@@ -721,7 +721,7 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                         // The body is read into a local before posting, because the posted
                         // Runnable runs later on the UI thread.
                         String json = response.body().string();
-                        Log.e("yrl", "PAYMENT_VERIFICATION--" + json);
+                        Log.e("yrl", "PAYMENT_VERIFICATION--" + json.length());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
