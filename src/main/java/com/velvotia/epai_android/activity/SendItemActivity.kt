@@ -311,6 +311,7 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
         OkHttpUtilsLocal.data(Url.GET_QN_TOKEN, null, OkHttpUtilsLocal.GET, object : CallBackLocal {
 
             override fun onError(request: Request, e: Exception) {
+                ToastUtils.showShortToast(this@SendItemActivity, "获取上传凭证失败")
             }
 
             override fun onSuccess(data: String) {
@@ -360,8 +361,8 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
                 itemPicUrls = ""
                 // 开始上传图片（遍历selectList）
                 if (selectList.size > 0) {
-                    // Blocks a second send while the upload chain runs. It is re-enabled only in
-                    // sendItemSubmit's callbacks.
+                    // Blocks a second send while the upload chain runs. It is re-enabled when an
+                    // upload fails and in sendItemSubmit's callbacks.
                     checkTv.isEnabled = false
 
                     loading.setCanceledOnTouchOutside(false)
@@ -453,6 +454,11 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
                     } else {
                         sendItemSubmit()
                     }
+                } else {
+                    loading.dismiss()
+                    checkTv.isEnabled = true
+                    ToastUtils.showShortToast(this@SendItemActivity, "图片上传失败")
+                    getQnToken()
                 }
             }
         }, null)
@@ -512,6 +518,9 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
                         checkTv.isEnabled = true
                     }, 1000)
                 } catch (e: Exception) {
+                    loading.dismiss()
+                    checkTv.isEnabled = true
+                    ToastUtils.showShortToast(this@SendItemActivity, "提交失败")
                 }
 
             }
