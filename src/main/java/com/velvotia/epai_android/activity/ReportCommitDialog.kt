@@ -199,7 +199,8 @@ class ReportCommitDialog : BottomSheetDialogFragment(), View.OnClickListener {
                     return
                 }
                 // The button is disabled and greyed while the request runs, so repeated taps can't
-                // send duplicates. The error path and a non-200 status re-enable it.
+                // send duplicates. The error path, an unparsable reply and a non-200 status re-enable
+                // it.
                 btn_commit?.setEnabled(false)
                 btn_commit?.setBackgroundResource(R.drawable.login_solid_gray_ee)
                 val params = HashMap<String, String>()
@@ -240,6 +241,8 @@ class ReportCommitDialog : BottomSheetDialogFragment(), View.OnClickListener {
                                 JSON.parseObject(info, CommitReportBean::class.java)
                             } catch (e: java.lang.Exception) {
                                 ToastUtils.showShortToast(activity, "提交失败")
+                                btn_commit?.setEnabled(true)
+                                btn_commit?.setBackgroundResource(R.drawable.red_circle_bg)
                                 return
                             }
                             if ("200" == commitBean.status) {
