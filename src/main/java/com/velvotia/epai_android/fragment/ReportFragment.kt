@@ -71,6 +71,10 @@ class ReportFragment : BaseFragment() {
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, and pages are 1-based.
+                if (loadingData) {
+                    refreshLayout.finishLoadMore(false)
+                    return
+                }
                 to_sale_number++
                 to_sale_number
                 getDataToSale()
@@ -126,8 +130,10 @@ class ReportFragment : BaseFragment() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
-                    view!!.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
-                    view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).visibility = View.GONE
+                    if (to_sale_number > 1) to_sale_number--
+                    view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh(false)
+                    view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore(false)
+                    if (listToSale.isEmpty()) view!!.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
                     loadingData = false
                 }
             })
@@ -173,9 +179,11 @@ class ReportFragment : BaseFragment() {
             view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore()
         } catch (e: Exception) {
-            // A parse failure shows the empty state and leaves the list unchanged.
-            view!!.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
-            view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).visibility = View.GONE
+            // A parse failure stops both spinners and leaves the list unchanged; the empty text
+            // shows only when no rows were loaded.
+            view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore(false)
+            if (listToSale.isEmpty()) view!!.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
         }
     }
 
