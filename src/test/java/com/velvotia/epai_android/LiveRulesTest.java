@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.example.base.Url;
 import com.example.base.Shown;
 
 import com.velrifen.MallTestSupport;
@@ -13,6 +15,7 @@ import com.velvotia.epai_android.activity.BindPhoneActivity;
 import com.velvotia.epai_android.activity.LimitBidListActivity;
 import com.velvotia.epai_android.activity.LimitProductDetailActivity;
 import com.velvotia.epai_android.activity.LimitSessionDetailActivity;
+import com.velvotia.epai_android.activity.MistakeNoticeDetailFragment;
 import com.velvotia.epai_android.activity.live_video.LivePicRoomActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,6 +181,24 @@ public class LiveRulesTest extends MallTestSupport {
         DiscoverJobsTest.answered();
         Shown.tap(room.findViewById(R.id.pai_state));
         waitShown(room, "已委托 RMB 60000");
+        opened.pause();
+    }
+
+    @Test
+    public void liveRoomsErrataNoticeOfAPdfOpensThePdfPage() {
+        Backend.store().find("mistakes", "misid", 1).put("misPicArr", JSONArray.parseArray("[\"https://imgqn.auction.example/mistake/1.pdf\"]"));
+        ActivityController<LivePicRoomActivity> opened = Robolectric.buildActivity(LivePicRoomActivity.class,
+                new Intent(app, LivePicRoomActivity.class).putExtra("sessionId", 4001)).setup();
+        LivePicRoomActivity room = opened.get();
+        waitShown(room, "Lot 101 宋 龙泉窑青釉碗");
+        Shown.tap(room.findViewById(R.id.popKwLl));
+        waitFor("the notice", () -> !Backend.requests("epai_api/Mistake/noticeDetail").isEmpty());
+        DiscoverJobsTest.answered();
+        View notice = room.getSupportFragmentManager().getFragments().stream().filter(MistakeNoticeDetailFragment.class::isInstance).findFirst().get().getView();
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tap(notice.findViewById(R.id.moreIv));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(Url.BASE_URL3 + "pdfh5/pdf.html?file=https://imgqn.auction.example/mistake/1.pdf", shadowOf(app).getNextStartedActivity().getDataString());
         opened.pause();
     }
 }
