@@ -1008,7 +1008,6 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
                         dealGoodsData(json);
                     }
                 });
-                response.body().string();
                 return null;
             }
 
@@ -2654,7 +2653,6 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
                         banlance.setText("RMB " + bujiaoStr);
                     }
                 }
-                banlance.setText("RMB " + balanceStr);
                 recharge.setText("RMB " + rechargeAmountStr);
                 dialog.setOnDialogListener(new MyDialog.OnDialogListener() {
                     @Override
@@ -2791,7 +2789,7 @@ public class ProductDetailNewFragment extends BottomSheetDialogFragment implemen
 
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showLongToast(getActivity(), R.string.errorNet);
             }
 
             @Override
