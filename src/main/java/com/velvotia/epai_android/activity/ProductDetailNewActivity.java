@@ -1470,12 +1470,12 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
         goodsDetailBean = JSON.parseObject(jsonData, GoodsDetailBean.class);
         // A lot whose lowerShelfStatus is anything but 1 closes the screen with the exit
         // animation. The return stops all further setup.
-        if (goodsDetailBean.getData().getLowerShelfStatus() != 1) {
+        if (goodsDetailBean != null && goodsDetailBean.getData() != null && goodsDetailBean.getData().getLowerShelfStatus() != 1) {
             AnimaitorUtils.open(ProductDetailNewActivity.this);
             ProductDetailNewActivity.this.finish();
             return;
         }
-        if (goodsDetailBean != null && goodsDetailBean.getData().getCatalogue() != null) {
+        if (goodsDetailBean != null && goodsDetailBean.getData() != null && goodsDetailBean.getData().getCatalogue() != null) {
             catalogueBean = goodsDetailBean.getData().getCatalogue();
             /**
              * 设置轮播图
@@ -3392,8 +3392,8 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
 
         // When the list or the id is empty, canSaveImg keeps its previous value.
         if (!TextUtils.isEmpty(forbidAucr) && !TextUtils.isEmpty(aucrId)) {
-            // Membership is a plain substring test on the list string, not a split by separator.
-            if (forbidAucr.indexOf(aucrId) == -1) {
+            // aucrId must match a whole comma-separated entry of the list string.
+            if (("," + forbidAucr + ",").indexOf("," + aucrId + ",") == -1) {
                 canSaveImg = true;
             } else {
                 canSaveImg = false;
@@ -3677,6 +3677,7 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
         postFormBuilder.build().execute(new Callback() {
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showLongToast(ProductDetailNewActivity.this, getString(R.string.errorNet));
             }
 
             @Override
