@@ -968,7 +968,6 @@ public class EntrustActivity extends BaseActivity {
                         banlance.setText("RMB " + mToPayAmount);
                     }
                 }
-                banlance.setText("RMB " + mFullBalance);
                 recharge_view.setText("RMB " + mFullRecharge);
 
                 dialog.setOnDialogListener(new MyDialog.OnDialogListener() {
@@ -1117,6 +1116,7 @@ public class EntrustActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showLongToast(EntrustActivity.this, getString(R.string.errorNet));
             }
 
             @Override
