@@ -64,8 +64,10 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1665,7 +1667,7 @@ public class TrustPriceActivity extends AppCompatActivity {
         // Splits the balance so the integer part can be enlarged. Example: 1234.5 gives
         // "1,234.50", so "1,234" and "50". A balance below 1 formats as ".50", and the integer
         // part then stays "0".
-        DecimalFormat format3 = new DecimalFormat("#,###.00");
+        DecimalFormat format3 = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         String format = format3.format(balance);
         String[] split = format.split("\\.");
         String number2 = "0";
