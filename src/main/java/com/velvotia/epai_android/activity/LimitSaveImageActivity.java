@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
@@ -359,10 +360,12 @@ public class LimitSaveImageActivity extends AppCompatActivity {
      * @param bmp     Bitmap对象
      */
     public void saveImageToGallery(Context context, Bitmap bmp) {
-        // Runs on the worker thread, which has no looper. prepare lets the toast be shown from it,
-        // and loop keeps the thread processing messages. Calling prepare twice on one thread
-        // throws.
+        // Runs on the worker thread, which has no looper. The toast below is posted to the main
+        // thread, and this thread's looper is quit before looping so the thread can end. Calling
+        // prepare twice on one thread throws.
         Looper.prepare();
+        final Context toastContext = context;
+        boolean saved = false;
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "epai");
         File file = appDir.getAbsoluteFile();
@@ -379,6 +382,7 @@ public class LimitSaveImageActivity extends AppCompatActivity {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -386,10 +390,18 @@ public class LimitSaveImageActivity extends AppCompatActivity {
         }
 
         // 其次把文件插入到系统图库
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(file1));
-        context.sendBroadcast(intent);
-        ToastUtils.showLongToast(context, "图片保存成功");
+        if (saved) {
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(file1));
+            context.sendBroadcast(intent);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showLongToast(toastContext, "图片保存成功");
+                }
+            });
+        }
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
