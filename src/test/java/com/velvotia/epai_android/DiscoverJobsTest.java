@@ -418,6 +418,19 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void job26APointAloneOnAForeignCurrencyLotKeepsThePageOpen() {
+        Backend.store().find("items", "itemId", 5001).put("currency", "HKD");
+        ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
+        Shown.tap(lot.findViewById(R.id.tv_trust_bid));
+        TrustPriceActivity trust = next(TrustPriceActivity.class);
+        waitFor("the lot's offer", () -> !Backend.requests("epai_api/PayRouting/goodsInfo").isEmpty());
+        answered();
+        trust.<EditText>findViewById(R.id.et_price).setText(".");
+        assertEquals(".", Shown.assertShown(trust.<EditText>findViewById(R.id.et_price)).getText().toString());
+        assertNotNull(Shown.shownText(trust, "约折合 RMB"));
+    }
+
+    @Test
     public void job26LoweringACommissionAsksFirstThenSavesIt() {
         // the member's commission 12002 of 160000 on lot 5004
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5004);
