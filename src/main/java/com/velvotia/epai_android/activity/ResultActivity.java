@@ -700,9 +700,6 @@ public class ResultActivity extends BaseActivity {
                             balance.setText("RMB " + toPayNumber);
                         }
                     }
-                    // This overwrites the line above, so this dialog always shows the full
-                    // balance.
-                    balance.setText("RMB " + banlance);
                     rechare1.setText("RMB " + rechareAmount);
                     toPayDialog.setOnDialogListener(new MyDialog.OnDialogListener() {
                         @Override
@@ -834,7 +831,7 @@ public class ResultActivity extends BaseActivity {
         builder.build().execute(new Callback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showLongToast(ResultActivity.this, getString(R.string.errorNet));
             }
 
             @Override
