@@ -627,7 +627,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
