@@ -344,20 +344,7 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, final Exception e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // The exception is matched by its class name in the text. Only
-                        // unknown-host and timeout errors show a message; any other failure is
-                        // silent.
-                        if (e.toString().contains("UnknownHostException")) {
-                            ToastUtils.showShortToast(RechargeActivity.this, "网络出错，请检查您的网路");
-
-                        } else if (e.toString().contains("SocketTimeoutException")) {
-                            ToastUtils.showShortToast(RechargeActivity.this, "网络连接超时，请稍后再试");
-                        }
-                    }
-                });
+                showNetError(e);
             }
 
             @Override
@@ -558,16 +545,7 @@ public class RechargeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, final Exception e) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (e.toString().contains("UnknownHostException")) {
-                                    ToastUtils.showShortToast(RechargeActivity.this, "网络出错，请检查您的网路");
-                                } else if (e.toString().contains("SocketTimeoutException")) {
-                                    ToastUtils.showShortToast(RechargeActivity.this, "网络连接超时，请稍后再试");
-                                }
-                            }
-                        });
+                        showNetError(e);
                     }
 
                     @Override
@@ -729,4 +707,19 @@ public class RechargeActivity extends BaseActivity {
         return !info.activityInfo.packageName.equals("android");
     }
 
+    private void showNetError(final Exception e) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The exception is matched by its class name in the text. Only
+                // unknown-host and timeout errors show a message; any other failure is
+                // silent.
+                if (e.toString().contains("UnknownHostException")) {
+                    ToastUtils.showShortToast(RechargeActivity.this, "网络出错，请检查您的网路");
+                } else if (e.toString().contains("SocketTimeoutException")) {
+                    ToastUtils.showShortToast(RechargeActivity.this, "网络连接超时，请稍后再试");
+                }
+            }
+        });
+    }
 }
