@@ -238,12 +238,7 @@ public class DiscoverJobsTest extends MallTestSupport {
 
     @Test
     public void job19CultureCircleListsHeadlinesAndIndustryNews() {
-        MainActivity1 main = build(MainActivity1.class);
-        answered();
-        Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
-        frames(main, 1000);
-        waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
-        answered();
+        MainActivity1 main = openCultureCircle();
         assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
         waitShown(main, "春拍首日成交额创新高");
         Shown.tapText(main.findViewById(R.id.commTabLayout), "行业资讯");
@@ -262,13 +257,18 @@ public class DiscoverJobsTest extends MallTestSupport {
     @Test
     public void job19TwoPinnedHeadlinesAreBothListed() {
         Backend.store().find("news", "newsId", 8002).put("newsIsputtop", 1); // the last headline is pinned too
+        MainActivity1 main = openCultureCircle();
+        waitShown(main, "宋代瓷器专场百分百成交");
+    }
+
+    private MainActivity1 openCultureCircle() {
         MainActivity1 main = build(MainActivity1.class);
         answered();
-        Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
+        Shown.tap(main.findViewById(R.id.navigation).findViewById(3)); // the culture circle tab
         frames(main, 1000);
         waitFor("the headlines", () -> !Backend.requests("epai_api/news/List").isEmpty());
         answered();
-        waitShown(main, "宋代瓷器专场百分百成交");
+        return main;
     }
 
     @Test
