@@ -75,10 +75,12 @@ public class HotPaiAdapter extends RecyclerView.Adapter<HotPaiAdapter.ViewHolder
         if (holder.countDownTimeUtils != null) {
             holder.countDownTimeUtils.cancelTimer();
         }
+        holder.countDownPaused = false;
         // Only texts with the countdown marker get a live timer, running from now until the
         // session start and ticking every 1000 ms. For example, a start 90,000 ms ahead gives
         // about 90 ticks. Other texts are shown as HTML.
         if (time.contains("距离开拍还剩")) {
+            holder.countDownEndTime = bean.getSessionStartTime();
             holder.countDownTimeUtils = new CountDownTimeUtils(holder.tvTime, bean.getSessionStartTime() - System.currentTimeMillis(), 1000);
             holder.countDownTimeUtils.setOnFinishListener(new CountDownTimeUtils.OnFinishListener() {
                 @Override
@@ -90,6 +92,7 @@ public class HotPaiAdapter extends RecyclerView.Adapter<HotPaiAdapter.ViewHolder
             });
             holder.countDownTimeUtils.start();
         } else {
+            holder.countDownEndTime = 0;
             holder.tvTime.setText(Html.fromHtml(time));
         }
         //判断直播状态是否显示直播中tag
@@ -168,6 +171,8 @@ public class HotPaiAdapter extends RecyclerView.Adapter<HotPaiAdapter.ViewHolder
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         private CountDownTimeUtils countDownTimeUtils;
+        private long countDownEndTime;
+        private boolean countDownPaused;
         @BindView(R.id.im)
         ImageView im;
         @BindView(R.id.imGao)
@@ -194,6 +199,32 @@ public class HotPaiAdapter extends RecyclerView.Adapter<HotPaiAdapter.ViewHolder
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            // The countdown stops while the row is off the window and resumes when it returns.
+            tvTime.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    long remaining = countDownEndTime - System.currentTimeMillis();
+                    if (countDownPaused && countDownEndTime > 0) {
+                        countDownTimeUtils = new CountDownTimeUtils(tvTime, remaining, 1000);
+                        countDownTimeUtils.setOnFinishListener(new CountDownTimeUtils.OnFinishListener() {
+                            @Override
+                            public void finish() {
+                                countDownTimeUtils.cancelTimer();
+                            }
+                        });
+                        countDownTimeUtils.start();
+                    }
+                    countDownPaused = false;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimeUtils != null && countDownEndTime > 0) {
+                        countDownTimeUtils.cancelTimer();
+                        countDownPaused = true;
+                    }
+                }
+            });
         }
     }
 }
