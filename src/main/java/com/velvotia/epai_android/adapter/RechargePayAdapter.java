@@ -2,6 +2,7 @@ package com.velvotia.epai_android.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,6 +58,8 @@ public class RechargePayAdapter extends RecyclerView.Adapter<RechargePayAdapter.
         if (position == list.size() - 1) {
             // The last element's own fields are never read. The row only links to NewCardActivity.
             holder.bankLimit.setVisibility(View.GONE);
+            holder.parent.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.check.setVisibility(View.VISIBLE);
             holder.bankName.setText("使用新卡");
             holder.bankLogo.setImageResource(R.mipmap.pay_new_card);
             holder.check.setImageResource(R.mipmap.arrow_right);
@@ -76,6 +79,7 @@ public class RechargePayAdapter extends RecyclerView.Adapter<RechargePayAdapter.
         }
         // 已有的银行卡
         holder.bankLimit.setVisibility(View.VISIBLE);
+        holder.check.setImageDrawable(holder.checkMark);
         RechargePay.BankCardListBean bean = list.get(position);
         double singleAmont = bean.getSingleAmont();
         // The card is greyed, unchecked and given no click handler when the amount exceeds its
@@ -137,10 +141,12 @@ public class RechargePayAdapter extends RecyclerView.Adapter<RechargePayAdapter.
         ImageView check;
         @BindView(R.id.parent)
         RelativeLayout parent;
+        Drawable checkMark;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            checkMark = check.getDrawable();
         }
     }
 }
