@@ -67,6 +67,8 @@ public class RefreshAdapter extends CommonBaseAdapter<HomeVideoLiveBean.Calendar
                 GlideUtils.loadImage(Glide.with(mContext),Url.IMG_URL+split[0]+".jpg-s", (ImageView) holder.getView(R.id.iv_show),R.mipmap.first_page);
             }
 
+        }else if (!mContext.isFinishing()){
+            Glide.with(mContext).load(R.mipmap.first_page).into((ImageView) holder.getView(R.id.iv_show));
         }
         //状态(0:预展，1:直播,2:结束，3:改期,4: 暂停,5预约)
         int status = data.getStatus();
@@ -242,6 +244,7 @@ public class RefreshAdapter extends CommonBaseAdapter<HomeVideoLiveBean.Calendar
      * stored.
      */
     private void dealNotice(final HomeVideoLiveBean.CalendarSessionListBean.SearchSessionListBean bean, final boolean setRemind, final int position){
+        final HomeVideoLiveBean.CalendarSessionListBean.SearchSessionListBean session = bean;
         Object param = SPUtils.getParam(mContext, "login_uuid", "");
 
         String loginUuid=param.toString();
@@ -266,14 +269,16 @@ public class RefreshAdapter extends CommonBaseAdapter<HomeVideoLiveBean.Calendar
                 if("200".equals(status)){
                     if(setRemind){
                         // "_" is a marker only. Binding checks just for non-empty, so the real
-                        // reminder id is never stored. position is the index captured when the row
-                        // was bound.
-                        saleInfos.get(position).setMeReId("_");
-                        notifyItemChanged(position);
+                        // reminder id is never stored. The row is looked up again by its session
+                        // object, since the list may have changed during the request.
+                        session.setMeReId("_");
+                        int index = saleInfos.indexOf(session);
+                        if (index >= 0) notifyItemChanged(index);
                         ToastUtils.showShortToast(mContext,"设置提醒成功");
                     }else{
-                        saleInfos.get(position).setMeReId("");
-                        notifyItemChanged(position);
+                        session.setMeReId("");
+                        int index = saleInfos.indexOf(session);
+                        if (index >= 0) notifyItemChanged(index);
 
                         ToastUtils.showShortToast(mContext,"取消提醒成功");
 
