@@ -65,6 +65,9 @@ class ReportDetailListAdapter : BaseRecycleAdapter<ReportDetailListBean.DataBean
         if (conditionStatus == 1) {
             buttonLl.visibility = View.VISIBLE
             scrollTv.visibility = View.GONE
+            delTv.visibility = View.VISIBLE
+            checkTv.visibility = View.VISIBLE
+            cancelTv.visibility = View.GONE
         } else {
             scrollTv.visibility = View.VISIBLE
             // Type "1" shows only delete inside the button row. Any other type hides the row and
