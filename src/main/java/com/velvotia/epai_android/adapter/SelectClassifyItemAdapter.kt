@@ -37,7 +37,7 @@ class SelectClassifyItemAdapter(
         // onCreateViewHolder only ever returns this ViewHolder, so the cast always holds.
         holder as ViewHolder
         try {
-            holder.nameTv.text = dataList[position].itemCate1.itemCate1Name
+            holder.nameTv.text = dataList[position].itemCate1?.itemCate1Name ?: ""
             // Both branches set background and text colour, because a recycled row may still carry
             // the other state.
             if (dataList[position].isClick) {
