@@ -69,6 +69,8 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.TestView
 
         if (list.get(position).getSessionType() == 1) {
             holder.limitTvSessionTime.setVisibility(View.GONE);
+            holder.tv_iftoday.setVisibility(View.GONE);
+            holder.ll_viewstatus.setVisibility(View.VISIBLE);
       if(list.get(position).getSessionStatus()==0){
         //预展状态
         DrawViewUtils.setBackgroundRoundCornerColor(holder.ll_viewstatus, Color.parseColor("#00B394"), DrawViewUtils.dipToPx(4));
@@ -151,6 +153,10 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.TestView
             holder.tv_sessionname.setText(list.get(position).getComName() + " | " + list.get(position).getSessionName());
             long sessionstarttime = list.get(position).getSessionStartTime();
             holder.tv_sessionstarttime.setVisibility(View.VISIBLE);
+            holder.limitTvSessionTime.setVisibility(View.VISIBLE);
+            if (holder.countDownTimeUtils != null) {
+                holder.countDownTimeUtils.cancelTimer();
+            }
 
             // The session has not started yet, so it shows a fixed start time instead of a
             // countdown.
