@@ -104,7 +104,7 @@ public class SimilarPattingAdapter extends CommonBaseAdapter<SimilarPattingBean.
             }
         });
         if (position == 0) {
-            // rl_result is only changed when the estimate label is the hammer-price text. It is
+            // rl_result is only shown when the estimate label is the hammer-price text. It is
             // hidden while the price text still says the result is pending.
             if ("落槌价".equals(data.getEstimateDesc())) {
                 if ("等待拍卖结果".equals(data.getPriceEsc())) {
@@ -112,6 +112,8 @@ public class SimilarPattingAdapter extends CommonBaseAdapter<SimilarPattingBean.
                 } else {
                     rl_result.setVisibility(View.VISIBLE);
                 }
+            } else {
+                rl_result.setVisibility(View.GONE);
             }
             if (isLogin) {
                 // Codes 2 and 3 show a coloured badge. Code 1 sets text but keeps the badge
