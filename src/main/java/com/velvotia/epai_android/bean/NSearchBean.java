@@ -251,7 +251,7 @@ public class NSearchBean<T, R> {
             public String facetContinent;
             public String aucrNameEn;
             /**
-             * Typed label list, null until set; its element class does not implement Serializable.
+             * Typed label list, null until set; its element class implements Serializable.
              */
             public List<DicLabelInfoListDTO> dicLabelInfoList;
             public List<String> labelNames;
@@ -274,7 +274,7 @@ public class NSearchBean<T, R> {
             public String faucrAbbre;
             public String faucrName;
 
-            public static class DicLabelInfoListDTO {
+            public static class DicLabelInfoListDTO implements Serializable {
 
                 public int labelId;
                 public Object labelAucrId;
@@ -335,9 +335,9 @@ public class NSearchBean<T, R> {
             public List<Top4ItemsDTO> top4Items;
 
             /**
-             * Declared without Serializable, unlike its enclosing ListDTO.
+             * Declared Serializable, like its enclosing ListDTO.
              */
-            public static class Top4ItemsDTO {
+            public static class Top4ItemsDTO implements Serializable {
                 public Object bidCnt;
                 public int catId;
                 public int itemId;
