@@ -44,7 +44,7 @@ public class TopicAuctionSessionBean implements Serializable {
     /**
      * Static, so instances need no enclosing TopicAuctionSessionBean.
      */
-    public static class AuctionSessionBean {
+    public static class AuctionSessionBean implements Serializable {
         private String videoPic;
 
         public String getVideoPic() {
