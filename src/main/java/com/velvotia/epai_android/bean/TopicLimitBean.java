@@ -27,7 +27,7 @@ public class TopicLimitBean implements Serializable{
         this.list = list;
     }
 
-    public static class LimitBean{
+    public static class LimitBean implements Serializable{
         private String jumpUrl;
         /**
          * limitStatus, bidCnt, sessionId and sessionStatus are ints that read 0 when absent, so 0
