@@ -176,7 +176,7 @@ class Component : IComponent {
             }
             "action_start_tixian" -> {
                 val context = cc.context
-                val intent = Intent(context, SettingActivity::class.java)
+                val intent = Intent(context, CashActivity::class.java)
                 start(context, intent, cc)
             }
             "area_dialog" -> {
@@ -237,7 +237,7 @@ class Component : IComponent {
                 intent.putExtra("balance", cc.getParamItem("balance", "0"))
                 intent.putExtra("memberMobile", cc.getParamItem("memberMobile", ""))
                 intent.putExtra("memberName", cc.getParamItem("memberName", ""))
-                context.startActivity(intent)
+                start(context, intent, cc)
             }
             "lecture_live_detail" -> {
                 // Any exception from building or starting the live page is swallowed. In that case
