@@ -52,8 +52,8 @@ public class AreaDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A second onCreateView on the same instance reuses the inflated view instead of inflating
-        // again.
+        // The inflated view is kept until onDestroyView clears it, so each new view is inflated
+        // fresh.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.dialog_jd_area, container, false);
         }
@@ -247,6 +247,12 @@ public class AreaDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRootView = null;
     }
 
     @Override
