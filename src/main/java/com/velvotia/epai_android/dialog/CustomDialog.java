@@ -285,7 +285,7 @@ public class CustomDialog extends Dialog {
 
     /**
      * The dialog is never shown directly here. It appears only after the privacy-number request
-     * returns, and if the request fails only the loading view is dismissed.
+     * returns, and if the request fails it is shown without the extra rows.
      */
     public void setBottomLayout() {
         initData();
@@ -338,6 +338,11 @@ public class CustomDialog extends Dialog {
                     @Override
                     public void onError(Request request, Exception e) {
                         loading.dismiss();
+                        if (isScreenOriatationPortrait(context)) {
+                            showDialog();
+                        } else {
+                            showLandDialog();
+                        }
                     }
 
                     @Override
