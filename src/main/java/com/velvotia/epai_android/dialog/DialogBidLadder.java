@@ -115,13 +115,20 @@ public class DialogBidLadder extends Dialog {
 
     /**
      * The list is cleared and refilled rather than reassigned, because the adapter holds this same
-     * list instance. A response without a data array throws at addAll.
+     * list instance. A response without a data array, or one that cannot be parsed, leaves it empty.
      */
     private void dealGoodsData(String json) {
-        BidLadderBean bidLadderBean = MGson.newGson().fromJson(json, BidLadderBean.class);
-        List<BidLadderBean.Data> data = bidLadderBean.getData();
+        BidLadderBean bidLadderBean;
+        try {
+            bidLadderBean = MGson.newGson().fromJson(json, BidLadderBean.class);
+        } catch (RuntimeException e) {
+            bidLadderBean = null;
+        }
+        List<BidLadderBean.Data> data = bidLadderBean == null ? null : bidLadderBean.getData();
         list.clear();
-        list.addAll(data);
+        if (data != null) {
+            list.addAll(data);
+        }
         bidAdapter.notifyDataSetChanged();
     }
 
