@@ -133,13 +133,18 @@ public class DialogConfirmRecipt extends Dialog {
 
     /**
      * Success needs both status "200" and retCode "0000". Any other reply leaves the dialog open
-     * with no message. A reply without data throws at getRetCode.
+     * with no message, as does a reply without data or one that cannot be parsed.
      */
     private void dealconfirmData(String json) {
-        LimitRemindBean limitRemindBean = MGson.newGson().fromJson(json, LimitRemindBean.class);
+        LimitRemindBean limitRemindBean;
+        try {
+            limitRemindBean = MGson.newGson().fromJson(json, LimitRemindBean.class);
+        } catch (RuntimeException e) {
+            return;
+        }
 
-        if("200".equals(limitRemindBean.getStatus())){
-            if("0000".equals(limitRemindBean.getData().getRetCode())){
+        if(limitRemindBean != null && "200".equals(limitRemindBean.getStatus())){
+            if(limitRemindBean.getData() != null && "0000".equals(limitRemindBean.getData().getRetCode())){
                 dismiss();
                 EventBus.getDefault().post(new PaySucessBidBean(0));
                 // With type 1 the context is cast to Activity, so callers passing type 1 must pass
