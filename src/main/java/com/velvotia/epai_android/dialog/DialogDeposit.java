@@ -88,10 +88,10 @@ public class DialogDeposit extends Dialog {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context,LimitPayActivity.class);
-                // payAmount is the raw money string, not the formatted text. The depositType and
-                // payType extras are always 1, whatever depositType was passed in.
+                // payAmount is the raw money string, not the formatted text. The depositType extra
+                // is the depositType passed in, and the payType extra is always 1.
                 i.putExtra("payAmount",money);
-                i.putExtra("depositType",1);
+                i.putExtra("depositType",depositType);
                 i.putExtra("itemId",itemId);
                 i.putExtra("sessionId",sessionId);
                 i.putExtra("payType",1);
