@@ -52,6 +52,11 @@ public class DialogErrorCode extends Dialog {
 
     private SpannableString infoShow(String info) {
         SpannableString spannableString = new SpannableString(info);
+        int start = info.indexOf("400");
+        int end = info.lastIndexOf("告知");
+        if (start < 0 || end < start) {
+            return spannableString;
+        }
         // 从“400”到“告知”之间的号码可点击拨打
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -68,7 +73,7 @@ public class DialogErrorCode extends Dialog {
                 ds.setColor(context.getResources().getColor(R.color.red_title));
                 ds.setUnderlineText(false);
             }
-        }, info.indexOf("400"), info.lastIndexOf("告知"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
