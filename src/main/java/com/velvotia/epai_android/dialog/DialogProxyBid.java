@@ -179,7 +179,13 @@ public class DialogProxyBid extends Dialog {
         if (price.contains(",")) {
             price = price.replace(",", "");
         }
-        if (TextUtils.isEmpty(price) || Double.parseDouble(price) <= 0) {
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             ToastUtils.showShortToast(context, "请输入金额");
             return;
         }
@@ -213,7 +219,6 @@ public class DialogProxyBid extends Dialog {
                                 dealData(dataJson, et_proxy_price);
                             }
                         });
-                        String string = response.body().string();
                         return null;
                     }
 
@@ -226,7 +231,15 @@ public class DialogProxyBid extends Dialog {
      * without feedback.
      */
     private void dealData(String dataJson, EditText et_proxy_price) {
-        LimitProxyBidBean data = MGson.newGson().fromJson(dataJson, LimitProxyBidBean.class);
+        LimitProxyBidBean data;
+        try {
+            data = MGson.newGson().fromJson(dataJson, LimitProxyBidBean.class);
+        } catch (RuntimeException e) {
+            data = null;
+        }
+        if (data == null) {
+            return;
+        }
         if ("200".equals(data.getCode())) {
             ToastUtils.showLongToast(context, "出价成功");
             proxyBidSuccessListener.onProxySuccess();
