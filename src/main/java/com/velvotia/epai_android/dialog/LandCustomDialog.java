@@ -115,7 +115,7 @@ public class LandCustomDialog extends Dialog {
             // 设置窗口属性
             dialogWindow.setAttributes(lp);
 
-            window.setGravity(Gravity.CENTER);
+            window.setGravity(Gravity.BOTTOM);
             this.show();
         }
     }
