@@ -33,6 +33,7 @@ import com.example.base.utils.DateUtils;
 import com.example.base.utils.SPUtils;
 import com.example.base.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -183,8 +184,8 @@ public class AboutMeFragment extends LazyFragment{
                   return;
                 if (swip.isRefreshing()) {
                   swip.finishRefresh(true);
-                  swip.finishLoadMore(true);
                 }
+                swip.finishLoadMore(true);
                 isLoading = false;
               }
 
@@ -208,6 +209,9 @@ public class AboutMeFragment extends LazyFragment{
 
               @Override
               public void onError(Request request, final Exception e) {
+                if (pageNumber > 1) {
+                  pageNumber--;
+                }
                 if (getActivity() == null) {
                   return;
                 }
@@ -234,7 +238,15 @@ public class AboutMeFragment extends LazyFragment{
 
   private void dealAuctionListData(String res) {
     Gson gson = new Gson();
-    AuctionResultListNewBean auctionListBean = MGson.newGson().fromJson(res, AuctionResultListNewBean.class);
+    AuctionResultListNewBean auctionListBean;
+    try {
+      auctionListBean = MGson.newGson().fromJson(res, AuctionResultListNewBean.class);
+    } catch (JsonParseException e) {
+      return;
+    }
+    if (auctionListBean == null) {
+      return;
+    }
     String status = auctionListBean.getStatus();
     // A status of "202" shows the login panel and leaves the list untouched.
     if ("202".equals(status)) {
@@ -266,11 +278,15 @@ public class AboutMeFragment extends LazyFragment{
       rl_noinfo.setVisibility(View.VISIBLE);
       rl_login.setVisibility(View.GONE);
       ll_info.setVisibility(View.GONE);
+    } else {
+      rl_noinfo.setVisibility(View.GONE);
+      ll_info.setVisibility(View.VISIBLE);
     }
-    // An empty page marks the end of the data and skips the refresh of the list.
+    // An empty page marks the end of the data; the list is redrawn in case it was cleared.
     if (adapter != null && auctionBOList.size() == 0) {
       //没有更多数据
       swip.setNoMoreData(true);
+      adapter.notifyDataSetChanged();
       return;
     }
 
@@ -461,7 +477,16 @@ public class AboutMeFragment extends LazyFragment{
     uuid = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
     //隐藏登录提示
     rl_login.setVisibility(View.GONE);
+    pageNumber = 1;
+    hasNoMore = false;
+    allList.clear();
     initRecycleView();
     getData();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 }
