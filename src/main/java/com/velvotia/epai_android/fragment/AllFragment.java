@@ -138,8 +138,8 @@ public class AllFragment extends LazyFragment {
                         if (swip == null) return;
                         if (swip.isRefreshing()) {
                             swip.finishRefresh(true);
-                            swip.finishLoadMore(true);
                         }
+                        swip.finishLoadMore(true);
                         // Cleared after every request, success or failure, so load-more can fire
                         // again.
                         isLoading = false;
@@ -166,6 +166,9 @@ public class AllFragment extends LazyFragment {
 
                     @Override
                     public void onError(Request request, final Exception e) {
+                        // A failed load-more gives its page number back so the next attempt asks
+                        // for the same page again.
+                        if (pageNumber > 1) pageNumber--;
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -193,8 +196,12 @@ public class AllFragment extends LazyFragment {
         Gson gson = new Gson();
         final AuctionResultListNewBean auctionResultListNewBean = MGson.newGson()
                 .fromJson(data, AuctionResultListNewBean.class);
-        // Unparseable or data-less responses leave the current list and paging state untouched.
-        if(auctionResultListNewBean == null || auctionResultListNewBean.getData() == null) return;
+        // Unparseable or data-less responses leave the current list untouched and give the page
+        // number back.
+        if(auctionResultListNewBean == null || auctionResultListNewBean.getData() == null) {
+            if (pageNumber > 1) pageNumber--;
+            return;
+        }
         auctionBOList = auctionResultListNewBean.getData().getAuctionBOList();
 
         if (data == null || "".equals(data) || auctionBOList == null) return;
@@ -219,10 +226,11 @@ public class AllFragment extends LazyFragment {
             swip.setNoMoreData(false);
         }
         myAdapter.notifyDataSetChanged();
-        // The empty view is only ever made visible here and is not hidden again when items arrive
-        // later.
+        // The empty view is shown when the list is empty and hidden again when items arrive.
         if (allList.size()==0){
             rl_noinfo.setVisibility(View.VISIBLE);
+        } else {
+            rl_noinfo.setVisibility(View.GONE);
         }
 
     }
