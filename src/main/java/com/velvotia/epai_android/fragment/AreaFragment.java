@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +136,11 @@ public class AreaFragment extends Fragment {
 
                 // Adapter changes must happen on the UI thread, which is reached through the
                 // fragment's activity.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return null;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dealData(data);
@@ -147,7 +152,9 @@ public class AreaFragment extends Fragment {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                Log.e("yrl", "REGIONLIST error", e);
+                allList.clear();
+                areaAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -161,9 +168,11 @@ public class AreaFragment extends Fragment {
         Gson gson = new Gson();
         areaBean = gson.fromJson(data, AreaSelectBean.class);
         // The parsed list replaces all previous rows, then the whole list is redrawn.
-        dataList = areaBean.getData();
+        dataList = areaBean == null ? null : areaBean.getData();
         allList.clear();
-        allList.addAll(dataList);
+        if (dataList != null) {
+            allList.addAll(dataList);
+        }
         areaAdapter.notifyDataSetChanged();
     }
 
