@@ -1,5 +1,6 @@
 package com.velvotia.epai_android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
 import android.util.Log;
@@ -172,7 +173,9 @@ public class AsiaFragment extends LazyFragment {
                 // The body is read here, and all view and list work is posted to the UI thread.
                 // Null is returned, so onResponse receives nothing and stays empty.
                 String data = response.body().string();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return null;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dealAuctionListData(data);
@@ -183,15 +186,18 @@ public class AsiaFragment extends LazyFragment {
 
             @Override
             public void onError(Request request, Exception e) {
-                getActivity().runOnUiThread(new Runnable() {
+                if (pageNumber > 1) pageNumber = pageNumber - 1;
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Errors are told apart by the exception's text. Any error other than
                         // these two shows no message.
                         if (e.toString().contains("UnknownHostException"))
-                            ToastUtils.showShortToast(getActivity(), "网络出错，请检查您的网络");
+                            ToastUtils.showShortToast(activity, "网络出错，请检查您的网络");
                         else if (e.toString().contains("SocketTimeoutException")) {
-                            ToastUtils.showShortToast(getActivity(), "网络连接超时，请稍后再试");
+                            ToastUtils.showShortToast(activity, "网络连接超时，请稍后再试");
                         }
 
                     }
