@@ -37,7 +37,7 @@ class AuctionResultFragment:BaseFragment() {
             mFragmentsList.add(mAllFragment)
             mFragmentsList.add(mAboutMeFragment)
             requireView().findViewById<ViewPager>(R.id.vp_viewpager).adapter = object :
-                FragmentPagerAdapter(requireFragmentManager()) {
+                FragmentPagerAdapter(childFragmentManager) {
 
                 override fun getItem(p0: Int): Fragment {
                     return mFragmentsList[p0]
