@@ -172,6 +172,7 @@ public class CatalogueDetailFragment extends BaseFragment {
      */
     private void getListData(final boolean flag) {
         // Empty when the user is not logged in. The request is still sent.
+        final int requestPage = pageNumber;
         String uuId = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
         OkHttpUtils
                 .get()
@@ -206,7 +207,10 @@ public class CatalogueDetailFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (requestPage == pageNumber && pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        ToastUtils.showShortToast(mContext, "加载失败");
                     }
 
                     @Override
@@ -223,6 +227,9 @@ public class CatalogueDetailFragment extends BaseFragment {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requestPage != pageNumber) {
+                                    return;
+                                }
                                 dealDetail(data, flag);
                                 LogUtil.e("yrl", "datadata--" + data);
                             }
@@ -266,6 +273,7 @@ public class CatalogueDetailFragment extends BaseFragment {
         if (catalogueBOList == null || catalogueBOList.size() == 0) {
             ToastUtils.showShortToast(mContext, "暂无数据");
             catalogueAdapter.setLoadEndView(R.layout.item_no_more_common);
+            catalogueAdapter.notifyDataSetChanged();
 
             return;
         }
@@ -424,6 +432,7 @@ public class CatalogueDetailFragment extends BaseFragment {
             } else {
                 faveType = 2 + "";
             }
+            final CatalogueDetailBean.ListBean favoBean = allList.get(position);
             NetSetUtils.Companion.setFavo(getActivity(), uuId, faveType, allList.get(position).getCatAucId() + "", "3", new NetSetUtils.Companion.OnCallBackListener() {
 
                 @Override
@@ -436,13 +445,16 @@ public class CatalogueDetailFragment extends BaseFragment {
                         @Override
                         public void run() {
                             //关注变化
-                            if (allList.get(position).getIsFavo() == 0) {
-                                allList.get(position).setIsFavo(1);
+                            if (favoBean.getIsFavo() == 0) {
+                                favoBean.setIsFavo(1);
                             } else {
-                                allList.get(position).setIsFavo(0);
+                                favoBean.setIsFavo(0);
                             }
 
-                            catalogueAdapter.notifyItemChanged(position);
+                            int index = allList.indexOf(favoBean);
+                            if (index >= 0) {
+                                catalogueAdapter.notifyItemChanged(index);
+                            }
 
                         }
                     });
