@@ -25,6 +25,7 @@ import com.example.base.Url;
 import com.example.base.bean.AddressMessageEvent;
 import com.example.base.bean.AreaMessageEvent;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -180,7 +181,15 @@ public class CityFragment extends Fragment {
     private void dealData(String data) {
         Gson gson = new Gson();
 
-        areaBean = gson.fromJson(data, AreaSelectBean.class);
+        try {
+            areaBean = gson.fromJson(data, AreaSelectBean.class);
+        } catch (JsonParseException e) {
+            Log.e("yrl", "CHECK_ORDER---parse", e);
+            return;
+        }
+        if (areaBean == null || areaBean.getData() == null) {
+            return;
+        }
 
         areaList1 = areaBean.getData();
 
