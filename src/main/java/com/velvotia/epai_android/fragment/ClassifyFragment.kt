@@ -65,6 +65,11 @@ class ClassifyFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         LS.loginUUID = SPUtils.getParam(context, LoginActivity.LOGIN_UUID, "") as String
