@@ -56,7 +56,7 @@ public class CoutryFragment extends Fragment {
 
     public static CoutryFragment newInstance(int isLimitOrderDetail) {
         Bundle args = new Bundle();
-        args.putInt("type",isLimitOrderDetail);
+        args.putInt("isLimitOrderDetail",isLimitOrderDetail);
         CoutryFragment fragment = new CoutryFragment();
         fragment.setArguments(args);
         return fragment;
@@ -81,6 +81,7 @@ public class CoutryFragment extends Fragment {
         data1.setRegionName("中国");
         data1.setParentId(1);
         data2.setRegionName("海外");
+        countryList.clear();
         countryList.add(data1);
         // The overseas option is hidden for limited order details
         if(isLimitOrderDetail!=1) {
