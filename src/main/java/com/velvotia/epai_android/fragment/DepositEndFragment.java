@@ -112,6 +112,7 @@ public class DepositEndFragment extends LazyFragment {
     public void getData() {
         // Marks that at least one request for this list has been sent.
         dataFlag = 1;
+        isLoading = true;
         String loginUUID = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
         // The pageSize of 20 must stay equal to the 20 used in the short-page check in dealData.
         OkHttpUtils.get().url(Url.FROZENMARGINENTRY).addHeader("source", "android")
@@ -141,6 +142,13 @@ public class DepositEndFragment extends LazyFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        isLoading = false;
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        if (getActivity() != null) {
+                            ToastUtils.showLongToast(getActivity(), "加载失败，请稍后重试");
+                        }
                     }
 
                     @Override
@@ -150,6 +158,7 @@ public class DepositEndFragment extends LazyFragment {
     }
 
     private void dealData(String data) {
+        isLoading = false;
         frozenBean = MGson.newGson().fromJson(data, FrozenBean.class);
         List<FrozenBean.DataBean.OrderListBean> orderListBeans = frozenBean.getData().getOrderList();
         // A missing order list leaves the views, the header and hasNoMore exactly as they were.
@@ -299,7 +308,7 @@ public class DepositEndFragment extends LazyFragment {
             tv_price2.setVisibility(View.INVISIBLE);
             int orderType = list.get(position).getOrderType();
             if (list.get(position).getPaymentMark() == 0) {
-                tv_paymentmark.setText("仅支付部分专场保证金");
+                tv_paymentmark.setText("仅支付部分保证金");
                 if (orderType == 5) {
                     tv_paymentmark.setText("仅支付部分专场保证金");
                 }
@@ -489,12 +498,14 @@ public class DepositEndFragment extends LazyFragment {
                     public Object parseNetworkResponse(Response response) throws IOException {
                         final String data = response.body().string();
                         LogUtil.e("yrl", "CHECK_ORDER---" + data);
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dealCheckData(data, orderNumber, orderType);
-                            }
-                        });
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dealCheckData(data, orderNumber, orderType);
+                                }
+                            });
+                        }
                         return null;
                     }
 
