@@ -87,6 +87,7 @@ public class DepositIngFragment extends LazyFragment {
                             // pageNumber is advanced before the request, so getData sends the next
                             // index. Because it is no longer 1, dealData appends the rows instead
                             // of replacing them.
+                            isLoading=true;
                             pageNumber++;
                             getData();
                             adapter.setLoadEndView(R.layout.item_loading_common);
@@ -125,7 +126,13 @@ public class DepositIngFragment extends LazyFragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        isLoading=false;
+                        if (pageNumber>1){
+                            pageNumber--;
+                        }
+                        if (getActivity()!=null){
+                            ToastUtils.showShortToast(getActivity(),"网络异常");
+                        }
                     }
 
                     @Override
@@ -156,10 +163,10 @@ public class DepositIngFragment extends LazyFragment {
 
     /**
      * This runs on the UI thread with the raw response. If getOrderList is null it returns before
-     * touching totals or views. A total of zero shows the empty view and returns before the list
-     * is changed or the adapter notified.
+     * touching totals or views. A total of zero shows the empty view, empties the list and returns.
      */
     private void dealData(String data) {
+        isLoading=false;
         frozenBean= MGson.newGson().fromJson(data, FrozenBean.class);
         List<FrozenBean.DataBean.OrderListBean> items=frozenBean.getData().getOrderList();
         if (items==null){
@@ -173,6 +180,8 @@ public class DepositIngFragment extends LazyFragment {
             rl_noinfo.setVisibility(View.VISIBLE);
             activity.setWhite();
             activity.setTotalCount(""+frozenBean.getData().getTotalCount());
+            list.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         activity.setEE();
@@ -520,6 +529,7 @@ public class DepositIngFragment extends LazyFragment {
                     @Override
                     public Object parseNetworkResponse(Response response) throws IOException {
                         final String data=response.body().string();
+                        if (getActivity()!=null){
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -533,6 +543,7 @@ public class DepositIngFragment extends LazyFragment {
                                 }
                             }
                         });
+                        }
 
                         return null;
                     }
@@ -568,12 +579,14 @@ public class DepositIngFragment extends LazyFragment {
                     public Object parseNetworkResponse(Response response) throws IOException {
                         final String data = response.body().string();
                         LogUtil.e("dev","CHECK_ORDER---"+data);
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dealCheckData(data,orderNumber,orderType);
-                            }
-                        });
+                        if (getActivity()!=null){
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dealCheckData(data,orderNumber,orderType);
+                                }
+                            });
+                        }
                         return null;
                     }
                 });
