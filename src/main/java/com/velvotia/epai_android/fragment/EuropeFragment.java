@@ -1,5 +1,6 @@
 package com.velvotia.epai_android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
 import android.util.Log;
@@ -119,6 +120,7 @@ public class EuropeFragment extends LazyFragment {
     private boolean isLoading = false;
 
     private void getData() {
+        final int requestPage = pageNumber;
         String loginUUID = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
         OkHttpUtils.get().url(Url.AUCTIONRESULLT)
                 .addHeader("source", "android")
@@ -158,9 +160,16 @@ public class EuropeFragment extends LazyFragment {
                 // applied on the UI thread. Because this returns null, onResponse receives nothing
                 // and is left empty.
                 final String data = response.body().string();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return null;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestPage != pageNumber) {
+                            return;
+                        }
                         dealAuctionListData(data);
                     }
                 });
@@ -169,7 +178,14 @@ public class EuropeFragment extends LazyFragment {
 
             @Override
             public void onError(Request request, Exception e) {
-                getActivity().runOnUiThread(new Runnable() {
+                if (requestPage == pageNumber && pageNumber > 1) {
+                    pageNumber--;
+                }
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only unknown-host and timeout errors produce a toast. Every other
@@ -212,6 +228,8 @@ public class EuropeFragment extends LazyFragment {
             allList.addAll(auctionBOList);
             if (allList.size()==0){
                 rl_noinfo.setVisibility(View.VISIBLE);
+            } else {
+                rl_noinfo.setVisibility(View.GONE);
             }
             if (adapter!=null){
                 // An empty batch only switches the footer to the no-more layout. The rows already
