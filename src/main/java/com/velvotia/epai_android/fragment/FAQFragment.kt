@@ -92,7 +92,7 @@ class FAQFragment : BaseFragment() {
                     itemListAadapter!!.notifyDataSetChanged()
                 }
                 }catch (e:Exception){
-
+                    ToastUtils.showShortToast(activity,"获取信息失败")
                 }
             }
 
