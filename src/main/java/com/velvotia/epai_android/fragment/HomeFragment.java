@@ -424,9 +424,11 @@ public class HomeFragment extends BaseFragment implements LifecycleObserver {
         // not request again, so the post does not loop.
         TrustNumberUtils.setTrustNumber(activity, dataBean.getData().getToBePaidNum());
         if (TrustNumberUtils.trustShow(activity)) {
-            tvTrustMuber.setText("" + TrustNumberUtils.getTrustNumgber(activity));
+            if (tvTrustMuber != null) {
+                tvTrustMuber.setText("" + TrustNumberUtils.getTrustNumgber(activity));
+            }
             EventBus.getDefault().post(new TrustNumberUpdataBean());
-        } else {
+        } else if (rlTrustNumber != null) {
             rlTrustNumber.setVisibility(View.INVISIBLE);
         }
 
@@ -755,6 +757,7 @@ public class HomeFragment extends BaseFragment implements LifecycleObserver {
             } else {
                 listBanner.clear();
                 listBanner.addAll(info);
+                bannerAdapter.setCount(1);
             }
             bannerAdapter.notifyDataSetChanged();
         } else {
