@@ -1,6 +1,7 @@
 package com.velvotia.epai_android.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,12 +84,12 @@ class KolHisVideoFragment : BaseFragment() {
                 object : CallBackLocal {
                     override fun onSuccess(info: String) {
                         // Parse failures, and requireView throwing after the view is gone, are
-                        // swallowed. onError also does nothing, so a failed load just leaves an
+                        // caught and logged. onError also does nothing, so a failed load just leaves an
                         // empty grid.
                         try {
                             disposeData(info)
                         } catch (e: Exception) {
-
+                            Log.e("KolHisVideoFragment", "Failed to show history list", e)
                         }
 
                     }
