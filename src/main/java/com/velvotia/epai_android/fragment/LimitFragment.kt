@@ -87,7 +87,7 @@ class LimitFragment : Fragment() {
 
                     val data = response.body().string()
                     activity?.runOnUiThread {
-                        initEasilyAuction(data)
+                        if (view != null) initEasilyAuction(data)
                     }
                     // The real work is done above, so onResponse receives this empty string and
                     // does nothing.
@@ -97,7 +97,7 @@ class LimitFragment : Fragment() {
                 override fun onError(request: Request?, e: Exception?) {
                     // An empty string parses to no model, so the screen falls back to whatever
                     // listEasily already holds.
-                    activity?.runOnUiThread { initEasilyAuction("") }
+                    activity?.runOnUiThread { if (view != null) initEasilyAuction("") }
                 }
 
                 override fun onResponse(response: String?) {
@@ -130,7 +130,7 @@ class LimitFragment : Fragment() {
             model = JSON.parseObject(params, PatLimitBean::class.java)
         } catch (e: Exception) {
         }
-        if (model != null) {
+        if (model != null && model.data != null) {
             listEasily = model.data
         }
 
