@@ -159,6 +159,7 @@ class LiveListFragment : BaseFragment() {
                         // changes are posted to the UI thread, and when the fragment has no
                         // activity the result is dropped.
                         activity?.runOnUiThread {
+                            try {
                             val returnBean =
                                 JSON.parseObject(responseStr, KolListBean::class.java)
                             if (returnBean != null) {
@@ -177,6 +178,9 @@ class LiveListFragment : BaseFragment() {
                                     kolListAdapter?.setmDatas(returnBean.data)
                                     kolListAdapter?.notifyDataSetChanged()
                                 }
+                            }
+                            } catch (e: Exception) {
+                                Log.d("LiveListFragment", "getLiveKolList: $e")
                             }
                         }
                     } catch (e: Exception) {
@@ -294,8 +298,8 @@ class LiveListFragment : BaseFragment() {
     }
 
     /**
-     * No paging parameters are sent here. pageNumber still decides in disposeData whether the
-     * result replaces the list or is appended to it.
+     * No paging parameters are sent here. disposeData replaces the list with each result instead
+     * of appending it.
      */
     private fun kolLiveData() {
         val map = HashMap<String, String>()
@@ -311,7 +315,8 @@ class LiveListFragment : BaseFragment() {
                             Log.e("yrl", "infoinfo--$info")
                             disposeData(info)
                         } catch (e: Exception) {
-
+                            Log.d("LiveListFragment", "onSuccess: $e")
+                            if (view != null) liveSwipFinish()
                         }
                     }
 
@@ -331,8 +336,8 @@ class LiveListFragment : BaseFragment() {
 
     /**
      * Null or empty info is ignored, and only status "200" is handled. KOL_LIVE reads data.list
-     * and every other type reads data.livelist. Page 1 replaces allList and later pages are
-     * appended to it.
+     * and every other type reads data.livelist. Page 1, and every KOL_LIVE result, replaces
+     * allList, and later pages are appended to it.
      */
     private fun disposeData(info: String?) {
 
@@ -356,7 +361,7 @@ class LiveListFragment : BaseFragment() {
                     // are left as they are.
                     if (livelist == null) return
 
-                    if (pageNumber == 1) {
+                    if (pageNumber == 1 || videoType == KOL_LIVE) {
                         allList.clear()
                     }
                     allList.addAll(livelist)
@@ -367,6 +372,7 @@ class LiveListFragment : BaseFragment() {
                     // "1" shows the no-follow text, and "2" also moves the host to page index 2.
                     if (allList.size == 0) {
                         requireView().findViewById<LinearLayout>(R.id.novideo_ll).visibility = View.VISIBLE
+                        liveSwipFinish()
                         listener?.onNoData()
                         when (queryType) {
                             "1" -> if ((context as Activity).localClassName == "activity.LiveListActivity"){
