@@ -47,13 +47,15 @@ class MainAuctionDataFragment : BaseFragment() {
 
         // Paired with the unregister in onDestroy; the isRegistered check there avoids an error if
         // registration never happened.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mStatusBarView.setBackgroundColor(resources.getColor(R.color.trans))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The pager is built only once per fragment instance, so returning from the back stack
+        // The adapter is built only once per fragment instance, so returning from the back stack
         // reuses the child fragments.
         if (mAdapter == null) {
             // Titles and fragments are index-aligned: tab 0 is recent auctions and tab 1 is
@@ -69,12 +71,12 @@ class MainAuctionDataFragment : BaseFragment() {
             fragments.add(auctionResultFragment)
 
             mAdapter = MyViewPageAdapter(childFragmentManager, titles, fragments)
-            auctionViewpage.adapter = mAdapter
-            tlTabLayout.setupWithViewPager(auctionViewpage)
-            // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
-            auctionViewpage.offscreenPageLimit = 2
             auctionViewpage.currentItem = 0
         }
+        auctionViewpage.adapter = mAdapter
+        tlTabLayout.setupWithViewPager(auctionViewpage)
+        // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
+        auctionViewpage.offscreenPageLimit = 2
 
 
         calendar.setOnClickListener {
