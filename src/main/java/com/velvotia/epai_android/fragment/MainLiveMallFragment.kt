@@ -61,7 +61,7 @@ class MainLiveMallFragment : BaseFragment() {
                 }
             })
 
-            liveMallViewpage.adapter = object : FragmentPagerAdapter(requireFragmentManager()) {
+            liveMallViewpage.adapter = object : FragmentPagerAdapter(childFragmentManager) {
                 override fun getCount(): Int {
                     return list.size
                 }
