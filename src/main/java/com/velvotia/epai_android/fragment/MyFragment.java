@@ -184,6 +184,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -219,6 +220,9 @@ public class MyFragment extends BaseFragment {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             dealReportNumber(reportNumberBean);
                         }
                     });
@@ -319,6 +323,9 @@ public class MyFragment extends BaseFragment {
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getView() == null) {
+                                        return;
+                                    }
                                     dealUserInfo(data);
                                 }
                             });
