@@ -105,7 +105,7 @@ class PatSessionFragment : Fragment(), View.OnClickListener {
                         val info = response.body().string()
                         // dealData touches views, so it is posted to the UI thread. The returned
                         // "" reaches onResponse, which ignores it.
-                        activity!!.runOnUiThread { dealData(info) }
+                        activity!!.runOnUiThread { if (view != null) dealData(info) }
                         return ""
                     }
 
