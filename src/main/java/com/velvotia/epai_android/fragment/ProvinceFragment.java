@@ -154,6 +154,7 @@ public class ProvinceFragment extends Fragment {
      */
     public void getAreaData(String Code) {
         selectPosition = -1;
+        selectFlag = -1;
         OkHttpUtils.get()
                 .url(Url.REGIONLIST)
                 .addHeader("source","android")
@@ -163,6 +164,9 @@ public class ProvinceFragment extends Fragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        Log.e("yrl", "REGIONLIST failed", e);
+                        allList.clear();
+                        areaAdapter.notifyDataSetChanged();
                     }
 
                     @Override
