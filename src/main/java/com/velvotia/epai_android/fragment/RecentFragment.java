@@ -378,6 +378,8 @@ public class RecentFragment extends BaseFragment {
                         }
                     });
                 } else {
+                    swip.finishRefresh();
+                    swip.finishLoadMore();
                     ToastUtils.showShortToast(mContext, baseBean.message);
                 }
             }
@@ -421,12 +423,13 @@ public class RecentFragment extends BaseFragment {
                 }
                 if (adapter != null && auctionBOList.size() == 0) {
                     swip.setNoMoreData(true);
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
-
+            LogUtil.e("epai_live", "dealAuctionListData---catch exception " + e);
         }
     }
 
@@ -666,6 +669,9 @@ public class RecentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -701,7 +707,7 @@ public class RecentFragment extends BaseFragment {
             final FilterBeanNew.DataBean.RegionBean region = filterBeanNew.getData().getRegion();
             final FilterBeanNew.DataBean.LabelCategoryBean label_category = filterBeanNew.getData().getLabel_category();
 
-            if (region.getAsia().size() != 0 || region.getAbroad().size() != 0) {
+            if ((region.getAsia() != null && region.getAsia().size() != 0) || (region.getAbroad() != null && region.getAbroad().size() != 0)) {
                 FilterListBean all = new FilterListBean();
                 all.setValue("所在地区");
                 all.setItemType(1);
@@ -751,7 +757,7 @@ public class RecentFragment extends BaseFragment {
              * 限时拍卖无特色-类别筛选栏目
              * */
             if (!recentLimitCheck) {
-                if (label_category.getFacetLabel().size() != 0 || label_category.getFacetCate1().size() != 0) {
+                if ((label_category.getFacetLabel() != null && label_category.getFacetLabel().size() != 0) || (label_category.getFacetCate1() != null && label_category.getFacetCate1().size() != 0)) {
                     FilterListBean all = new FilterListBean();
                     all.setValue("特色/类别");
                     all.setItemType(1);
@@ -956,6 +962,7 @@ public class RecentFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder1.unbind();
     }
 
