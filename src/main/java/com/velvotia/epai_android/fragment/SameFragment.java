@@ -1,5 +1,6 @@
 package com.velvotia.epai_android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -193,9 +194,10 @@ public class SameFragment extends BaseFragment {
 
         Log.e("yrl", "data---" + data);
         RecommendBean recommendBean = new Gson().fromJson(data, RecommendBean.class);
-        if ("200".equals(recommendBean.getStatus())) {
-            catalogueList = recommendBean.getData().getCatalogueList();
+        if (null == recommendBean || !"200".equals(recommendBean.getStatus())) {
+            return;
         }
+        catalogueList = recommendBean.getData().getCatalogueList();
         if (null == data || "".equals(data) || null == catalogueList) {
 
             return;
@@ -204,10 +206,15 @@ public class SameFragment extends BaseFragment {
         if (pageNumberSame == 1) {
             allList.clear();
         }
-        // A page with zero items shows the placeholder and hides the list.
+        // A page with zero items ends paging. The placeholder replaces the list only when no rows
+        // were loaded.
         if (catalogueList.size() == 0) {
-            rl_noinfo.setVisibility(View.VISIBLE);
-            rc_recyclerView.setVisibility(View.GONE);
+            commonBaseAdapter.setLoadEndView(R.layout.item_no_more_common);
+            hasNoMore = true;
+            if (allList.isEmpty()) {
+                rl_noinfo.setVisibility(View.VISIBLE);
+                rc_recyclerView.setVisibility(View.GONE);
+            }
         } else {
 
             // A page shorter than 40 is the last page. It shows the end footer and the page number
@@ -383,12 +390,14 @@ public class SameFragment extends BaseFragment {
 
 
                         String data = response.body().string();
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dealViewPage(data, position);
-                            }
-                        });
+                        final Activity activity = getActivity();
+                        if (null != activity)
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dealViewPage(data, position);
+                                }
+                            });
 
 
                         return null;
