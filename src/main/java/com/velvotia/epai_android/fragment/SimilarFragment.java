@@ -27,6 +27,7 @@ import com.example.base.Url;
 import com.example.base.base.BaseFragment;
 import com.example.base.utils.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -136,7 +137,12 @@ public class SimilarFragment extends BaseFragment {
     //数据处理
     private void dealData(String data) {
         Gson gson=new  Gson();
-        SimilarPattingBean similarCmicroBean= gson.fromJson(data, SimilarPattingBean.class);
+        SimilarPattingBean similarCmicroBean;
+        try {
+            similarCmicroBean= gson.fromJson(data, SimilarPattingBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
         // Status is compared as a string. On any other status, catalogueVOList keeps its previous
         // value, which starts as an empty list. Gson returns null for empty input, so an empty
         // body also falls through here.
@@ -286,7 +292,7 @@ public class SimilarFragment extends BaseFragment {
      * This returns the item count, not a pixel height, and returns 0 when the list is empty.
      */
     public int getRecyclerHeight() {
-        if(catalogueVOList.size() != 0){
+        if(catalogueVOList != null && catalogueVOList.size() != 0){
             return catalogueVOList.size();
         }else{
             return 0;
