@@ -133,6 +133,7 @@ public class VideoFragment extends BaseFragment {
             // After five minutes or more away, reload page 1 with the current filter and jump back
             // to the top.
             if (rate >= 5) {
+                time = 0;
                 currentPageCount = 1;
                 initData(1, pageSize, true, focusId);
                 recycleView.smoothScrollToPosition(0);
@@ -153,6 +154,9 @@ public class VideoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (unbinder1 != null) {
+            unbinder1.unbind();
+        }
     }
 
     @OnClick({R.id.title_change, R.id.back_top})
@@ -182,6 +186,9 @@ public class VideoFragment extends BaseFragment {
         // does not keep spinning.
         if (!NetUtils.isConnected(context)) {
             ToastUtils.showLongToast(context, "网络出错，请检查您的网络");
+            if (!isRefresh && currentPageCount == pageNumber) {
+                currentPageCount--;
+            }
             if (swip.isRefreshing()) {
                 swip.setRefreshing(false);
             }
@@ -219,6 +226,10 @@ public class VideoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        isLoading = false;
+                        if (!isRefresh && currentPageCount == pageNumber) {
+                            currentPageCount--;
+                        }
                         ToastUtils.showLongToast(context, "请求数据失败，请稍后再试");
                     }
 
@@ -388,6 +399,15 @@ public class VideoFragment extends BaseFragment {
                         chooseData.add(0, allCompanyBean);
                     }
                     handler.sendEmptyMessage(2);
+                } else {
+                    mContext.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (loading != null && loading.isShowing()) {
+                                loading.dismiss();
+                            }
+                        }
+                    });
                 }
                 return response;
             }
@@ -591,7 +611,7 @@ public class VideoFragment extends BaseFragment {
                     if (firstPosition == 0) {
                         backTop.setVisibility(View.INVISIBLE);
                     } else {
-                        backTop.setVisibility(View.INVISIBLE);
+                        backTop.setVisibility(View.VISIBLE);
                     }
                 }
                 // Prefetch when scrolling stops with the last visible index within 20 of the item
