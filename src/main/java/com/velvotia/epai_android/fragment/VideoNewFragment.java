@@ -273,6 +273,7 @@ public class VideoNewFragment extends BaseFragment {
             currentPageCount = 1;
             initData(true);
             recycleView.smoothScrollToPosition(0);
+            time = 0;
         } else {
             // Under five minutes the mark is cleared, so a later resume does not count this visit
             // again.
@@ -334,6 +335,10 @@ public class VideoNewFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e) {
                 isLoading = false;
+                if (!flag) {
+                    currentPageCount--;
+                }
+                swip.finishLoadMore(false);
                 ToastUtils.showLongToast(context, "请求数据失败，请稍后再试");
             }
 
@@ -428,6 +433,9 @@ public class VideoNewFragment extends BaseFragment {
             // Message 1 switches the footer between "no more" and "loading" according to isNoMore.
             handler.sendEmptyMessage(1);
         } else {
+            isNoMore = true;
+            isLastPage = true;
+            swip.setNoMoreData(true);
             if (flag) {
                 saleInfos.clear();
                 adapter.notifyDataSetChanged();
@@ -453,7 +461,7 @@ public class VideoNewFragment extends BaseFragment {
                 allCompanyBean = gson.fromJson(body, LiveScreenBean.class);
                 // Continent tags are built only when the response lists at least one continent.
                 if (allCompanyBean.getCityAucrList().size() > 0) {
-                    initFlowLayout();
+                    handler.post(() -> initFlowLayout());
                 }
 
                 return response;
@@ -480,7 +488,7 @@ public class VideoNewFragment extends BaseFragment {
                 loadSessionTypeBean = gson.fromJson(body, loadSessionTypeBean.class);
                 // Type tags are built only when at least one session type is returned.
                 if (loadSessionTypeBean.getSessionTypeList().size() > 0) {
-                    initTypeFlowLayout();
+                    handler.post(() -> initTypeFlowLayout());
                 }
 
                 return response;
@@ -588,8 +596,8 @@ public class VideoNewFragment extends BaseFragment {
                     videoChange.setBackground(ShapeUtils.getDrable4float(getActivity(), R.color.first_page_bac, R.color.red_title, 40f, 40f, 40f, 40f));
                     selectTv.setText("已筛选");
                 }
-                // Applying filters always reloads the list as a refresh. currentPageCount is not
-                // reset here.
+                // Applying filters always reloads the list as a refresh, starting from page 1.
+                currentPageCount = 1;
                 initData(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -600,15 +608,21 @@ public class VideoNewFragment extends BaseFragment {
             public void onClick(View v) {
                 // Reset only clears the dialog: the stored city sets, the tags and the type. The
                 // request filters change only when confirm is pressed.
-                for (int i = 0; i < allCompanyBean.getCityAucrList().size(); i++) {
-                    allCompanyBean.getCityAucrList().get(i).setSelectSelectSet(null);
+                if (allCompanyBean != null) {
+                    for (int i = 0; i < allCompanyBean.getCityAucrList().size(); i++) {
+                        allCompanyBean.getCityAucrList().get(i).setSelectSelectSet(null);
+                    }
                 }
                 tagCityTayout.setVisibility(View.GONE);
                 cityTagTv.setVisibility(View.GONE);
                 // Rebuilding the tag adapters drops their current selection.
-                initFlowLayout();
+                if (allCompanyBean != null) {
+                    initFlowLayout();
+                }
                 itemCate1Id = 0 + "";
-                initTypeFlowLayout();
+                if (loadSessionTypeBean != null) {
+                    initTypeFlowLayout();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
