@@ -96,6 +96,7 @@ class MallLiveProductAdapter : BaseRecycleAdapter<MallLiveProductBean.ShopListDT
             btnBuy.visibility= View.GONE
             tvOrderNum.visibility= View.GONE
         }
+        btnBuy.setOnClickListener(null)
         when (item.status) {
             "1" -> {
                 btnBuy.text="去购买"
@@ -121,7 +122,7 @@ class MallLiveProductAdapter : BaseRecycleAdapter<MallLiveProductBean.ShopListDT
                                 .setActionName("start_cangbao_add_item")
                                 .addParam("mallId", item.contentId)
                                 .build().call()
-                            setSCEventCbBuyNowElemet(item.title,item.merchantId,"",item.sellPrice,item.discountPrice,item.merchantName,item.merchantId)
+                            setSCEventCbBuyNowElemet(item.title,item.contentId,"",item.sellPrice,item.discountPrice,item.merchantName,item.merchantId)
                         }
                         "4" -> {
                             CC.obtainBuilder("bjcangbao").setContext(context)
@@ -163,7 +164,7 @@ class MallLiveProductAdapter : BaseRecycleAdapter<MallLiveProductBean.ShopListDT
         holder.setText(R.id.tvNameShop, item.merchantName)
         // A non-empty, non-zero discount price becomes the shown price, and the sell price is
         // shown struck through beside it.
-        if (!TextUtils.isEmpty(item.discountPrice) && item.discountPrice.toDouble() != 0.0) {
+        if (!TextUtils.isEmpty(item.discountPrice) && item.discountPrice.replace(",", "").toDouble() != 0.0) {
             holder.setText(R.id.tvPrice, ("￥" + item.discountPrice))
             holder.setGone(R.id.tvTagPrice, false)
             holder.setText(R.id.tvTagPrice, ("￥" + item.sellPrice))
