@@ -314,7 +314,7 @@ class HAdvertTwoAdapter(
         for (j in iconAd.indices) {
             // The tile's tag picks the continent index j. Only the first match acts, and then the
             // method returns.
-            if (iv.tag as Int == iconAd[j]) {
+            if ((iv.tag as? Int) == iconAd[j]) {
                 SCEventRouteUtils.setSCEventDataAd(
                     "首页", "首页通栏4_$j", targinId,
                     "" + AdType[j], "1", "-1", "示例平台", "-1"
