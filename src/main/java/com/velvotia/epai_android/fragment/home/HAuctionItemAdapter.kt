@@ -34,6 +34,8 @@ class HAuctionItemAdapter : BaseRecycleAdapter<AuctionBOListDTO>() {
                     "拍卖时间：" + DateUtils.getFormatDateWithYear(bean.auctionStartTime.toLong()) + "-"
                             + DateUtils.getFormatDate(bean.auctionEndDate.toLong())
             )
+        } else {
+            holder.setText(R.id.tvAuctionTime, "")
         }
         // A "1" flag replaces whatever time text was set above with auctionDateDesc.
         if (bean.showDateDesc == "1") {
