@@ -302,6 +302,7 @@ class HAuctionLiveAdapter : DelegateAdapter.Adapter<BaseViewHolder> {
                 if (playState == 0 || playState == 5) {
                     removeViewFormParent(mVideoView)
                     mLastPos = mCurPos
+                    mCurPos = -1
                 }
                 // startPlay hides the view before starting, so it shows only once state 3 is
                 // reached.
@@ -341,7 +342,7 @@ class HAuctionLiveAdapter : DelegateAdapter.Adapter<BaseViewHolder> {
             return
         }
 
-        if (mCurPos != -1) {
+        if (mCurPos != -1 || mVideoView?.isPlaying == false) {
             releaseVideoView()
         }
         // A non-empty thirdStreamLink takes precedence over the URL built from vedioSource.
