@@ -86,8 +86,8 @@ public class DiscoverJobsTest extends MallTestSupport {
                 && Shown.shownText(notice, "2026-05-01").getBottom() <= body.getTop());
         RecyclerView home = main.getSupportFragmentManager().getFragments().stream().filter(HomeFragmentNew.class::isInstance).findFirst().get().getView().findViewById(R.id.recycleView);
         assertNotNull(scrolledTo(home, "新手如何参加拍卖")); // the guide's title
-        assertEquals("估价 RMB 80,000-120,000", scrolledTo(home, "80,000-120,000").getText().toString()); // a featured lot's estimate
         assertNotNull(scrolledTo(home, "古代书画专场")); // a session of the home's auction list, below the menus
+        assertEquals("估价 RMB 80,000-120,000", scrolledTo(home, "80,000-120,000").getText().toString()); // a featured lot's estimate
         assertFalse(ShadowToast.showedToast("失败"));
     }
 

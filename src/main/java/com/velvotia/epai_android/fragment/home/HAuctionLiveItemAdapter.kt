@@ -55,7 +55,7 @@ class HAuctionLiveItemAdapter : BaseRecycleAdapter<HomeLiveAuctionBean>() {
             R.id.tvLotName,
             "Lot " + itemData.minLotName + "~" + itemData.maxLotName
         )
-        baseHolder.setGone(R.id.tvTime, true)
+        baseHolder.setGone(R.id.tvTime, false)
         // Stays 0 when sessionStartTime is empty or not a number, because the parse error is
         // swallowed.
         var time = 0L
