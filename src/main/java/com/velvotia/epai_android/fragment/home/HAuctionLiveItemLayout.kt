@@ -189,9 +189,9 @@ class HAuctionLiveItemLayout @JvmOverloads constructor(
             // 必须是整个 view 都显示了才允许自动播放
             if (rect.left==0&&rect.right==videoHeight) {
                 val firstItemPosition = mLinearLayoutManager?.findFirstVisibleItemPosition()
-                // This plays the item after the first visible one, not item i. For example, a
-                // first visible position of 2 starts position 3.
-                startPlay(firstItemPosition!! +1)
+                // Child i sits i positions after the first visible one. For example, a first
+                // visible position of 2 and i of 1 starts position 3.
+                startPlay(firstItemPosition!! + i)
                 return
             }
         }
