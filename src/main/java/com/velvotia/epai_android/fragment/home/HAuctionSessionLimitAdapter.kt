@@ -261,6 +261,9 @@ class HAuctionSessionLimitAdapter(val context: Context) :
 
         // A null or empty live list hides the whole lecture block, including its divider.
         if (t.appLiveInfoVOList != null && t.appLiveInfoVOList.isNotEmpty()) {
+            holder.setGone(R.id.voListLl, true)
+            holder.setGone(R.id.recLecture, true)
+            holder.setGone(R.id.tvLine1, true)
             val lectureFlag = holder.getView<TextView>(R.id.tvLectureFlag)
             val recyclerView = holder.getView<androidx.recyclerview.widget.RecyclerView>(R.id.recLecture)
             val adapter = HLectureItemAdapter()
@@ -276,9 +279,9 @@ class HAuctionSessionLimitAdapter(val context: Context) :
                 val liveContainsAuction = t.appLiveInfoVOList.any { s -> s.type == "1" }
 
                 if (liveContainsAuction) {
-                    dataList[position].volistVisit
+                    dataList[position].volistVisit = 1
                 } else {
-                    dataList[position].volistVisit
+                    dataList[position].volistVisit = 2
                 }
             }
 
@@ -297,12 +300,12 @@ class HAuctionSessionLimitAdapter(val context: Context) :
             holder.getView<LinearLayout>(R.id.voListLl).setOnClickListener {
                 // The toggle decides from the label currently shown, not from volistVisit.
                 if (lectureFlag.text == "展开") {
-                    dataList[position].volistVisit
+                    dataList[position].volistVisit = 1
                     lectureFlag.text = "收起"
                     lectureFlag.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tag_1, 0)
                     recyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 } else {
-                    dataList[position].volistVisit
+                    dataList[position].volistVisit = 2
                     lectureFlag.text = "展开"
                     lectureFlag.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tag_2, 0)
                     recyclerView.layoutParams = LinearLayout.LayoutParams(0, 0)
