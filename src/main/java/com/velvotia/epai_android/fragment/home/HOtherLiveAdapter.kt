@@ -163,7 +163,10 @@ class HOtherLiveAdapter(
             val buyDirectLayout = holder.getView<HOtherLiveItemLayout>(R.id.buyDirectLayout)
             if (buyDirectList.isNotEmpty()) {
                 // mBuyDirectPos is kept across binds, so a rebind shows the card that was last
-                // picked.
+                // picked while it is still in the list.
+                if (mBuyDirectPos >= buyDirectList.size) {
+                    mBuyDirectPos = 0
+                }
                 buyDirectLayout.setBuyDirectData(buyDirectList[mBuyDirectPos])
 
                 holder.getView<TextView>(R.id.tvJump).setOnClickListener { view ->
