@@ -108,13 +108,16 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
             findViewById<ImageView>(R.id.imgSingle).visibility = View.GONE
             findViewById<Group>(R.id.imgGroup).visibility = View.VISIBLE
             // Slots are filled in order from top4Items, so a list of 2 loads only imgOne and
-            // imgTwo. Views past the list size are not changed here.
+            // imgTwo. Views past the list size are hidden here.
             if (limitBean.top4Items != null && limitBean.top4Items.size > 0) {
                 GlideUtils.loadImageRound(
                     context,
                     limitBean.top4Items[0]!!.itemPicPri,
                     findViewById<ImageView>(R.id.imgOne)
                 )
+                findViewById<ImageView>(R.id.imgOne).visibility = View.VISIBLE
+            }else{
+                findViewById<ImageView>(R.id.imgOne).visibility = View.GONE
             }
             if (limitBean.top4Items != null && limitBean.top4Items.size > 1) {
                 GlideUtils.loadImageRound(
@@ -122,6 +125,9 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
                     limitBean.top4Items[1]!!.itemPicPri,
                     findViewById<ImageView>(R.id.imgTwo)
                 )
+                findViewById<ImageView>(R.id.imgTwo).visibility = View.VISIBLE
+            }else{
+                findViewById<ImageView>(R.id.imgTwo).visibility = View.GONE
             }
             if (limitBean.top4Items != null && limitBean.top4Items.size > 2) {
                 GlideUtils.loadImageRound(
@@ -129,6 +135,9 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
                     limitBean.top4Items[2]!!.itemPicPri,
                     findViewById<ImageView>(R.id.imgThree)
                 )
+                findViewById<ImageView>(R.id.imgThree).visibility = View.VISIBLE
+            }else{
+                findViewById<ImageView>(R.id.imgThree).visibility = View.GONE
             }
             if (limitBean.top4Items != null && limitBean.top4Items.size > 3) {
                 GlideUtils.loadImageRound(
@@ -136,6 +145,9 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
                     limitBean.top4Items[3]!!.itemPicPri,
                     findViewById<ImageView>(R.id.imgFour)
                 )
+                findViewById<ImageView>(R.id.imgFour).visibility = View.VISIBLE
+            }else{
+                findViewById<ImageView>(R.id.imgFour).visibility = View.GONE
             }
             GlideUtils.loadCircle(
                 context,
@@ -165,6 +177,7 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
         // Runs on every bind before tvTime gets new text or a new countdown. The status and video
         // paths below also write to tvTime.
         findViewById<CountDownTextView>(R.id.tvTime).recycler()
+        findViewById<TextView>(R.id.tv_iftoday).visibility = View.GONE
         val endTime: Long =
             if (!TextUtils.isEmpty(limitBean.sessionEndTime)) limitBean.sessionEndTime.toLong() else 0
         val currentTimeMillis = System.currentTimeMillis()
@@ -237,7 +250,7 @@ class HOtherLiveItemLayout @JvmOverloads constructor(
                 intent.putExtra("sessionId", limitBean.sessionId.toInt())
                 context.startActivity(intent)
             } else {
-                if (TextUtils.isEmpty(limitBean.videoId)){
+                if (!TextUtils.isEmpty(limitBean.liveId)){
                     LectureLiveDetailActivity.start(context, limitBean.liveId.toInt(), "")
                 }else{
                     VideoDetailActivity.start(context, limitBean.videoId.toInt(), "")
