@@ -384,9 +384,9 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
                     auctionLiveAdapter!!.count = 0
                 }
                 auctionLiveAdapter!!.notifyItemChanged(1)
-                // Every delivery of the live list schedules another request 60 seconds later, so
-                // the list keeps polling for as long as results arrive.
-                handler.postDelayed({
+                // Every delivery of the live list while resumed schedules another request 60
+                // seconds later, so the list keeps polling for as long as results arrive.
+                if (isResumed) handler.postDelayed({
                     model?.getLiveAuctionList(mContext)
                 }, 60000)
 
@@ -585,6 +585,10 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
         if (::auctionLiveAdapter.isInitialized) {
             auctionLiveAdapter.onResume()
         }
+        if (livePollPaused) {
+            livePollPaused = false
+            model?.getLiveAuctionList(mContext)
+        }
     }
 
     override fun onPause() {
@@ -592,6 +596,8 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
         if (::auctionLiveAdapter.isInitialized) {
             auctionLiveAdapter.onPause()
         }
+        handler.removeCallbacksAndMessages(null)
+        livePollPaused = true
     }
 
     override fun onUserInvisible() {
@@ -639,9 +645,15 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
     }
 
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with the register call in onViewCreated. The check avoids unregistering an
+        // Releases the registration if it is still held. The check avoids unregistering an
         // instance that is not registered.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -682,4 +694,5 @@ class HomeFragmentNew : BaseFragment(), View.OnClickListener {
     }
     private lateinit var mFooterAdapter: HFooterLayoutAdapter
     private val handler = Handler()
+    private var livePollPaused = false
 }
