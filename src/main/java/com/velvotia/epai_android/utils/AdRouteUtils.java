@@ -130,11 +130,10 @@ public class AdRouteUtils {
                 } else if (url.contains("goods")) {
                     intent = new Intent(activity, ProductDetailNewActivity.class);
                     intent.putExtra("commodityDetailSouce", activityName);
-                    // The id lies between the last "/" and the last "?", so ".../goods/456?a=1"
-                    // gives "456". With no "?" the end index is -1 and substring throws before the
-                    // try is reached.
-                    String substring = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
+                    // The id is the last path segment, so ".../goods/456?a=1" and ".../goods/456"
+                    // give "456". If parsing fails the screen still opens, just without "itemId".
                     try {
+                        String substring = uri.getLastPathSegment();
                         intent.putExtra("itemId", Integer.parseInt(substring));
                     } catch (Exception e) {
                     }
@@ -470,8 +469,8 @@ public class AdRouteUtils {
                     }
                 } else if (url.contains("goods")) {
                     intent = new Intent(activity, ProductDetailNewActivity.class);
-                    String substring = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
                     try {
+                        String substring = uri.getLastPathSegment();
                         intent.putExtra("itemId", Integer.parseInt(substring));
                     } catch (Exception e) {
                         ToastUtils.showLongToast(activity, "广告跳转失败");
@@ -564,6 +563,9 @@ public class AdRouteUtils {
             } else {
                 JSHookAop.loadUrl(webView, url);
                 webView.loadUrl(url);
+                return;
+            }
+            if (intent == null) {
                 return;
             }
             // The order is: start the target screen, send the report, then finish.
