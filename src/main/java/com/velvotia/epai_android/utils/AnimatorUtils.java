@@ -119,7 +119,8 @@ public class AnimatorUtils {
             }
         });
 
-        set.playTogether(alphaAni, scaleY, scaleX, scaleXBack, scaleYBack);
+        set.playTogether(alphaAni, scaleY, scaleX);
+        set.play(scaleXBack).with(scaleYBack).after(scaleX);
         set.setDuration(300);
         set.start();
 
