@@ -58,9 +58,9 @@ public class CountDownTimeUtils {
             public void onTick(long millisUntilFinished) {
                 long second = millisUntilFinished / 1000;
                 if ("LimitProductDetail".equals(tag)) {
-                    // For example, 90061 s shows 01天01时01分. At exactly 86400 s the else branch
-                    // applies and hours % 24 gives 00:00:00.
-                    if (second > 60 * 60 * 24) {
+                    // For example, 90061 s shows 01天01时01分. At exactly 86400 s this branch
+                    // applies and shows 01天00时00分.
+                    if (second >= 60 * 60 * 24) {
                         textView.setText(Html.fromHtml(String.format("距结束:  <font color=#ffffff>%02d</font>天<font color=#ffffff>%02d</font>时<font color=#ffffff>%02d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
