@@ -46,9 +46,9 @@ public class CountDownUtilsNew {
             public void onTick(long millisUntilFinished) {
                 long second = millisUntilFinished / 1000;
                 if ("LimitProductDetail".equals(tag)) {
-                    // Values are unpadded: 90061 s shows 1天1时1分. Exactly 86400 s falls to the else
-                    // branch and shows 0时0分0秒.
-                    if (second > 60 * 60 * 24) {
+                    // Values are unpadded: 90061 s shows 1天1时1分. Exactly 86400 s shows
+                    // 1天0时0分.
+                    if (second >= 60 * 60 * 24) {
                         textView.setText(Html.fromHtml(String.format("距结束:  <font color=#ffffff>%01d</font>天<font color=#ffffff>%01d</font>时<font color=#ffffff>%01d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -89,6 +89,14 @@ public class CountDownUtilsNew {
                 if (listener != null) listener.finish();
                 if ("LimitProductDetail".equals(tag)) {
                     textView.setText(Html.fromHtml(String.format("距结束:  <font color=#ffffff>%01d</font>时<font" +
+                                    " color=#ffffff>%01d</font>分<font color=#ffffff>%01d</font>秒",
+                            0, 0, 0)));
+                } else if ("limitorder".equals(tag)) {
+                    textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#333333>%01d</font>时<font" +
+                                    " color=#333333>%01d</font>分<font color=#333333>%01d</font>秒",
+                            0, 0, 0)));
+                } else if ("limitorderdetail".equals(tag)) {
+                    textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#ffffff>%01d</font>时<font" +
                                     " color=#ffffff>%01d</font>分<font color=#ffffff>%01d</font>秒",
                             0, 0, 0)));
                 } else {
