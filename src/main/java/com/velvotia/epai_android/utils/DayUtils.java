@@ -41,9 +41,9 @@ public class DayUtils {
             int result = JudgmentDay(oldTime);
             switch (result) {
                 case YESTERDY:
-                    return "今天";
-                case TODAY:
                     return "昨天";
+                case TODAY:
+                    return "今天";
                 case TOMORROWDAT:
                     return "明天";
                 default:
@@ -67,10 +67,10 @@ public class DayUtils {
 
         //格式化当前时间
         SimpleDateFormat dateFormat = getDateFormat();
-        // Only month and day are parsed, so the year of olddate comes from the formatter, not from
-        // the current date.
+        // Only month and day are parsed, so the year of other is taken from the current date.
         Date olddate = dateFormat.parse(oldTime);
         other.setTime(olddate);
+        other.set(Calendar.YEAR, current.get(Calendar.YEAR));
         //如果是同一年
         if (other.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
             //相差天数
@@ -102,6 +102,7 @@ public class DayUtils {
         SimpleDateFormat dateFormat = getDateFormat();
         Date olddate = dateFormat.parse(oldTime);
         yesterday.setTime(olddate);
+        yesterday.set(Calendar.YEAR, current.get(Calendar.YEAR));
         //如果是同一年
         if (yesterday.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
             //相差天数
@@ -124,6 +125,7 @@ public class DayUtils {
         SimpleDateFormat dateFormat = getDateFormat();
         Date olddate = dateFormat.parse(oldTime);
         today.setTime(olddate);
+        today.set(Calendar.YEAR, current.get(Calendar.YEAR));
         //如果是同一年
         if (today.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
             //相差天数
@@ -145,6 +147,7 @@ public class DayUtils {
         SimpleDateFormat dateFormat = getDateFormat();
         Date olddate = dateFormat.parse(oldTime);
         tomorrow.setTime(olddate);
+        tomorrow.set(Calendar.YEAR, current.get(Calendar.YEAR));
         //如果是同一年
         if (tomorrow.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
             //相差天数
