@@ -71,6 +71,9 @@ public class DownLoadUtils {
      */
     public int getDownloadPercent(long downloadId) {
         DownloadManager.Query q = new DownloadManager.Query().setFilterById(downloadId);
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = downloadManager.query(q);
         if (cursor.moveToFirst()) {
             int downloadedIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
