@@ -23,7 +23,7 @@ public class LogUtil {
 		} else {
 			while (strInfo.length() > mInfoSize) {
 				String temp = strInfo.substring(0, mInfoSize);
-				strInfo = strInfo.replace(temp, "");
+				strInfo = strInfo.substring(mInfoSize);
 				Log.e(TAG,temp);
 			}
 			Log.e(TAG,strInfo);
