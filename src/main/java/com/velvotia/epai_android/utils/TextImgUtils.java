@@ -22,8 +22,8 @@ public class TextImgUtils {
 
         SpannableString spanString = null;
 
-        // Only when both are empty is the text returned without a badge.
-        if (TextUtils.isEmpty(text) && TextUtils.isEmpty(Country)) {
+        // When Country is empty, the text is returned without a badge.
+        if (TextUtils.isEmpty(Country)) {
 
             spanString = new SpannableString(text);
 
@@ -43,7 +43,7 @@ public class TextImgUtils {
 
         SpannableString spanString = null;
 
-        if (TextUtils.isEmpty(text) && TextUtils.isEmpty(Country)) {
+        if (TextUtils.isEmpty(Country)) {
 
             spanString = new SpannableString(text);
 
