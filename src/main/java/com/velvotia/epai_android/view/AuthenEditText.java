@@ -39,6 +39,7 @@ public class AuthenEditText extends LinearLayout {
         // styleable.
         String left = a.getString(1);
         String right = a.getString(0);
+        a.recycle();
 
 
         tvLeft = (TextView) root.findViewById(R.id.tvLeft);
