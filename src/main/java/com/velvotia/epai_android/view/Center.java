@@ -36,6 +36,7 @@ public class Center extends LinearLayout {
         String stLeft = a.getString(1);
 
         String stNumber = a.getString(0);
+        a.recycle();
 
         Logger.e("center","stLeft = "+stLeft);
 
