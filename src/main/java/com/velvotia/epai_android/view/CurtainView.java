@@ -116,6 +116,22 @@ public class CurtainView extends RelativeLayout implements View.OnTouchListener 
 			switch (msg.what) {
 				case 1:
 					isLoad = false;
+					List<CatalogueBean.CatalogueVoList> page = (List<CatalogueBean.CatalogueVoList>) msg.obj;
+					// CENTER replaces the list, BEFORE prepends the page and AFTER appends
+					// it.
+					if (flagCurtain == FLAG_CENTER) {
+						catalogueVoList.clear();
+						if (page != null) {
+							catalogueVoList.addAll(page);
+						}
+					} else if (page != null) {
+						if (flagCurtain == FLAG_BEFORE) {
+							catalogueVoList.addAll(0, page);
+						} else if (flagCurtain == FLAG_AFTER) {
+							catalogueVoList.addAll(page);
+							afterHand++;
+						}
+					}
 					if (catalogueVoList.size() > 0) {
 						if (curtainAdapter == null) {
 							curtainAdapter = new CurtainAdapter(mContext, catalogueVoList);
@@ -144,6 +160,8 @@ public class CurtainView extends RelativeLayout implements View.OnTouchListener 
 								mContext.startActivity(intent);
 							}
 						});
+					} else if (curtainAdapter != null) {
+						curtainAdapter.notifyDataSetChanged();
 					}
 					break;
 				case 2:
@@ -203,9 +221,8 @@ public class CurtainView extends RelativeLayout implements View.OnTouchListener 
 							flagCurtain = FLAG_AFTER;
 							// Example: after getData anchors on page 3, reaching the end requests
 							// page 4 and reaching the start requests page 2.
-							afterHand++;
 							if (!isLoadAll) {
-								pageNumber = afterHand;
+								pageNumber = afterHand + 1;
 								initData(context);
 							} else {
 								ToastUtils.showShortToast(context, "没有下一页数据");
@@ -307,17 +324,7 @@ public class CurtainView extends RelativeLayout implements View.OnTouchListener 
 							} else {
 								isLoadAll = true;
 							}
-							// CENTER replaces the list, BEFORE prepends the page and AFTER appends
-							// it.
-							if (flagCurtain == FLAG_CENTER) {
-								catalogueVoList.clear();
-								catalogueVoList.addAll(catalogueVoList1);
-							} else if (flagCurtain == FLAG_BEFORE) {
-								catalogueVoList.addAll(0, catalogueVoList1);
-							} else if (flagCurtain == FLAG_AFTER) {
-								catalogueVoList.addAll(catalogueVoList1);
-							}
-							handler.sendEmptyMessage(1);
+							handler.obtainMessage(1, catalogueVoList1).sendToTarget();
 						} else {
 							handler.sendEmptyMessage(2);
 						}
@@ -429,7 +436,7 @@ public class CurtainView extends RelativeLayout implements View.OnTouchListener 
 							}
 						} else {
 							//向下滑动
-							if (scrollY > curtainHeigh / 2) {
+							if (isOpen || scrollY > curtainHeigh / 2) {
 								startMoveAnim(getScrollY(), -getScrollY(), upDuration);
 								isOpen = true;
 								customView.setIsOpen(true);
