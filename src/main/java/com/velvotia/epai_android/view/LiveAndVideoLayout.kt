@@ -184,12 +184,12 @@ class LiveAndVideoLayout @JvmOverloads constructor(
                         } else {
                             adapter?.data!![position].remindState = 0
                         }
-                        (context as Activity).runOnUiThread {
+                        (scanForActivity(context) as? Activity)?.runOnUiThread {
                             adapter?.notifyDataSetChanged()
                         }
 
                     } else {
-                        (context as Activity).runOnUiThread {
+                        (scanForActivity(context) as? Activity)?.runOnUiThread {
                             ToastUtils.showToast(context, emptyBeen.message)
                         }
                     }
