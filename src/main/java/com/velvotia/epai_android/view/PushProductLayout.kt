@@ -28,7 +28,7 @@ class PushProductLayout @JvmOverloads constructor(
         GlideUtils.loadImageRound(context,data.image,findViewById(R.id.imgProduct))
         if(!TextUtils.isEmpty(data.discountPrice) && data.discountPrice.toDouble() != 0.0){
             findViewById<TextView>(R.id.tvProductPrice).text = "RMB ${data.discountPrice}"
-            findViewById<TextView>(R.id.tvDiscountPrice).text = "￥ ${data.discountPrice}"
+            findViewById<TextView>(R.id.tvDiscountPrice).text = "￥ ${data.sellPrice}"
             // Assigning flags replaces all paint flags, so anti-aliasing is set again alongside
             // the strike-through.
             findViewById<TextView>(R.id.tvDiscountPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
