@@ -16,9 +16,9 @@ class ReportPicView(context: Context) : LinearLayout(context) {
     var flex: FlexboxLayout?
 
     init {
-        // Inflated without a parent, so the fields point to views that are not attached to this
+        // Inflated into this layout, so the fields point to views that are attached to this
         // layout.
-        val view = View.inflate(context, R.layout.item_report_pic, null)
+        val view = View.inflate(context, R.layout.item_report_pic, this)
         iv_pic = view.findViewById(R.id.iv_pic)
         flex = view.findViewById(R.id.flex)
     }
