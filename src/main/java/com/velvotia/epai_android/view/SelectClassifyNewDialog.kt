@@ -147,6 +147,7 @@ class SelectClassifyNewDialog(
                                                     select = select + " > " + secondList.get(j).getItemCate2Name();
                                                     secondList.get(j).setCheck(true);
                                                     itemCate2Id=   secondList.get(j).getItemCate2Id();
+                                                    rightPositionId = secondList.get(j).getItemCate2Id();
                                                 }
                                             }
 
@@ -211,6 +212,8 @@ class SelectClassifyNewDialog(
                 for (i in 0 until secondList.size){
                     secondList.get(i).setCheck(false);
                 }
+                itemCate2Id = 0
+                rightPositionId = 0
                 secondList =  allList.get(position).getItemCate2List();
                 // The initially preselected second-level id is ticked again whenever its parent
                 // category is reopened.
@@ -218,6 +221,9 @@ class SelectClassifyNewDialog(
                     for ( bean in secondList){
                         if(mRightPosition==bean.itemCate2Id){
                             bean.setCheck(true);
+                            itemCate2Id = bean.itemCate2Id
+                            rightPositionId = bean.itemCate2Id
+                            select = select + " > " + bean.getItemCate2Name()
                         }
                     }
 
