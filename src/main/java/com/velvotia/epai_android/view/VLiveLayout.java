@@ -201,7 +201,12 @@ public class VLiveLayout extends FrameLayout implements LifecycleObserver {
 
             @Override
             public void onError(Request request, Exception ex) {
-
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(mContext, "网络异常，请稍后重试");
+                    }
+                });
             }
         });
     }
