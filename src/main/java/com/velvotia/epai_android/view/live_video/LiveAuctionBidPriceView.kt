@@ -101,8 +101,8 @@ class LiveAuctionBidPriceView(context: Context, attrs: AttributeSet?, defStyleAt
                 tvItemPrice.text =
                     "起拍价: ${moneyFlag + DoubleUtils.getBidData(initPrice)}"
             } else {
-                // An empty bidLadders list throws here. The catch below swallows it and leaves
-                // tvItemPrice unchanged.
+                // An empty bidLadders list throws here. The catch below swallows it and shows a
+                // placeholder price.
                 tvItemPrice.text =
                     "起拍价: $moneyFlag ${DoubleUtils.getBidData(
                         bean.bidLadders[0].toDouble()
@@ -117,7 +117,7 @@ class LiveAuctionBidPriceView(context: Context, attrs: AttributeSet?, defStyleAt
                 }
             }
         } catch (e: Exception) {
-
+            tvItemPrice.text = "起拍价: $moneyFlag -"
         }
     }
 
