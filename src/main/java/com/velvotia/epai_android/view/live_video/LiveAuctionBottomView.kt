@@ -86,6 +86,7 @@ class LiveAuctionBottomView @JvmOverloads constructor(
         if (liveProductListDialog!=null){
             liveProductListDialog!!.dismiss()
         }
+        moreDialog?.dismiss()
     }
 
     fun showMoreDialog(bol: Boolean) {
