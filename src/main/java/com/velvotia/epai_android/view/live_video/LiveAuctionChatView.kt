@@ -102,11 +102,9 @@ class LiveAuctionChatView @JvmOverloads constructor(
                     val data = jsonObject.getJSONObject("data")
                     val totalPage = data.getString("totalPage")
                     val list = data.getJSONArray("list")
-                    if (totalPage.toInt() <= page) {
-                        swipe.isEnabled = false
-                    }
+                    swipe.isEnabled = totalPage.toInt() > page
                     for (i in list.length() - 1 downTo 0) { //倒序加入列表
-                        val s = list[i].toString().replace("\\", "")
+                        val s = list[i].toString()
                         val obj= MGson.newGson().fromJson(s, RtmLiveMessageBeen::class.java)
                         sendMessageSuccess(obj)
                     }
@@ -155,6 +153,7 @@ class LiveAuctionChatView @JvmOverloads constructor(
 
     fun sendMessageSuccess(messageBeen: RtmLiveMessageBeen) {
         messageList.add(messageBeen)
+        messageAdapter?.notifyItemInserted(messageList.size - 1)
         chat_Recycle.scrollToPosition(messageList.size - 1)
     }
 
@@ -304,6 +303,9 @@ class LiveAuctionChatView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        mRtmChannel?.leave(null)
+        mRtmChannel?.release()
+        mRtmChannel = null
         App.getChatManager().rtmClient.logout(null)
     }
 
