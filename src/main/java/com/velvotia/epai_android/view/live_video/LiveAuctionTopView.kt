@@ -132,6 +132,7 @@ class LiveAuctionTopView @JvmOverloads constructor(
                     countDownTimer!!.cancel()
                 }
             } else {
+                countDownTimer?.cancel()
                 if (animalSet == null) {
                     animalSet = utils.priceStyleAnimator(llBidStyle)
                 } else {
