@@ -166,7 +166,7 @@ class LiveChatVideoView @JvmOverloads constructor(context: Context, attrs: Attri
     fun initVideo() {
         // Third-party playback uses mDkVideoView, so the QN view is torn down first.
         mQNView.onDestroy()
-        mDkVideoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+        mDkVideoView.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 super.onPlayStateChanged(playState)
                 Log.d("LiveChatVideoView", "onPlayStateChanged: $playState ")
@@ -186,7 +186,7 @@ class LiveChatVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         })
 
-        if (mDkVideoView == null) {
+        if (initFirst) {
             val controller = StandardVideoController(context)
             controller.setEnableOrientation(true)
             controller.setCanChangePosition(true)
@@ -234,6 +234,7 @@ class LiveChatVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             if (countDownTimer != null) {
                 countDownTimer!!.cancel()
             }
+            countDownIng = false
         } else {
             if (mQNView != null) {
                 mQNView.onDestroy()
