@@ -99,6 +99,9 @@ public class LiveVideoView extends FrameLayout {
      */
     public void startVideo(String roomToken, String sessionId) {
         thirdLive = false;
+        if (thirdVideoView != null) {
+            thirdVideoView.release();
+        }
         if (channelType == 1) {
             if (tencentLiveView == null) {
                 tencentLiveView = new TencentLiveView(getContext());
