@@ -103,6 +103,7 @@ class QNLiveView @JvmOverloads constructor(
             roomToken: String, liveVideoType: Int
     ) {
         this.liveVideoType = liveVideoType
+        this.roomToken = roomToken
         findViewById<QNSurfaceView>(R.id.remote_surface_view).visibility = View.GONE
         findViewById<QNSurfaceView>(R.id.local_surface_view).visibility = View.GONE
 
@@ -116,6 +117,7 @@ class QNLiveView @JvmOverloads constructor(
         // This overload leaves a 65 dp top margin, while the single-argument overload uses 0 and
         // forces liveVideoType to 2.
         rlp.setMargins(0, DensityUtil.dip2px(context, 65f), 0, 0)
+        if (mEngine == null) runCatching { initVideo() }
         mEngine?.joinRoom(roomToken)
     }
 
@@ -124,6 +126,7 @@ class QNLiveView @JvmOverloads constructor(
             roomToken: String
     ) {
         liveVideoType = 2
+        this.roomToken = roomToken
         findViewById<QNSurfaceView>(R.id.remote_surface_view).visibility = View.GONE
         findViewById<QNSurfaceView>(R.id.local_surface_view).visibility = View.GONE
 
@@ -134,6 +137,7 @@ class QNLiveView @JvmOverloads constructor(
 
         rlp.setMargins(0, 0, 0, 0)
 
+        if (mEngine == null) runCatching { initVideo() }
         mEngine?.joinRoom(roomToken)
     }
 
@@ -255,7 +259,10 @@ class QNLiveView @JvmOverloads constructor(
             findViewById<QNSurfaceView>(R.id.local_surface_view).release()
             findViewById<QNSurfaceView>(R.id.remote_surface_view).release()
             findViewById<QNSurfaceView>(R.id.remote_surface_view).visibility = View.GONE
+            mEngine?.stopCapture()
             mEngine?.leaveRoom()
+            mEngine?.destroy()
+            mEngine = null
         }
 
     }
@@ -365,12 +372,13 @@ class QNLiveView @JvmOverloads constructor(
 
                     stopPushVideo(false)
                 }
+                if (item.trackKind != QNTrackKind.VIDEO) continue
                 findViewById<QNSurfaceView>(R.id.local_surface_view).release()
                 findViewById<QNSurfaceView>(R.id.local_surface_view).visibility = View.GONE
                 // localClassName is relative to the app package, so this matches only that exact
                 // activity, where both views are hidden instead of falling back to the single-view
                 // layout.
-                if ((context as Activity).localClassName == "activity.live_video.LivePicRoomActivity") {
+                if (item.isMaster || (context as Activity).localClassName == "activity.live_video.LivePicRoomActivity") {
                     findViewById<QNSurfaceView>(R.id.remote_surface_view).release()
                     findViewById<QNSurfaceView>(R.id.remote_surface_view).visibility = View.GONE
                 } else {
@@ -397,6 +405,9 @@ class QNLiveView @JvmOverloads constructor(
                         RendererCommon.ScalingType.SCALE_ASPECT_FIT
                 )
                 findViewById<QNSurfaceView>(R.id.remote_surface_view).visibility = View.VISIBLE
+                if (findViewById<QNSurfaceView>(R.id.local_surface_view).visibility == View.VISIBLE) {
+                    showTwoVideo()
+                }
 
             } else if (item.trackKind == QNTrackKind.VIDEO && !item.isMaster) {
                 mEngine!!.setRenderWindow(item, findViewById<QNSurfaceView>(R.id.local_surface_view))
