@@ -107,6 +107,9 @@ class TencentLiveView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }else{
                         mTRTCCloud?.stopRemoteView(userId, 0)
                         showoOneVideo()
+                        if (liveVideoType == 2) {
+                            if (isfull) setLandscapeViewFull() else setLandscapeView()
+                        }
                     }
                 }
 
