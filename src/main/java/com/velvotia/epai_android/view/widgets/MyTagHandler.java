@@ -2,6 +2,7 @@ package com.velvotia.epai_android.view.widgets;
 
 // Written for this build from its callers: the Html tag handler of the special-notice texts.
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,11 @@ public class MyTagHandler implements Html.TagHandler {
                 public void onClick(View widget) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(image.getSource()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can show this picture; the tap does nothing.
+                    }
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
