@@ -88,8 +88,8 @@ class OfflineEBaoListFragment : BaseFragment() {
                         if (pageCount == 1) {
                             smart_layout.setNoMoreData(false)
                             smart_layout.closeHeaderOrFooter()
+                            allDataList.clear()
                             if (dataList.isNotEmpty()) {
-                                allDataList.clear()
                                 allDataList.addAll(dataList)
                                 // A short first page is the last one. For example, 7 rows means
                                 // there is no more to load.
@@ -124,11 +124,14 @@ class OfflineEBaoListFragment : BaseFragment() {
                     // A failure to parse the response also ends the indicator.
                     smart_layout.setNoMoreData(false)
                     smart_layout.closeHeaderOrFooter()
+                    if (pageCount > 1) pageCount--
                 }
             }
 
             override fun onError(request: Request, e: Exception) {
                 ToastUtils.showShortToast(mContext, "网络错误，请稍后重试")
+                smart_layout.closeHeaderOrFooter()
+                if (pageCount > 1) pageCount--
             }
         })
     }
@@ -168,9 +171,9 @@ class OfflineEBaoListFragment : BaseFragment() {
             }
             // A time such as "yyyy-MM-ddTHH:mm:ss" shows as "yyyy-MM-dd HH:mm:ss".
             tv_title_left.text = data.createTime.replace("T", " ") + "  提交"
-            // Characters 5 to 9 of "yyyy-MM-dd..." give "MM-dd". A shorter string throws and is
-            // caught below.
-            tv_title_right.text = data.payTime.substring(5, 10) + "  汇入"
+            // Characters 5 to 9 of "yyyy-MM-dd..." give "MM-dd". A shorter string shows
+            // nothing.
+            tv_title_right.text = if ((data.payTime?.length ?: 0) >= 10) data.payTime.substring(5, 10) + "  汇入" else ""
             tv_name.text = "${data.bankName}(${data.payerCardNo})"
             tv_id.text = data.detOrderNo
 
