@@ -97,8 +97,8 @@ class OfflineEPaiListFragment : BaseFragment() {
                         if (pageCount == 1) {
                             smart_layout.setNoMoreData(false)
                             smart_layout.closeHeaderOrFooter()
+                            allDataList.clear()
                             if (dataList.size > 0) {
-                                allDataList.clear()
                                 allDataList.addAll(dataList)
                                 // 10 matches pageSize above. A first page of, say, 7 rows means
                                 // there is nothing more to load.
@@ -128,14 +128,22 @@ class OfflineEPaiListFragment : BaseFragment() {
                     // show up after this notify.
                     adapter.notifyDataSetChanged()
                 } catch (e: java.lang.Exception) {
-                    // A parse failure only closes the header or footer. The rows already shown
-                    // stay as they were.
+                    // A parse failure closes the header or footer and steps a later page number
+                    // back so it is requested again. The rows already shown stay as they were.
+                    if (pageCount > 1) {
+                        pageCount--
+                    }
+                    ToastUtils.showShortToast(mContext, "数据处理错误")
                     smart_layout.setNoMoreData(false)
                     smart_layout.closeHeaderOrFooter()
                 }
             }
 
             override fun onError(request: Request, e: Exception) {
+                if (pageCount > 1) {
+                    pageCount--
+                }
+                smart_layout.closeHeaderOrFooter()
                 ToastUtils.showShortToast(mContext, "网络错误，请稍后重试")
             }
         })
