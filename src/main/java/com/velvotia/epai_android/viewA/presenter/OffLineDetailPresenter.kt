@@ -71,7 +71,7 @@ class OffLineDetailPresenter : BasePresenter<OffLineDetailConstract.View>(),OffL
                     if(bean.message ==null){
                         baseView?.netAfter(2,"返回数据为空错误")
                     }else{
-                        // Codes not listed here make no view call. A 0000 code still goes through
+                        // Codes not listed here get a generic error. A 0000 code still goes through
                         // netAfter, because only status 200 reaches commitSuccess.
                         when(bean.message){
                             "0000"->{
@@ -137,6 +137,9 @@ class OffLineDetailPresenter : BasePresenter<OffLineDetailConstract.View>(),OffL
                             "0017"->{
                                 //添加线下汇款申请出现异常
                                 baseView?.netAfter(2,"添加线下汇款申请出现异常")
+                            }
+                            else->{
+                                baseView?.netAfter(2,"提交失败，请稍候重试")
                             }
                         }
                     }
