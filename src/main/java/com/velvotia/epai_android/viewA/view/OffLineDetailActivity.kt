@@ -161,7 +161,7 @@ class OffLineDetailActivity : BaseActivity1(), OffLineDetailConstract.View, View
         }
         // Going through Double normalises the text, e.g. "100" is sent as "100.0" and "12.5" stays
         // "12.5".
-        hashMap["amount"] = money.toDouble().toString()
+        hashMap["amount"] = money.toDouble().toBigDecimal().toPlainString()
 
         val rechageDate = tv_date.text.toString().trim()
         hashMap["rechargeTime"] = DateUtils.changeTimeStype(rechageDate)
