@@ -25,6 +25,7 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
     val logUUid: String by lazy { SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "") as String }
     val presenter: OffLineListPresenter by lazy { OffLineListPresenter() }
     var currentPage = 1
+    private var requestedPage = 1
     lateinit var adapter: CommonBaseAdapter<OffLineListBean.DataBean.ListBean>
     var havNoMore = false //是否最后一页
     override var recycleIsRefreshing = false//是否在请求
@@ -99,6 +100,7 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
             // Going back to page 1 makes dealAdapterType clear the old rows before adding the new
             // ones.
             currentPage = 1
+            requestedPage = 1
             presenter.getOffLineListData(logUUid, currentPage)
         }
         //滑到底部时加载下一页
@@ -116,10 +118,10 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
                         lastPosition == count - 1 &&
                         childCount > 0 &&
                         !havNoMore && !recycleIsRefreshing) {
-                    // The page number goes up before the request. For example, after pages 1 and 2
-                    // have loaded, this asks for page 3.
-                    currentPage += 1
-                    presenter.getOffLineListData(logUUid, currentPage)
+                    // The next page is requested, and currentPage moves to it once its data arrives.
+                    // For example, after pages 1 and 2 have loaded, this asks for page 3.
+                    requestedPage = currentPage + 1
+                    presenter.getOffLineListData(logUUid, requestedPage)
                 }
             }
         })
@@ -134,7 +136,8 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
     private fun dealAdapterType(type: Int, list: MutableList<OffLineListBean.DataBean.ListBean>) {
         // Type 1 means more pages follow, type 2 means this is the last page, and type 3 means
         // there are no records. Page 1 replaces the list and later pages append to it. Type 3
-        // leaves dataList unchanged and only sets the empty view.
+        // clears dataList on page 1 and sets the empty view.
+        currentPage = requestedPage
         when (type) {
             1 -> {
                 //加载更多
@@ -157,6 +160,9 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
             3 -> {
                 //没有数据
                 havNoMore = true
+                if (currentPage == 1) {
+                    dataList.clear()
+                }
                 val layoutInflater = layoutInflater
                 val view = layoutInflater.inflate(R.layout.empty_off_line, null)
                 view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
