@@ -542,8 +542,8 @@ class LiveModel : ViewModel() {
         share.reported = aucrId
         share.showDialog { mode: Int ->
             val shareTitle = shareData?.sessionName + "高清无延时直播竞拍 - " + shareData?.abbre
-            // Created on the first pick and reused for later picks on this ViewModel.
-            if (shareUtils == null) {
+            // Created afresh on each pick, so it uses the current title, item and Activity.
+            run {
                 // The cast requires the context passed to shareInfo to be an Activity. Any other
                 // Context throws ClassCastException here.
                 shareUtils = ShareUtils(context as Activity, object : ShareInterface() {
@@ -562,6 +562,7 @@ class LiveModel : ViewModel() {
             // The image link is IMG_URL plus the picture name plus ".jpg", so sessionPic "abc"
             // gives Url.IMG_URL + "abc.jpg".
             shareUtils?.setParam(shareTitle, shareDesc, Url.SHARE + sessionId, Url.IMG_URL + shareData?.sessionPic + ".jpg", mode)
+            shareUtils = null
             share.dismiss()
         }
     }
