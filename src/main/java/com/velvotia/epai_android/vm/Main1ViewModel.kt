@@ -185,7 +185,7 @@ class Main1ViewModel : ViewModel() {
             if (mCurrentPosition == 0 && it.itemId == 0) {
                 EventBus.getDefault().post("scollTop")
             }
-            getOnNavigationItemReselectedListener(bottomNavView)
+            getOnNavigationItemReselectedListener(bottomNavView).onNavigationItemReselected(it)
         }
         //去除长按
         val menuSize = bottomNavView.menu.size()
