@@ -762,7 +762,7 @@ class YEEPayModel : ViewModel() {
                                 }
                             }
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         ToastUtils.showShortToast(context, "失败")
 
