@@ -251,7 +251,10 @@ public class QNFileLogHelper {
 
         // The timestamp is taken on the caller's thread, so it reflects when the message was
         // logged rather than when the queued write runs.
-        final String timeString = LOG_TIME_FORMAT.format(new Date());
+        final String timeString;
+        synchronized (LOG_TIME_FORMAT) {
+            timeString = LOG_TIME_FORMAT.format(new Date());
+        }
         mLogHelperHandler.post(() -> {
             if (!mLogDirPathFile.exists()) {
                 // mkdir creates only the last path level, so the parent storage directory must
@@ -268,6 +271,7 @@ public class QNFileLogHelper {
     private void checkAndSaveFile(String tag, String level, String message, int pid, String timeString) {
         // Start a new log file when none is open or the current one is full, then drop the oldest ones
         if (mCurrentLogFile == null || mCurrentLogFile.length() >= LOG_FILE_MAX_SIZE) {
+            releaseStream();
             String fileTitle;
             if (mUserPathPrefix != null) {
                 fileTitle = mUserPathPrefix + NAME_CONNECTOR + LOG_FILE_DATE_FORMAT.format(new Date());
