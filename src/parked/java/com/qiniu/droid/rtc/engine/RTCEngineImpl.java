@@ -398,7 +398,9 @@ public class RTCEngineImpl extends QNRTCEngine {
         } else if (trackInfo instanceof RemoteTrackConsumer) {
             // remote audio track volume callback
             RemoteAudioTrack remoteTrack = (RemoteAudioTrack) roomManager.getRemoteTrack(trackInfo.getTrackId());
-            remoteTrack.setAudioVolumeCallback(callback);
+            if (remoteTrack != null) {
+                remoteTrack.setAudioVolumeCallback(callback);
+            }
         }
     }
 
@@ -1728,6 +1730,7 @@ public class RTCEngineImpl extends QNRTCEngine {
             for (AudioTrackStats stats : publishedTracks.values()) {
                 roomManager.destroyTrack(stats);
             }
+            publishedTracks.clear();
             if (audioMixingManager != null) {
                 audioMixingManager.stopAudioMixing();
             }
