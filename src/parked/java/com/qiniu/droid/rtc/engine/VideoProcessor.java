@@ -28,7 +28,7 @@ import org.webrtc.YuvConverter;
  */
 public class VideoProcessor implements VideoSink {
 
-    private boolean disposed = false;
+    private volatile boolean disposed = false;
     private final Context context;
     private int frameWidth;
     private int frameHeight;
@@ -75,6 +75,9 @@ public class VideoProcessor implements VideoSink {
     public void initBeauty() {
         if (BeautyPolicy.shouldUseBuiltIn(true)) {
             Logger2.warning("RTCVideoProcessor", "using the built-in fb");
+            if (beautyFilter != null) {
+                beautyFilter.release();
+            }
             beautyFilter = new BeautyFilter();
         }
         if (beautyFilter != null) {
@@ -83,6 +86,10 @@ public class VideoProcessor implements VideoSink {
             beautyFilter.setPortrait(!DeviceUtils2.isLandscape(context));
             // Clears any pending GL error so it is not reported against later GL calls.
             GLES20.glGetError();
+            // Zero sizes and a dirty flag make the next frame notify the filter and apply the setting.
+            frameWidth = 0;
+            frameHeight = 0;
+            beautyDirty = true;
         }
     }
 
