@@ -218,7 +218,7 @@ public class RemoteTrackConsumer extends StatsTrackInfo implements TrackInfo, Fr
         }
         if (obj instanceof RemoteTrackConsumer) {
             boolean sameTrack = mTrackId.equals(((RemoteTrackConsumer) obj).mTrackId);
-            if (version == null) {
+            if (version == null || ((RemoteTrackConsumer) obj).version == null) {
                 return sameTrack;
             }
             return sameTrack && version.equals(((RemoteTrackConsumer) obj).version);
@@ -228,9 +228,7 @@ public class RemoteTrackConsumer extends StatsTrackInfo implements TrackInfo, Fr
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(
-                HashUtils.hash(23, mTrackId),
-                version);
+        return HashUtils.hash(23, mTrackId);
     }
 
     public static JSONArray toJsonArray(Collection<RemoteTrackConsumer> consumers) {
