@@ -114,6 +114,9 @@ public class StatsTrackInfo extends QNTrackInfo {
      * yet, on the first sample, for an unknown video SSRC, or when the frame size is 0x0.
      */
     public QNStatisticsReport createStatsReport(RTCStats previousStats, RTCStats latestStats) {
+        if (previousStats == null || latestStats == null) {
+            return null;
+        }
         Map<String, Object> stats = previousStats.getMembers();
         Map<String, Object> currentStats = latestStats.getMembers();
         Long ssrc = getLongStat(currentStats, "ssrc");
@@ -238,7 +241,8 @@ public class StatsTrackInfo extends QNTrackInfo {
         } else {
             totalBitBytes = getBigIntegerStat(reportsMap, "bytesSent");
         }
-        double currentLost = getDoubleStat(reportsMap, "fractionLost");
+        Double fractionLost = getDoubleStat(reportsMap, "fractionLost");
+        double currentLost = fractionLost == null ? 0.0 : fractionLost.doubleValue();
         long bytesReceived = totalBitBytes != null ? totalBitBytes.longValue() : 0L;
         long currentTimestamp = System.currentTimeMillis();
         // The interval is at least 1 ms, so there is never a division by zero. On the first sample
