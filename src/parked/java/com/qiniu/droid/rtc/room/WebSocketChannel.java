@@ -28,8 +28,7 @@ public class WebSocketChannel {
      */
     static class ConnectionAttempt {
         /**
-         * Range 0..999. Together with source, this value identifies the active attempt in
-         * isCurrent.
+         * Range 0..999. Shown in log messages to tell attempts apart.
          */
         int id = new Random().nextInt(1000);
         AddressPool source;
@@ -241,7 +240,9 @@ public class WebSocketChannel {
         }
 
         if (this.state == State2.CONNECTED || this.state == State2.ERROR) {
-            this.activeAttempt.client.d();
+            if (this.activeAttempt != null) {
+                this.activeAttempt.client.d();
+            }
             this.state = State2.CLOSED;
             // This waits at most one 500 ms period for onClosed to notify the lock. An interrupt
             // logs and waits again.
@@ -271,7 +272,9 @@ public class WebSocketChannel {
         this.checkThread();
         Logger2.debug("WebSocketChannel", "Disconnect WebSocket. State: " + this.state);
         if (this.state == State2.CONNECTED || this.state == State2.ERROR) {
-            this.activeAttempt.client.d();
+            if (this.activeAttempt != null) {
+                this.activeAttempt.client.d();
+            }
             this.state = State2.CLOSED;
         }
 
@@ -455,7 +458,7 @@ public class WebSocketChannel {
          * Callers must check activeAttempt for null first.
          */
         private boolean isCurrent() {
-            return WebSocketChannel.this.activeAttempt.source.equals(this.attempt.source) && WebSocketChannel.this.activeAttempt.id == this.attempt.id;
+            return WebSocketChannel.this.activeAttempt == this.attempt;
         }
 
         /**
@@ -463,7 +466,8 @@ public class WebSocketChannel {
          */
         private void release() {
             this.attempt.client.d();
-            WebSocketChannel.this.attempts.remove(this.attempt);
+            final ConnectionAttempt released = this.attempt;
+            WebSocketChannel.this.handler.post(() -> WebSocketChannel.this.attempts.remove(released));
         }
     }
 }
