@@ -74,6 +74,9 @@ public class AddressPool {
         // priority after sorting, with no rotation.
         if (!useLastSuccess && isGroupMode() && getAddressesBySource(AddressSource.DNS_IP).size() > 0) {
             AddressEntry addressEntry = getAddressesBySource(AddressSource.DNS_IP).get(0);
+            for (AddressEntry entry : addresses) {
+                entry.selected = false;
+            }
             addressEntry.selected = true;
             Logger2.debug("RoomServer", "Address use " + addressEntry.toString());
             return addressEntry.socketAddress.getAddress();
