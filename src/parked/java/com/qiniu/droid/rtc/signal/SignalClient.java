@@ -85,12 +85,12 @@ public class SignalClient implements WebSocketChannelEvents, SignalChannel {
         this.accessToken = accessToken;
         // closed and reconnectEnabled are reset on the caller thread before posting, so send()
         // calls made right after this are not dropped by the closed check.
-        rooms.clear();
         // reset connectionState
         closed = false;
         reconnectEnabled = true;
         // setup WebSocket
         handler.post(() -> {
+            rooms.clear();
             // parse accessToken
             RTCError error = parseAccessToken();
             if (error.getCode() != 0) {
