@@ -36,13 +36,13 @@ class SignalDispatcher {
     }
 
 
-    void request(SignalType signalType, JSONObject request, ResponseHandler responseHandler,
+    synchronized void request(SignalType signalType, JSONObject request, ResponseHandler responseHandler,
                  long timeoutMs) {
         // The task constructor gives the request an rpcid if it has none, so the caller's JSON
         // object is modified.
         TimeoutTask task = new TimeoutTask(signalType, request, responseHandler);
-        handler.postDelayed(task, timeoutMs);
         pendingRequests.put(task.getRequestId(), task);
+        handler.postDelayed(task, timeoutMs);
     }
 
     /**
@@ -50,7 +50,7 @@ class SignalDispatcher {
      * onLateResponse, and only once. Everything else, including messages without an rpcid, goes to
      * the type listeners. A missing "code" reads as 0 and a missing "error" as "".
      */
-    void handleMessage(SignalType type, JSONObject msg) {
+    synchronized void handleMessage(SignalType type, JSONObject msg) {
         String rpcId = msg.optString("rpcid");
         if (!TextUtils.isEmpty(rpcId)) {
             if (pendingRequests.containsKey(rpcId)) {
@@ -111,7 +111,7 @@ class SignalDispatcher {
      * Only pending requests are cancelled. Timed-out entries remain, so their late replies still
      * reach onLateResponse. Replies to cleared requests fall through to the type listeners.
      */
-    void clearTimeouts() {
+    synchronized void clearTimeouts() {
         Logger2.info("RTCSignalClient-MP", "clearTimeoutChecker()");
         for (TimeoutTask task : pendingRequests.values()) {
             handler.removeCallbacks(task);
@@ -147,22 +147,25 @@ class SignalDispatcher {
 
         @Override
         public void run() {
-            String errMsg = "signal " + signalType.getValue() + " timeout";
-            Logger2.info("RTCSignalClient-MP", errMsg);
-            // A timeout is reported with code 20102 and a null message.
-            RTCError timeoutError = new RTCError(20102, errMsg);
+            synchronized (SignalDispatcher.this) {
+                // Moving the entry lets a reply that arrives after the timeout be told apart from an
+                // unknown rpcid.
+                TimeoutTask timeoutTask = pendingRequests.remove(requestId);
+                if (timeoutTask != null) {
+                    timedOutRequests.put(requestId, timeoutTask);
+                } else {
+                    Logger2.warn("RTCSignalClient-MP", "Response map does not contain " + requestId);
+                    return;
+                }
 
-            if (responseHandler != null) {
-                responseHandler.onResponse(signalType, timeoutError, null);
-            }
+                String errMsg = "signal " + signalType.getValue() + " timeout";
+                Logger2.info("RTCSignalClient-MP", errMsg);
+                // A timeout is reported with code 20102 and a null message.
+                RTCError timeoutError = new RTCError(20102, errMsg);
 
-            // Moving the entry lets a reply that arrives after the timeout be told apart from an
-            // unknown rpcid.
-            TimeoutTask timeoutTask = pendingRequests.remove(requestId);
-            if (timeoutTask != null) {
-                timedOutRequests.put(requestId, timeoutTask);
-            } else {
-                Logger2.warn("RTCSignalClient-MP", "Response map does not contain " + requestId);
+                if (responseHandler != null) {
+                    responseHandler.onResponse(signalType, timeoutError, null);
+                }
             }
         }
 
