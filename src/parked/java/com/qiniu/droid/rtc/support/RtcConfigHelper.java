@@ -80,7 +80,7 @@ public class RtcConfigHelper {
     private static RtcConfigHelper instance = null;
     private Context appContext;
     private SharedPreferences prefs;
-    private boolean fetching = false;
+    private volatile boolean fetching = false;
     private boolean initialized = false;
     private long lastFetchTime;
 
@@ -137,11 +137,12 @@ public class RtcConfigHelper {
      * Starts a background fetch unless one is running or the last successful fetch was within 5 s.
      * lastFetchTime changes only on a parsed response, so failures retry on the next call.
      */
-    public void fetchConfigIfStale() {
+    public synchronized void fetchConfigIfStale() {
         if (fetching) {
             return;
         }
         if (lastFetchTime == 0 || System.currentTimeMillis() - lastFetchTime > 5000) {
+            setFetching(true);
             new Thread(new FetchConfigTask()).start();
         }
     }
@@ -227,7 +228,7 @@ public class RtcConfigHelper {
     }
 
     /**
-     * Marks fetching only while fetchConfig runs on this thread.
+     * Keeps fetching marked while fetchConfig runs on this thread and clears it afterwards.
      */
     private static class FetchConfigTask implements Runnable {
 
