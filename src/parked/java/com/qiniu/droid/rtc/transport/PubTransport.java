@@ -281,7 +281,7 @@ public class PubTransport extends PeerTransport {
               boolean hasErr = false;
               if (missedResponseTracks.size() > 0) {
                 for (AudioTrackStats producer : producers) {
-                  hasErr = missedResponseTracks.remove(producer.getLocalId());
+                  hasErr |= missedResponseTracks.remove(producer.getLocalId());
                 }
               }
               if (hasErr) {
