@@ -757,8 +757,8 @@ public class SubTransport extends PeerTransport {
             }
             Logger2.i("RTCSubTransport", "sub-pc, createAnswer: " + answerResult.value.description);
 
-            // switch every "active" in the answer to "passive"
-            String answerSdp = answerResult.value.description.replaceAll("active", "passive");
+            // switch the answer's "a=setup:active" to "a=setup:passive"
+            String answerSdp = answerResult.value.description.replaceAll("a=setup:active", "a=setup:passive");
             SessionDescription answer = new SessionDescription(answerResult.value.type, answerSdp);
             Result<Boolean> setLocalResult = setLocalDescriptionAndWait(answer, pcid);
             if (setLocalResult.hasError()) {
