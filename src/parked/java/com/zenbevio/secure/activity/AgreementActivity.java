@@ -1,6 +1,7 @@
 package com.zenbevio.secure.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -50,35 +51,34 @@ public class AgreementActivity extends PageFragment {
                 && url.equals("https://static.lianlianpay.com/agreement/installment_agreement.html")
                 && payRequest != null
                 && basicInfo != null) {
-            // The repayment plan JSON plus three added fields becomes the param value, appended as
-            // is. If the plan is not valid JSON, url stays the plain address.
+            // The repayment plan JSON plus three added fields becomes the param value, appended
+            // URL-encoded. If the plan is not valid JSON, url stays the plain address.
             try {
                 JSONObject json = new JSONObject(payRequest.repayment_plan);
                 json.put("partner_name", basicInfo.name_trader);
                 json.put("repayment_no", payRequest.repayment_no);
                 json.put("money_order", payRequest.money_order);
                 String param = json.toString();
-                url += "?param=" + param;
+                url += "?param=" + Uri.encode(param);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
     // With no url, the page is chosen by pay_product: 1, 4, 6 and 7 share one page, 2 has its own,
-    // and all others get the default. This branch reads payRequest, so it assumes payInfo was
-    // found.
+    // and all others get the default, as does a missing pay request.
     if (url != null && url.length() != 0) {
           // The same address goes to the analytics hook first and then to the WebView.
           JSHookAop.loadUrl(webView, url);
           webView.loadUrl(url);
         } else {
-        if (payRequest.pay_product.equals("1") || payRequest.pay_product.equals("4")
+        if (payRequest != null && (payRequest.pay_product.equals("1") || payRequest.pay_product.equals("4")
                     || payRequest.pay_product.equals("6")
-                    || payRequest.pay_product.equals("7")) {
+                    || payRequest.pay_product.equals("7"))) {
                 JSHookAop.loadUrl(webView, "https://static.lianlianpay.com/agreement/agreement_vp.html");
                 webView.loadUrl("https://static.lianlianpay.com/agreement/agreement_vp.html");
             } else {
-            if (payRequest.pay_product.equals("2")) {
+            if (payRequest != null && payRequest.pay_product.equals("2")) {
                     JSHookAop.loadUrl(webView, "https://static.lianlianpay.com/agreement.html");
                     webView.loadUrl("https://static.lianlianpay.com/agreement.html");
                 } else {
