@@ -113,9 +113,9 @@ public class MoreWebActivity extends PageFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Any URL whose text contains "tel" goes to the dialer; all others load in this
+            // Any URL with the "tel:" scheme goes to the dialer; all others load in this
             // WebView. Returning true stops the WebView's own handling.
-            if (url.contains("tel")) {
+            if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startIntent(intent);
             } else {
@@ -132,7 +132,7 @@ public class MoreWebActivity extends PageFragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            if (TextUtils.isEmpty(message)) {
+            if (!TextUtils.isEmpty(message)) {
                 Utils.showToast(activity, message, 0);
             }
 
