@@ -46,9 +46,9 @@ public class SmsVerifyActivity extends PageFragment implements View.OnClickListe
         BasicInfo basicInfo = payInfo.getBasicInfo();
         // Card choice: the first bound card from basic info. If there is none and pay_product is
         // 1, 6 or 7, the last entry of bindcards is used instead. For other products bankCard
-        // stays null, yet sending and verifying read bankCard.
+        // stays null, and sending and verifying then do nothing.
         if (basicInfo != null) bankCard = basicInfo.firstcard_bind;
-    if (bankCard == null) {
+    if (bankCard == null && basicInfo != null) {
         if (payInfo.getPayRequest().pay_product.equals("1")
                     || payInfo.getPayRequest().pay_product.equals("6")
                     || payInfo.getPayRequest().pay_product.equals("7")) {
@@ -81,6 +81,7 @@ public class SmsVerifyActivity extends PageFragment implements View.OnClickListe
      * 发送短信验证码
      * */
     private void sendSmsCode() {
+        if (bankCard == null) return;
         // 启动定时器
         smsTimer.start();
         // 后四位
@@ -97,6 +98,7 @@ public class SmsVerifyActivity extends PageFragment implements View.OnClickListe
     private void verifySmsCode() {
         // Spaces are stripped, e.g. "123 456" becomes "123456".
         String code = smsEditText.getText().toString().replaceAll(" ", "");
+        if (bankCard == null) return;
         // 后四位
         String card_no = bankCard.cardno;
         if (card_no.length() > 4) card_no = card_no.substring(card_no.length() - 4);
