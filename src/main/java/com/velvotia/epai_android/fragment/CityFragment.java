@@ -152,7 +152,9 @@ public class CityFragment extends Fragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Log.e("yrl", "REGIONLIST failed", e);
+                        allList.clear();
+                        areaAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -166,6 +168,9 @@ public class CityFragment extends Fragment {
                         // to the UI thread.
                         final String data = response.body().string();
                         Log.e("yrl", "CHECK_ORDER---" + data);
+                        if (getActivity() == null) {
+                            return null;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
