@@ -143,6 +143,7 @@ public class AsiaFragment extends LazyFragment {
     }
 
     private void getData() {
+        final int requestPage = pageNumber;
         String loginUUID = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
         Callback netReturn = new Callback() {
             @Override
@@ -178,6 +179,7 @@ public class AsiaFragment extends LazyFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestPage != pageNumber) return;
                         dealAuctionListData(data);
                     }
                 });
@@ -186,7 +188,7 @@ public class AsiaFragment extends LazyFragment {
 
             @Override
             public void onError(Request request, Exception e) {
-                if (pageNumber > 1) pageNumber = pageNumber - 1;
+                if (requestPage == pageNumber && pageNumber > 1) pageNumber = pageNumber - 1;
                 final Activity activity = getActivity();
                 if (activity == null) return;
                 activity.runOnUiThread(new Runnable() {
@@ -244,12 +246,15 @@ public class AsiaFragment extends LazyFragment {
 
         if (allList.size() == 0) {
             rl_noinfo.setVisibility(View.VISIBLE);
+        } else {
+            rl_noinfo.setVisibility(View.GONE);
         }
 
-        // An empty page only switches the footer to "no more". Any non-empty page redraws the
-        // whole list.
+        // An empty page also switches the footer to "no more". Every page redraws the whole list,
+        // as a page-1 reply may have cleared it.
         if (adapter != null && auctionBOList.size() == 0) {
             adapter.setLoadEndView(R.layout.item_no_more_common);
+            adapter.notifyDataSetChanged();
         } else {
             adapter.notifyDataSetChanged();
         }
