@@ -232,10 +232,11 @@ public class EuropeFragment extends LazyFragment {
                 rl_noinfo.setVisibility(View.GONE);
             }
             if (adapter!=null){
-                // An empty batch only switches the footer to the no-more layout. The rows already
-                // bound are not refreshed.
+                // An empty batch also switches the footer to the no-more layout. The list is redrawn
+                // either way, as a page-1 reply may have cleared it.
                 if (auctionBOList.size()==0){
                     adapter.setLoadEndView(R.layout.item_no_more_common);
+                    adapter.notifyDataSetChanged();
                 }else{
                     adapter.notifyDataSetChanged();
                 }
