@@ -130,7 +130,7 @@ public class LimitGetFragment extends BaseFragment {
                         getListData();
                         catalogueAdapter.setLoadEndView(R.layout.item_loading_common);
                     }
-                } else {
+                } else if (hasNoMore) {
                     catalogueAdapter.setLoadEndView(R.layout.item_no_more_common);
                 }
             }
@@ -191,6 +191,7 @@ public class LimitGetFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e) {
                 if (pageNumber > 1) pageNumber--;
+                ToastUtils.showShortToast(getActivity(), "网络异常，请稍后重试");
             }
 
             @Override
@@ -236,9 +237,12 @@ public class LimitGetFragment extends BaseFragment {
 
             allList.addAll(list);
 
-            // An empty result shows the no-data placeholder and skips the adapter refresh.
+            // An empty result shows the no-data placeholder and refreshes the adapter if it exists.
             if (allList.size() == 0) {
                 //没有数据
+                if (catalogueAdapter != null) {
+                    catalogueAdapter.notifyDataSetChanged();
+                }
                 rl_noinfo.setVisibility(View.VISIBLE);
                 return;
             }
