@@ -149,6 +149,7 @@ public class LimitOrderFragment extends BaseFragment {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
+        final int requestPage = pageNumber;
         OkHttpUtils.get().url(Url.FLASHORDERLIST)
                 .addHeader("source", "android")
                 .addHeader("version", Url.VERSION)
@@ -188,6 +189,9 @@ public class LimitOrderFragment extends BaseFragment {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requestPage != pageNumber) {
+                                    return;
+                                }
                                 dealDetail(data);
                                 LogUtil.e("yrl", "datadata--" + data);
                             }
@@ -197,7 +201,10 @@ public class LimitOrderFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        if (pageNumber > 1) pageNumber--;
+                        if (requestPage > 1 && requestPage == pageNumber) {
+                            pageNumber--;
+                            ToastUtils.showShortToast(getActivity(), "加载失败");
+                        }
                     }
 
                     @Override
@@ -233,6 +240,9 @@ public class LimitOrderFragment extends BaseFragment {
         //是否有数据
         if (allList.size() == 0) {
             rl_noinfo.setVisibility(View.VISIBLE);
+            if (catalogueAdapter != null) {
+                catalogueAdapter.notifyDataSetChanged();
+            }
             return;
         }
         rl_noinfo.setVisibility(View.GONE);
@@ -241,8 +251,9 @@ public class LimitOrderFragment extends BaseFragment {
         if (catalogueAdapter == null) {
             initRecyclerView();
         } else {
-            // The "no more" footer is set only when more than two rows are present.
-            if (allList.size() > 2) {
+            // The "no more" footer is set only after the last page, when more than two rows are
+            // present.
+            if (hasNoMore && allList.size() > 2) {
                 catalogueAdapter.setLoadEndView(R.layout.item_no_more_common);
             }
             catalogueAdapter.notifyDataSetChanged();
@@ -630,7 +641,7 @@ public class LimitOrderFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showShortToast(getActivity(), "删除失败");
                     }
 
                     @Override
