@@ -131,9 +131,9 @@ public class LimitOrderFragment extends BaseFragment {
                         getListData();
                         catalogueAdapter.setLoadEndView(R.layout.item_loading_common);
                     }
-                } else {
+                } else if (hasNoMore) {
                     // Any other scroll state, or stopping short of the threshold, switches the
-                    // footer to the "no more" layout.
+                    // footer to the "no more" layout once the last page is in.
                     catalogueAdapter.setLoadEndView(R.layout.item_no_more_common);
                 }
             }
