@@ -140,6 +140,7 @@ public class LimitGetFragment extends BaseFragment {
     }
 
     private void getListData() {
+        final int requestPage = pageNumber;
         String loginUUID = (String) SPUtils.getParam(getActivity(), LoginActivity.LOGIN_UUID, "");
         OkHttpUtils.get()
                 .url(Url.FLASHORDERLIST)
@@ -178,6 +179,9 @@ public class LimitGetFragment extends BaseFragment {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestPage != pageNumber) {
+                            return;
+                        }
                         dealDetail(data);
                         LogUtil.e("yrl","datadata--"+data);
 
@@ -190,7 +194,7 @@ public class LimitGetFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e) {
-                if (pageNumber > 1) pageNumber--;
+                if (requestPage == pageNumber && pageNumber > 1) pageNumber--;
                 ToastUtils.showShortToast(getActivity(), "网络异常，请稍后重试");
             }
 
@@ -255,8 +259,9 @@ public class LimitGetFragment extends BaseFragment {
             } else {
                 catalogueAdapter.notifyDataSetChanged();
             }
-            // The end-of-list footer is set only when more than two orders are shown.
-            if (allList.size() > 2) {
+            // The end-of-list footer is set only after the last page, when more than two orders are
+            // shown.
+            if (hasNoMore && allList.size() > 2) {
                 catalogueAdapter.setLoadEndView(R.layout.item_no_more_common);
             }
         }
