@@ -1,9 +1,12 @@
 package com.velvotia.epai_android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -310,6 +313,50 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("her lives", () -> !Backend.requests("epai_api/Kol/hisList").isEmpty());
         assertEquals("9001", Backend.requests("epai_api/Kol/hisList").get(0).param("anchorId"));
         waitShown(kol, "王鉴 | 宋瓷鉴赏讲座");
+    }
+
+    @Test
+    public void hostsPageScrolledToItsEndShowsEachOfHerLivesOnce() {
+        lives();
+        JSONObject lecture = Backend.store().find("lives", "liveId", 8001);
+        for (int i = 3; i <= 10; i++) { // ten lives of hers in all: the page keeps loading more
+            JSONObject more = (JSONObject) lecture.clone();
+            more.put("liveId", 8000 + i);
+            more.put("liveName", "瓷器讲座第" + i + "讲");
+            Backend.store().insert("lives", null, more);
+        }
+        LiveListActivity guide = Robolectric.buildActivity(LiveListActivity.class, new Intent(app, LiveListActivity.class)).setup().get();
+        tapRow(guide, "王鉴"); // the hosts' row
+        KolHomeActivity kol = next(KolHomeActivity.class);
+        waitShown(kol, "王鉴 | 宋瓷鉴赏讲座");
+        answered();
+        int asked = Backend.requests("epai_api/Kol/hisList").size();
+        RecyclerView rows = (RecyclerView) row(waitShown(kol, "王鉴 | 宋瓷鉴赏讲座")).getParent();
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        frames(kol, 1000);
+        pullUp(kol, (View) rows.getParent()); // at the end of the list a person pulls for more
+        waitFor("the next load", () -> Backend.requests("epai_api/Kol/hisList").size() > asked);
+        answered();
+        frames(kol, 500);
+        int liveRows = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            liveRows += rows.getAdapter().getItemViewType(i) == rows.getAdapter().getItemViewType(0) ? 1 : 0;
+        }
+        assertEquals(10, liveRows);
+    }
+
+    /** A finger's drag upward over the view, from low in it to high, and then let go. */
+    private static void pullUp(Activity screen, View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() * 0.8f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - v.getHeight() * 0.03f * i, 0));
+            frames(screen, 16);
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 340, MotionEvent.ACTION_UP, x, y - v.getHeight() * 0.6f, 0));
+        frames(screen, 1000);
     }
 
     /** The timed home as HOtherLiveAdapter opens it, once it shows its sessions. */
