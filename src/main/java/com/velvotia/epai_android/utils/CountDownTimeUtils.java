@@ -68,7 +68,7 @@ public class CountDownTimeUtils {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitorder".equals(tag)) {
-                    if (second > 3600 * 24) {
+                    if (second >= 3600 * 24) {
                         textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#333333>%02d</font>天<font color=#333333>%02d</font>时<font color=#333333>%02d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -76,7 +76,7 @@ public class CountDownTimeUtils {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitorderdetail".equals(tag)) {
-                    if (second > 3600 * 24) {
+                    if (second >= 3600 * 24) {
                         textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#ffffff>%02d</font>天<font color=#ffffff>%02d</font>时<font color=#ffffff>%02d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -84,7 +84,7 @@ public class CountDownTimeUtils {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitordertop".equals(tag)) {
-                    if (second > 86400) {
+                    if (second >= 86400) {
                         textView.setText(Html.fromHtml(String.format("距结束:  <font color=#333333>%02d</font>天<font color=#333333>%02d</font>时<font color=#333333>%02d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -136,7 +136,7 @@ public class CountDownTimeUtils {
                 // Only this tag updates the views on ticks. Any other tag leaves both views
                 // unchanged until onFinish.
                 if ("FlashAuction".equals(tag)) {
-                    if (second > 3600 * 24) {
+                    if (second >= 3600 * 24) {
                         // %01d does not pad, so 90061 s shows 1天1时1分.
                         textView.setText(Html.fromHtml(String.format("距结束:  <font color=#333333>%01d</font>天<font " +
                                         "color=#333333>%01d</font>时<font color=#333333>%01d</font>分",
