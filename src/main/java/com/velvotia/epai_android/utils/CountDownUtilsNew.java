@@ -56,7 +56,7 @@ public class CountDownUtilsNew {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitorder".equals(tag)) {
-                    if (second > 3600 * 24) {
+                    if (second >= 3600 * 24) {
                         textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#333333>%01d</font>天<font color=#333333>%01d</font>时<font color=#333333>%01d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -64,7 +64,7 @@ public class CountDownUtilsNew {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitorderdetail".equals(tag)) {
-                    if (second > 3600 * 24) {
+                    if (second >= 3600 * 24) {
                         textView.setText(Html.fromHtml(String.format("付款剩余时间:  <font color=#ffffff>%01d</font>天<font color=#ffffff>%01d</font>时<font color=#ffffff>%01d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
@@ -72,7 +72,7 @@ public class CountDownUtilsNew {
                                 second / 60 / 60 % 24, second / 60 % 60, second % 60)));
                     }
                 } else if ("limitordertop".equals(tag)) {
-                    if (second > 86400) {
+                    if (second >= 86400) {
                         textView.setText(Html.fromHtml(String.format("距结束:  <font color=#333333>%01d</font>天<font color=#333333>%01d</font>时<font color=#333333>%01d</font>分",
                                 second / 60 / 60 / 24, second / 60 / 60 % 24, second / 60 % 60)));
                     } else {
