@@ -197,7 +197,9 @@ class LiveAndVideoLayout @JvmOverloads constructor(
                 }
 
                 override fun onError(request: Request, e: java.lang.Exception) {
-
+                    (scanForActivity(context) as? Activity)?.runOnUiThread {
+                        ToastUtils.showToast(context, "网络异常，请稍后重试")
+                    }
                 }
             })
     }
