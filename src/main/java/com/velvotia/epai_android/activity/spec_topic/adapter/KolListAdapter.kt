@@ -113,10 +113,11 @@ class KolListAdapter:BaseRecycleAdapter<TopicKolBean.KolBean>(){
         map.put("liveId", liveId)
 
         OkHttpUtilsLocal.data(context, Url.LIVE_SUBSCRIPTION, map, OkHttpUtilsLocal.POST, true, object : CallBackLocal {
-            // Request errors are ignored, so the row keeps its subscribe value and no message is
-            // shown.
+            // A request error keeps the row's subscribe value and tells the user.
             override fun onError(request: Request, e: Exception) {
-
+                (context as Activity).runOnUiThread {
+                    ToastUtils.showToast(context, "网络异常，请稍后重试")
+                }
             }
 
             override fun onSuccess(info: String) {
