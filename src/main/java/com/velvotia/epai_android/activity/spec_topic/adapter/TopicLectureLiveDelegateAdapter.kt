@@ -193,8 +193,10 @@ class TopicLectureLiveDelegateAdapter(val context: Context, var count: Int, var 
                 }
             }
 
-            // A failed request leaves the subscribe flag and the button unchanged.
-            override fun onError(request: Request, e: Exception) {}
+            // A failed request leaves the subscribe flag unchanged and tells the user.
+            override fun onError(request: Request, e: Exception) {
+                (context as Activity).runOnUiThread { ToastUtils.showToast(context, "网络异常，请稍后重试") }
+            }
         })
     }
 }
