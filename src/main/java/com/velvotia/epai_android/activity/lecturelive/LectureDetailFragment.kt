@@ -341,8 +341,11 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
                             }
                         }
 
-                        // Network failures are ignored, leaving the button in its previous state.
+                        // A network failure leaves the button in its previous state and tells the user.
                         override fun onError(request: Request, e: Exception) {
+                            activity?.runOnUiThread {
+                                ToastUtils.showToast(mContext, "网络异常，请稍后重试")
+                            }
                         }
                     })
         }
