@@ -81,7 +81,7 @@ public class LiveProductListDialog extends Dialog {
     public int totalAuction;
     private int itemId;
     /**
-     * Tells parseNetworkResponse where a page goes: FLAG_CENTER replaces the list, FLAG_BEFORE
+     * Tells the handler where a page goes: FLAG_CENTER replaces the list, FLAG_BEFORE
      * prepends and FLAG_AFTER appends. It is compared with ==, so assign it only from these
      * constants.
      */
@@ -165,9 +165,8 @@ public class LiveProductListDialog extends Dialog {
                     // has set isLoadAll, the toast is shown instead of a request.
                     if (lastVisiblePosition == totalItem - 1 && !isLoading) {//条目下滑
                         flagCurtain=FLAG_AFTER;
-                        afterPageNumber++;
                         if (!isLoadAll) {
-                            pageNumber=afterPageNumber;
+                            pageNumber=afterPageNumber + 1;
                             loadData(pageNumber);
                         } else {
                             ToastUtils.showShortToast(context, "没有下一页数据");
@@ -299,8 +298,8 @@ public class LiveProductListDialog extends Dialog {
 
                     @Override
                     public Object parseNetworkResponse(Response response) throws IOException {
-                        // The list is updated here rather than in onResponse, which is empty. UI
-                        // work is passed to the handler.
+                        // The page is parsed here rather than in onResponse, which is empty. The
+                        // list is updated on the main thread, in the handler.
                         isLoading = false;
                         String json = response.body().string();
                         CatalogueBean catalogueBean = new Gson().fromJson(json, CatalogueBean.class);
@@ -314,21 +313,7 @@ public class LiveProductListDialog extends Dialog {
                             } else {
                                 isLoadAll = true;
                             }
-                            if (flagCurtain == FLAG_CENTER) {
-                                catalogueVoListAll.clear();
-                                catalogueVoListAll.addAll(catalogueVoList1);
-
-                            } else if (flagCurtain == FLAG_BEFORE) {
-                                // Remembers how many rows were prepended. After 50 rows are
-                                // prepended, the row that was first is at index 50, and the
-                                // handler scrolls there.
-                                newDataSize = catalogueVoList1.size();
-                                catalogueVoListAll.addAll(0, catalogueVoList1);
-
-                            } else if (flagCurtain == FLAG_AFTER) {
-                                catalogueVoListAll.addAll(catalogueVoList1);
-                            }
-                            handler.sendEmptyMessage(LOADDATA_SUCCESS);
+                            handler.obtainMessage(LOADDATA_SUCCESS, catalogueVoList1).sendToTarget();
                         } else {
                             // handleMessage only acts on LOADDATA_SUCCESS, so on an error code the
                             // list and view stay as they were.
@@ -344,6 +329,24 @@ public class LiveProductListDialog extends Dialog {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == LOADDATA_SUCCESS) {
+                List<CatalogueBean.CatalogueVoList> page = (List<CatalogueBean.CatalogueVoList>) msg.obj;
+                if (flagCurtain == FLAG_CENTER) {
+                    catalogueVoListAll.clear();
+                    if (page != null) {
+                        catalogueVoListAll.addAll(page);
+                    }
+                } else if (page != null) {
+                    if (flagCurtain == FLAG_BEFORE) {
+                        // Remembers how many rows were prepended. After 50 rows are
+                        // prepended, the row that was first is at index 50, and the
+                        // scroll below goes there.
+                        newDataSize = page.size();
+                        catalogueVoListAll.addAll(0, page);
+                    } else if (flagCurtain == FLAG_AFTER) {
+                        catalogueVoListAll.addAll(page);
+                        afterPageNumber++;
+                    }
+                }
 
                 if (flagCurtain==FLAG_BEFORE){
                     // Keeps the row the user was looking at in view after rows are inserted above
