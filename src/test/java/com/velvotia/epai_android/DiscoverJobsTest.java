@@ -92,6 +92,26 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void job12HomeMenuLinkingALotWithoutAQueryOpensThatLot() {
+        JSONObject menu = new JSONObject();
+        menu.put("channel", "16");
+        menu.put("transformersId", "6");
+        menu.put("transformersIndex", "6");
+        menu.put("transformersName", "精选拍品");
+        menu.put("transformersImg", "https://imgqn.auction.example/menu/result.png");
+        menu.put("targetType", "1");
+        menu.put("targetUrl", "https://www.auction.example/goods/5001");
+        Backend.store().insert("menus", null, menu);
+        MainActivity1 main = build(MainActivity1.class);
+        waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
+        answered();
+        shadowOf(app).clearNextStartedActivities();
+        Shown.tap(tappable(waitShown(main, "精选拍品")));
+        ProductDetailNewActivity lot = next(ProductDetailNewActivity.class);
+        waitForText(lot, "宋 龙泉窑青釉碗");
+    }
+
+    @Test
     public void job13RecentAuctionsFilteredByRegion() {
         Backend.store().find("aucrInfo", "aucrId", "2002").fluentPut("regionId", "310000").put("aucrCityName", "上海"); // 保利 in 上海, 嘉德 in 北京
         MainActivity1 main = recentTab();
