@@ -154,6 +154,34 @@ public class LiveJobsTest extends MallTestSupport {
         controller(room).pause();
     }
 
+    @Test
+    public void job28ChatRoomShowsAPostWithQuotesAgainWhenLookedInAgain() {
+        JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
+        onAir.put("sessionlabel", 1);
+        onAir.put("sessionDesStatus", 1);
+        onAir.put("interactionState", 1);
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitShown(session, "观看直播");
+        Shown.tap(session.findViewById(R.id.tv_action));
+        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
+        waitShown(room, "进入直播间"); // he is in the room's chat
+        Shown.tap(room.findViewById(R.id.tvInputDialog));
+        waitFor("the input", () -> room.getSupportFragmentManager().findFragmentByTag("") instanceof InputDialog);
+        View input = ((InputDialog) room.getSupportFragmentManager().findFragmentByTag("")).getDialog().getWindow().getDecorView();
+        Shown.<EditText>assertShown(input.findViewById(R.id.portInput)).setText("是\"官窑\"的吗");
+        Shown.tap(input.findViewById(R.id.tvSend));
+        waitFor("the post", () -> Backend.store().table("liveChats").size() == 2); // with the room's 进入直播间
+        controller(room).pause().stop().destroy();
+
+        Shown.tap(session.findViewById(R.id.tv_action)); // back on the session, he looks in again
+        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LiveChatRoomActivity again = next(LiveChatRoomActivity.class);
+        waitShown(again, "是\"官窑\"的吗"); // his post, from the room's chat so far
+        controller(again).pause();
+    }
+
     /** MainActivity1 on its 直播 tab, tapped once the home's answers are in (its config gives the tab a 商城 page). */
     private MainActivity1 liveTab() {
         MainActivity1 main = build(MainActivity1.class);
