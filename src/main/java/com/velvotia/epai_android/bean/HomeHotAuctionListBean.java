@@ -927,7 +927,7 @@ public class HomeHotAuctionListBean implements Serializable {
          * Live-stream details for an AucrBOListDTO entry. Every value, including viewer counts and
          * the stream and video URLs, is held as a String.
          */
-        public static class AppLiveInfoBean {
+        public static class AppLiveInfoBean implements Serializable {
             private String headPhoto;
             private String hlsPlayUrl;
             /**
@@ -1150,7 +1150,7 @@ public class HomeHotAuctionListBean implements Serializable {
          * A limited-time session entry for an AucrBOListDTO. All values are Strings and stay null
          * until their setter runs.
          */
-        public static class LimitSessionBoListBean {
+        public static class LimitSessionBoListBean implements Serializable {
 
             /**
              * recommendSort and endTimeSort are text. Sorting on them as strings puts "10" ahead
