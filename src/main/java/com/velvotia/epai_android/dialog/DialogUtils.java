@@ -1345,6 +1345,7 @@ public class DialogUtils {
         // Submit starts disabled and grey. It is enabled only by the first radio change in either
         // group.
         submitBut.setEnabled(false);
+        reportMark = "";
 
         Drawable drawable1 = ShapeUtils.getDrable4(context, R.color.black_99, R.color.black_99, 8, 8,
                 8, 8);
@@ -1448,6 +1449,8 @@ public class DialogUtils {
                 reportMark = s.toString();
                 if (!TextUtils.isEmpty(reportMark)) {
                     textNumber.setText(reportMark.length() + "/200");
+                } else {
+                    textNumber.setText("0/200");
                 }
 
             }
