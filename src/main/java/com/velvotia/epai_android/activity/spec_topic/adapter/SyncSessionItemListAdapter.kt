@@ -48,7 +48,22 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
         val view = mInflater.inflate(R.layout.topic_sync_session2_item, parent, false)
         // convert casts every holder to MyViewHolder2 for its timer field, so this adapter must
         // always create that type.
-        return MyViewHolder2(view)
+        val holder = MyViewHolder2(view)
+        // The countdown stops while the row is off the window (scrolled away or the screen closed)
+        // and starts again when the row comes back without a rebind.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (holder.countDownTimeUtils == null && holder.timePosition in 0 until data.size) {
+                    initTime(holder, holder.timePosition)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holder.countDownTimeUtils?.cancelTimer()
+                holder.countDownTimeUtils = null
+            }
+        })
+        return holder
     }
 
 
@@ -187,6 +202,7 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
 
 
     private fun initTime(holder: MyViewHolder2, position: Int) {
+        holder.timePosition = position
         val txt_time = holder.getView(R.id.tv_time) as TextView
         val sessionStartTime = data[position].getSessionStartTime()
         val sessionStatus = data[position].getSessionDesStatus()
@@ -271,6 +287,7 @@ class SyncSessionItemListAdapter : BaseRecycleAdapter<TopicLiveSessionBean.LiveS
 
     class MyViewHolder2(var view: View) : BaseViewHolder(view) {
         var countDownTimeUtils: CountDownTimeUtils? = null
+        var timePosition = -1
 
     }
 
