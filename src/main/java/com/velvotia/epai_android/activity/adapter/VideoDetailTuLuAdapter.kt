@@ -36,7 +36,25 @@ class VideoDetailTuLuAdapter(val context: Context, data: VideoDetailBean) : Recy
             viewholder = ProductViewHolder(view)
         } else if (viewType == SESSION_VIEW) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_video_detail_session, parent, false)
-            viewholder = CustomViewHolder(view)
+            val holder = CustomViewHolder(view)
+            // The countdown stops while the row is off the window (scrolled away or the screen
+            // closed) and starts again when the row comes back without a rebind.
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val pos = holder.adapterPosition
+                    if (holder.countDownPaused && pos != RecyclerView.NO_POSITION && getItemViewType(pos) == SESSION_VIEW) {
+                        onBindViewHolder(holder, pos)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (holder.mCountDownTimeUtils != null) {
+                        holder.mCountDownTimeUtils?.cancelTimer()
+                        holder.countDownPaused = true
+                    }
+                }
+            })
+            viewholder = holder
 
         } else if (viewType == EASY_VIEW) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_video_detail_easy, parent, false)
@@ -58,6 +76,7 @@ class VideoDetailTuLuAdapter(val context: Context, data: VideoDetailBean) : Recy
             VideoDetailPresenter.initTuLuRvProductData(context, tuLuListBean!!, productholder, position)
         } else if (itemViewType == SESSION_VIEW) {
             val myholder = holder as CustomViewHolder
+            myholder.countDownPaused = false
             // The presenter's callback redraws every row with notifyDataSetChanged, not just this
             // one.
             VideoDetailPresenter.initTuLuRvData(context, tuLuListBean!!, myholder, position, object : VideoDetailPresenter.Companion.OnCallBackListener {
@@ -93,6 +112,7 @@ class VideoDetailTuLuAdapter(val context: Context, data: VideoDetailBean) : Recy
          * recycled to another position.
          */
         var mCountDownTimeUtils: CountDownTimeUtils? = null
+        var countDownPaused = false
         var tvSessionname: TextView
         var im: ImageView
         var iv_sessionpic: ImageView
