@@ -1,6 +1,7 @@
 package com.velvotia.epai_android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -492,6 +494,20 @@ public class LiveJobsTest extends MallTestSupport {
         // the bid comes back over the timed-auction bus the screen listens on
         assertEquals("7001", Backend.requests("epai_limit_msgbus/websocket").get(0).param("object_id"));
         waitShown(lot, "我已领先");
+    }
+
+    @Test
+    public void job34ProxyBidWithoutAFigureAsksForTheAmount() {
+        LimitProductDetailActivity lot = timedLot();
+        Shown.tap(lot.findViewById(R.id.tv_proxy_bid));
+        waitFor("the proxy bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog proxy = ShadowDialog.getLatestDialog();
+        Shown.<EditText>assertShown(proxy.findViewById(R.id.et_proxy_price)).setText(".");
+        Shown.tap(proxy.findViewById(R.id.confirm_pay));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(proxy.isShowing());
+        answered();
+        assertTrue(Backend.requests("epai_api/FlashAuction/agentBidding").isEmpty());
     }
 
     @Test
