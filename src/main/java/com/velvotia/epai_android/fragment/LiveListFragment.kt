@@ -637,7 +637,9 @@ class LiveListFragment : BaseFragment() {
                 mContext, Url.LIVE_SUBSCRIPTION, params, OkHttpUtilsLocal.POST, true,
                 object : CallBackLocal {
                     override fun onError(request: Request, e: Exception) {
-
+                        mContext.runOnUiThread {
+                            ToastUtils.showToast(mContext, "网络异常，请稍后重试")
+                        }
                     }
 
                     override fun onSuccess(info: String) {
