@@ -131,9 +131,9 @@ class ReportFragment : BaseFragment() {
 
                 override fun onError(request: Request, e: Exception) {
                     if (to_sale_number > 1) to_sale_number--
-                    view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishRefresh(false)
-                    view!!.findViewById<SmartRefreshLayout>(R.id.smart_layout).finishLoadMore(false)
-                    if (listToSale.isEmpty()) view!!.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart_layout)?.finishRefresh(false)
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart_layout)?.finishLoadMore(false)
+                    if (listToSale.isEmpty()) view?.findViewById<TextView>(R.id.empty_tv)?.visibility = View.VISIBLE
                     loadingData = false
                 }
             })
@@ -197,8 +197,10 @@ class ReportFragment : BaseFragment() {
         // The event restarts from page 1 with a cleared list. If a request is already in flight,
         // the reload is skipped.
         to_sale_number = 1
-        if (listToSale.size > 0)
+        if (listToSale.size > 0) {
             listToSale.clear()
+            mAdapter.notifyDataSetChanged()
+        }
         getDataToSale()
     }
 
