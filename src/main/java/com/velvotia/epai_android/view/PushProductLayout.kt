@@ -26,7 +26,7 @@ class PushProductLayout @JvmOverloads constructor(
 
     fun setData(data: RtmMessageBeen): PushProductLayout {
         GlideUtils.loadImageRound(context,data.image,findViewById(R.id.imgProduct))
-        if(!TextUtils.isEmpty(data.discountPrice) && data.discountPrice.toDouble() != 0.0){
+        if(!TextUtils.isEmpty(data.discountPrice) && data.discountPrice.replace(",", "").toDouble() != 0.0){
             findViewById<TextView>(R.id.tvProductPrice).text = "RMB ${data.discountPrice}"
             findViewById<TextView>(R.id.tvDiscountPrice).text = "￥ ${data.sellPrice}"
             // Assigning flags replaces all paint flags, so anti-aliasing is set again alongside
