@@ -31,7 +31,9 @@ class MainLiveVideoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         addStatusBar()
         // Registered here so helloEventBus receives String events posted to the default bus.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mStatusBarView.setBackgroundColor(resources.getColor(R.color.trans));
     }
 
@@ -67,18 +69,17 @@ class MainLiveVideoFragment : BaseFragment() {
             }
 
             mAdapter = MyViewPageAdapter(childFragmentManager, list, listFragment)
-
-            liveViewpage.adapter = mAdapter
-            
-            // A limit of 2 is at least the page count, which is one or two, so every page stays
-            // loaded.
-            liveViewpage.offscreenPageLimit = 2
-            liveViewpage.currentItem = 0
-            // setupWithViewPager builds the tabs from the pager's adapter, so the adapter must be
-            // set first.
-            liveTabLayout.setupWithViewPager(liveViewpage)
-            todayTv.text = DayUtils.getTodayDay()
         }
+
+        liveViewpage.adapter = mAdapter
+        
+        // A limit of 2 is at least the page count, which is one or two, so every page stays
+        // loaded.
+        liveViewpage.offscreenPageLimit = 2
+        // setupWithViewPager builds the tabs from the pager's adapter, so the adapter must be
+        // set first.
+        liveTabLayout.setupWithViewPager(liveViewpage)
+        todayTv.text = DayUtils.getTodayDay()
 
         calendarLiveRl.setOnClickListener {
             CC.obtainBuilder("calendarc")
