@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.example.base.Url;
 import com.example.mycomponent.view.activity.LimitDepositActivity;
+import com.velrifen.cangbao.mall.CbProductDetailActivity;
 
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.KolHomeActivity;
@@ -280,6 +281,25 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("在售商品2件", ((TextView) row(waitShown(shops, "古韵斋")).findViewById(R.id.tvSoldCount)).getText().toString());
         tapRow(shops, "古韵斋");
         assertEquals("8101", shadowOf(app).getNextStartedActivity().getStringExtra("merchantId"));
+    }
+
+    @Test
+    public void job30ALecturesDiscountedProductOpensFromItsPage() {
+        lives();
+        JSONObject mallLive = Backend.store().find("lives", "liveId", 8001);
+        mallLive.put("liveType", 3); // a lecture of mall one's shops
+        mallLive.put("subjectType", 2);
+        Backend.store().find("mallGoods", "mall_id", "9102").put("liveId", "8001"); // 黄花梨笔筒, 5,800.00 for 6,800.00
+        MainActivity1 main = liveTab();
+        tapRow(main, "商城");
+        frames(main, 1000); // the pager slides to the page
+        tapRow(main, "宋瓷鉴赏讲座");
+        LectureLiveDetailActivity lecture = next(LectureLiveDetailActivity.class);
+        View product = row(waitShown(lecture, "￥5,800.00")); // the discount price, the sell price struck through beside it
+        assertEquals("￥6,800.00", ((TextView) product.findViewById(R.id.tvTagPrice)).getText().toString());
+        Shown.tap(product);
+        CbProductDetailActivity detail = next(CbProductDetailActivity.class);
+        waitShown(detail, "黄花梨笔筒");
     }
 
     @Test
