@@ -360,7 +360,10 @@ public class RTCEngineImpl extends QNRTCEngine {
         }
 
         if (trackInfo instanceof RemoteTrackConsumer) {
-            roomManager.getRemoteTrack(trackInfo.getTrackId()).setAudioPacketCallback(audioPacketCallback);
+            RemoteTrackConsumer consumer = roomManager.getRemoteTrack(trackInfo.getTrackId());
+            if (consumer != null) {
+                consumer.setAudioPacketCallback(audioPacketCallback);
+            }
         }
     }
 
