@@ -131,10 +131,7 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job28ChatRoomShowsTheRoomsChatAndTakesAPost() {
-        JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
-        onAir.put("sessionlabel", 1);
-        onAir.put("sessionDesStatus", 1);
-        onAir.put("interactionState", 1); // a room with chat
+        chatRoomOnAir();
         JSONObject said = new JSONObject(true);
         said.put("sessionId", "4001");
         said.put("content", "{\"msgType\":4,\"content\":\"釉色很正\",\"user\":{\"level\":\"1\",\"epaiBidNo\":\"1002\",\"name\":\"138****0002\"}}");
@@ -142,15 +139,9 @@ public class LiveJobsTest extends MallTestSupport {
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
         waitShown(session, "观看直播");
-        Shown.tap(session.findViewById(R.id.tv_action));
-        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
-        LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
+        LiveChatRoomActivity room = watch(session);
         waitShown(room, "No.1002: 釉色很正"); // the room's chat so far
-        Shown.tap(room.findViewById(R.id.tvInputDialog));
-        waitFor("the input", () -> room.getSupportFragmentManager().findFragmentByTag("") instanceof InputDialog);
-        View input = ((InputDialog) room.getSupportFragmentManager().findFragmentByTag("")).getDialog().getWindow().getDecorView();
-        Shown.<EditText>assertShown(input.findViewById(R.id.portInput)).setText("请问尺寸多少");
-        Shown.tap(input.findViewById(R.id.tvSend));
+        post(room, "请问尺寸多少");
         waitFor("the post", () -> Backend.store().table("liveChats").size() == 3); // with the room's 进入直播间
         assertTrue(Backend.requests("epai_api/Live/saveChat").get(1).param("content").contains("请问尺寸多少"));
         waitShown(room, "请问尺寸多少");
@@ -159,30 +150,43 @@ public class LiveJobsTest extends MallTestSupport {
 
     @Test
     public void job28ChatRoomShowsAPostWithQuotesAgainWhenLookedInAgain() {
+        chatRoomOnAir();
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitShown(session, "观看直播");
+        LiveChatRoomActivity room = watch(session);
+        waitShown(room, "进入直播间"); // he is in the room's chat
+        post(room, "是\"官窑\"的吗");
+        waitFor("the post", () -> Backend.store().table("liveChats").size() == 2); // with the room's 进入直播间
+        controller(room).pause().stop().destroy();
+
+        LiveChatRoomActivity again = watch(session); // back on the session, he looks in again
+        waitShown(again, "是\"官窑\"的吗"); // his post, from the room's chat so far
+        controller(again).pause();
+    }
+
+    /** Session 4001 on the air, in a room with chat. */
+    private static void chatRoomOnAir() {
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
         onAir.put("sessionlabel", 1);
         onAir.put("sessionDesStatus", 1);
         onAir.put("interactionState", 1);
-        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
-                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
-        waitShown(session, "观看直播");
+    }
+
+    /** The live room that the session page's 观看直播 opens. */
+    private LiveChatRoomActivity watch(SessionDetailActivity session) {
         Shown.tap(session.findViewById(R.id.tv_action));
         waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
-        LiveChatRoomActivity room = next(LiveChatRoomActivity.class);
-        waitShown(room, "进入直播间"); // he is in the room's chat
+        return next(LiveChatRoomActivity.class);
+    }
+
+    /** The member types the text in the room's input and sends it. */
+    private void post(LiveChatRoomActivity room, String text) {
         Shown.tap(room.findViewById(R.id.tvInputDialog));
         waitFor("the input", () -> room.getSupportFragmentManager().findFragmentByTag("") instanceof InputDialog);
         View input = ((InputDialog) room.getSupportFragmentManager().findFragmentByTag("")).getDialog().getWindow().getDecorView();
-        Shown.<EditText>assertShown(input.findViewById(R.id.portInput)).setText("是\"官窑\"的吗");
+        Shown.<EditText>assertShown(input.findViewById(R.id.portInput)).setText(text);
         Shown.tap(input.findViewById(R.id.tvSend));
-        waitFor("the post", () -> Backend.store().table("liveChats").size() == 2); // with the room's 进入直播间
-        controller(room).pause().stop().destroy();
-
-        Shown.tap(session.findViewById(R.id.tv_action)); // back on the session, he looks in again
-        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
-        LiveChatRoomActivity again = next(LiveChatRoomActivity.class);
-        waitShown(again, "是\"官窑\"的吗"); // his post, from the room's chat so far
-        controller(again).pause();
     }
 
     /** MainActivity1 on its 直播 tab, tapped once the home's answers are in (its config gives the tab a 商城 page). */
