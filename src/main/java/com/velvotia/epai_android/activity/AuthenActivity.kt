@@ -111,8 +111,8 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
         tv_privacy.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             tvAuthedType->{
                 showChooseDialog()
             }
