@@ -14,7 +14,6 @@ class DisposePhotPathCompletionHandler(private val localImgUrl: String?, private
     UpCompletionHandler {
     private var imgNameKey: String? = null
     override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
-        val code = info.statusCode
         if (info.statusCode == 200) {
             try {
                 imgNameKey = response?.getString("key")
