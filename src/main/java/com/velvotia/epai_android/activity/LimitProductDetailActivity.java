@@ -2703,10 +2703,10 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 ivShare.setVisibility(View.VISIBLE);
             }
             if (y <= 0) {
-                layout.setBackgroundColor(Color.argb((int) 0, 250, 250, 250));
-                tvGoods.setTextColor(Color.argb((int) 0, 0, 0, 0));
-                tvComment.setTextColor(Color.argb((int) 0, 0, 0, 0));
-                tvDetails.setTextColor(Color.argb((int) 0, 0, 0, 0));
+                layout.setBackgroundColor(Color.argb(0, 250, 250, 250));
+                tvGoods.setTextColor(Color.argb(0, 0, 0, 0));
+                tvComment.setTextColor(Color.argb(0, 0, 0, 0));
+                tvDetails.setTextColor(Color.argb(0, 0, 0, 0));
                 layout.setVisibility(View.GONE);
                 title_below.setVisibility(View.GONE);
             } else if (y > 0 && y <= 400) {
@@ -2802,17 +2802,17 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
     }
 
     private void setTitleColor() {
-        layout.setBackgroundColor(Color.argb((int) 255, 250, 250, 250));
-        tvGoods.setTextColor(Color.argb((int) 255, 102, 102, 102));
-        tvComment.setTextColor(Color.argb((int) 255, 102, 102, 102));
-        tvDetails.setTextColor(Color.argb((int) 255, 102, 102, 102));
+        layout.setBackgroundColor(Color.argb(255, 250, 250, 250));
+        tvGoods.setTextColor(Color.argb(255, 102, 102, 102));
+        tvComment.setTextColor(Color.argb(255, 102, 102, 102));
+        tvDetails.setTextColor(Color.argb(255, 102, 102, 102));
     }
 
     /**
      * 顶部tab字体变色
      */
     private void clearAndShowThis(TextView tv) {
-        tv.setTextColor(Color.argb((int) 255, 200, 22, 30));
+        tv.setTextColor(Color.argb(255, 200, 22, 30));
     }
 
     @Override
