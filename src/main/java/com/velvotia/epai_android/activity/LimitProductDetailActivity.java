@@ -594,8 +594,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
                 Context context = LimitProductDetailActivity.this;
                 GlideUtils.loadImage(context, allList.get(position).getItemPicPri(), iv_itempic);
-                Context context1 = LimitProductDetailActivity.this;
-                GlideUtils.loadImageGao(context1, allList.get(position).getItemPicPri(), imGao);
+                GlideUtils.loadImageGao(context, allList.get(position).getItemPicPri(), imGao);
                 tv_comabbre.setText(Html.fromHtml("<strong>" + allList.get(position).getComAbbre() + "</strong>"
                         + "<font color='#999999'>" + " | " + "</font>"
                         + "<font color='#333333'>" + allList.get(position).getItemName() + "</font>"));
