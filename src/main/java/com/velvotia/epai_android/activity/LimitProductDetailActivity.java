@@ -2385,8 +2385,8 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                                 // same values dealGoodsData checks when it reloads.
                                 if (isSetSocket) {
                                     String currToken = bean.getData().getMemberToken();
-                                    String str3 = limitProductDetailBean.getData().getMemberToken();
-                                    if (currToken.equals(str3)) {
+                                    String memberToken = limitProductDetailBean.getData().getMemberToken();
+                                    if (currToken.equals(memberToken)) {
                                         isMyBided = true;
                                         tv_trust_bid.setBackground(getResources().getDrawable(R.drawable.login_solid_grey25));
                                         tv_trust_bid.setEnabled(false);
