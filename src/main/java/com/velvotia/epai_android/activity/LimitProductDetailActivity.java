@@ -2689,8 +2689,8 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         int[] location2 = new int[2];
         ll_title_comment.getLocationOnScreen(location);
         ll_title_detail.getLocationOnScreen(location2);
-        int location1 = location[1];
-        int location21 = location2[1];
+        int commentY = location[1];
+        int detailY = location2[1];
 
         try {
             // Past 200 px of scroll the floating back and share buttons appear.
@@ -2718,15 +2718,15 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 tvDetails.setTextColor(Color.argb((int) (y / 400f * 255), 102, 102, 102));
                 layout.setVisibility(View.VISIBLE);
                 title_below.setVisibility(View.GONE);
-            } else if (halfScreenHeight < location1 && halfScreenHeight < location21) {
+            } else if (halfScreenHeight < commentY && halfScreenHeight < detailY) {
                 setTitleColor();
                 clearAndShowThis(tvGoods);
                 title_below.setVisibility(View.GONE);
-            } else if (halfScreenHeight > location1 && halfScreenHeight < location21) {
+            } else if (halfScreenHeight > commentY && halfScreenHeight < detailY) {
                 setTitleColor();
                 clearAndShowThis(tvComment);
                 title_below.setVisibility(View.GONE);
-            } else if (halfScreenHeight > location21) {
+            } else if (halfScreenHeight > detailY) {
                 setTitleColor();
                 clearAndShowThis(tvDetails);
             }
