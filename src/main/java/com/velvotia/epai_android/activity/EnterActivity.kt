@@ -1022,7 +1022,7 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
                         "cardHome" -> {
                             // The picked path is a local file. It is shown rounded with radius 20
                             // and is only uploaded on submit.
-                            cardHomeImgUrl = result.photoLists[0] as String
+                            cardHomeImgUrl = result.photoLists[0]
                             cardHomeRv.visibility = View.VISIBLE
                             cardHomeLl.visibility = View.GONE
                             GlideUtils.loadLocalCircle(
@@ -1034,7 +1034,7 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
 
                         }
                         "cardBack" -> {
-                            cardBackImgUrl = result.photoLists[0] as String
+                            cardBackImgUrl = result.photoLists[0]
                             cardBackRv.visibility = View.VISIBLE
                             cardBackLl.visibility = View.GONE
                             GlideUtils.loadLocalCircle(
@@ -1045,7 +1045,7 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
                             )
                         }
                         "businessCard" -> {
-                            businessCardImgUrl = result.photoLists[0] as String
+                            businessCardImgUrl = result.photoLists[0]
                             businessCardRv.visibility = View.VISIBLE
                             businessCardLl.visibility = View.GONE
                             GlideUtils.loadLocalCircle(
@@ -1056,7 +1056,7 @@ class EnterActivity : AppCompatActivity(), View.OnClickListener {
                             )
                         }
                         "patCard" -> {
-                            patCardImgUrl = result.photoLists[0] as String
+                            patCardImgUrl = result.photoLists[0]
                             patCardRv.visibility = View.VISIBLE
                             patCardLl.visibility = View.GONE
                             GlideUtils.loadLocalCircle(
