@@ -52,7 +52,7 @@ public class LimitGetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_limitget);
         StatusBarUtil.setStatusBarMode(this,true,R.color.white);
-        transposition = (int) getIntent().getIntExtra("transposition",0);
+        transposition = getIntent().getIntExtra("transposition",0);
         nameList.add("全部");
         nameList.add("待补款");
         nameList.add("待发货");
