@@ -332,7 +332,6 @@ public class AuctionDetailActivity1 extends BaseActivity implements AuctionHeade
     }
 
     private void getListDataNew() {
-        Map<String, String> params = new HashMap<String, String>();
         OkHttpUtils.get()
                 .url(Url.AUCTIONDETAIL_AUCTIONLIST_NEW)
                 .addHeader("source", "android")
