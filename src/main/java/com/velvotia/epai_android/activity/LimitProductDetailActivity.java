@@ -2219,7 +2219,6 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
     private void share() {
         String itemPicPri = limitProductDetailBean.getData().getItemPicPri();
-        String actEndTimeStr = limitProductDetailBean.getData().getActEndTimeStr();
         long actEndTime = limitProductDetailBean.getData().getActEndTime();
         String comAbbre = limitProductDetailBean.getData().getComAbbre();
         String itemName = limitProductDetailBean.getData().getItemName();
