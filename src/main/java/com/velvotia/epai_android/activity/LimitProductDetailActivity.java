@@ -2233,24 +2233,24 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         String lotNo = limitProductDetailBean.getData().getLotNo();
 
 
-        Intent LimitSaveImageActivity = new Intent(this, LimitSaveImageActivity.class);
-        LimitSaveImageActivity.putExtra("imgUrl", itemPicPri);
-        LimitSaveImageActivity.putExtra("time", str);
-        LimitSaveImageActivity.putExtra("codeUrl", appQrCode);
-        LimitSaveImageActivity.putExtra("comAbbre", comAbbre);
-        LimitSaveImageActivity.putExtra("sessionName", itemName);
-        LimitSaveImageActivity.putExtra("sessionStatus", limitOnStatus);
-        LimitSaveImageActivity.putExtra("itemId", itemId);
-        LimitSaveImageActivity.putExtra("curprice", currPriceDeal);
-        LimitSaveImageActivity.putExtra("curCode", curCode);
-        LimitSaveImageActivity.putExtra("itemStartTime", itemStartTime);
-        LimitSaveImageActivity.putExtra("sessionStatus", sessionStatus);
-        LimitSaveImageActivity.putExtra("temInitiialPrice", itemInitialPriceDesc);
-        LimitSaveImageActivity.putExtra("lotNo", lotNo);
+        Intent intent = new Intent(this, LimitSaveImageActivity.class);
+        intent.putExtra("imgUrl", itemPicPri);
+        intent.putExtra("time", str);
+        intent.putExtra("codeUrl", appQrCode);
+        intent.putExtra("comAbbre", comAbbre);
+        intent.putExtra("sessionName", itemName);
+        intent.putExtra("sessionStatus", limitOnStatus);
+        intent.putExtra("itemId", itemId);
+        intent.putExtra("curprice", currPriceDeal);
+        intent.putExtra("curCode", curCode);
+        intent.putExtra("itemStartTime", itemStartTime);
+        intent.putExtra("sessionStatus", sessionStatus);
+        intent.putExtra("temInitiialPrice", itemInitialPriceDesc);
+        intent.putExtra("lotNo", lotNo);
         if (Build.VERSION.SDK_INT > 21) {
-            startActivity(LimitSaveImageActivity, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
         } else {
-            startActivity(LimitSaveImageActivity);
+            startActivity(intent);
         }
 
         // 新建一个 socket
