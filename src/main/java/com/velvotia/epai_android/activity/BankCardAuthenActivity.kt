@@ -435,8 +435,7 @@ class BankCardAuthenActivity : BaseActivity(), View.OnClickListener {
         OkHttpUtilsLocal.data(this, Url.YEEPAY_CHECK_NAME, map, OkHttpUtilsLocal.POST, true, object : CallBackLocal {
 
             override fun onSuccess(info: String) {
-                val s = info
-                val authenBean = Gson().fromJson(s, EmptyBeen::class.java)
+                val authenBean = Gson().fromJson(info, EmptyBeen::class.java)
                 // The "real_name" flag is stored before the dialog is shown. Dismissing the dialog
                 // then posts AuthenNameBean and closes this screen.
                 if ("200".equals(authenBean.status)) {//认证成功
