@@ -657,8 +657,7 @@ class AuthenActivity : BaseActivity(), View.OnClickListener {
 
     private fun disposePhotoPath(localImgUrl: String, callBack: (url: String) -> Unit) {
         val currentTimeMillis = System.currentTimeMillis()
-        val path = localImgUrl
-        val file = File(path)
+        val file = File(localImgUrl)
         // The key is built from an MD5 of the file name plus the current millis, giving
         // "cloud_<md5>.jpg". The millis keep repeated uploads of the same file from sharing a key.
         val md5 = AppInfoUtilsBase.toMD5(file.name + currentTimeMillis)
