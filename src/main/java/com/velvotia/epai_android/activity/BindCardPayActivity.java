@@ -300,8 +300,7 @@ public class BindCardPayActivity extends BaseActivity {
                 .execute(new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws IOException {
-                        String string = response.body().string();
-                        final String data = string;
+                        final String data = response.body().string();
                         Log.e("yrl","PAYMENT_VERIFICATION--" + data.length());
                         BindCardPayActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -433,8 +432,7 @@ public class BindCardPayActivity extends BaseActivity {
                 .execute(new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws IOException {
-                        String string = response.body().string();
-                        final String data = string;
+                        final String data = response.body().string();
                         Log.e("yrl","CHECKORDER--" + data);
                         BindCardPayActivity.this.runOnUiThread(new Runnable() {
                             @Override
