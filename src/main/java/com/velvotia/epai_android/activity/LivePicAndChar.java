@@ -99,7 +99,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import de.tavendo.autobahn.WebSocketConnection;
 import de.tavendo.autobahn.WebSocketException;
@@ -1242,9 +1241,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
             builder.addParams("bidPrice", mNextPrice);
         }
         builder.addParams("bidfromTrust", "false");
-        RequestCall build = builder
-                .build();
-        build.execute(new Callback() {
+        builder.build().execute(new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws IOException {
                 final String info = response.body().string();
