@@ -140,18 +140,18 @@ public class CatalogueDetailActivity extends BaseActivity {
                     ll_tab = (LinearLayout) tabStrip.get(mTabs);
                     for (int i = 0; i < ll_tab.getChildCount(); i++) {
                         View child = ll_tab.getChildAt(i);
-                        Field mTextView = child.getClass().getDeclaredField("textView");
-                        mTextView.setAccessible(true);
-                        TextView mTextView1 = (TextView) mTextView.get(child);
-                        Log.e("yrl", "mTextView--" + mTextView1);
+                        Field textViewField = child.getClass().getDeclaredField("textView");
+                        textViewField.setAccessible(true);
+                        TextView textView = (TextView) textViewField.get(child);
+                        Log.e("yrl", "mTextView--" + textView);
                         child.setPadding(0, 0, 0, 0);
                         int width;
-                        width = mTextView1.getWidth();
+                        width = textView.getWidth();
                         // A width of zero means the label has not been laid out yet. The label is
                         // then measured unconstrained, with a floor of 84 px.
                         if (width == 0) {
-                            mTextView1.measure(0, 0);
-                            width = mTextView1.getMeasuredWidth();
+                            textView.measure(0, 0);
+                            width = textView.getMeasuredWidth();
                             if (width < 84) width = 84;
                             Log.e("yrl", "width--" + width);
                         }
