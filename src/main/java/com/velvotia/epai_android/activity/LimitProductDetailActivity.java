@@ -2050,14 +2050,13 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
                 dialog.dismiss();
             }
         });
-        final LoopView finalLoopView = loopView;
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mimnutesList.size() == 0) {
                     dialog.dismiss();
                 } else {
-                    int item = finalLoopView.getSelectedItem();
+                    int item = loopView.getSelectedItem();
                     if (mimnutesList == null) {
                         return;
                     }
