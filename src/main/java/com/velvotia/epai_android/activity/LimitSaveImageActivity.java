@@ -364,7 +364,6 @@ public class LimitSaveImageActivity extends AppCompatActivity {
         // thread, and this thread's looper is quit before looping so the thread can end. Calling
         // prepare twice on one thread throws.
         Looper.prepare();
-        final Context toastContext = context;
         boolean saved = false;
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "epai");
@@ -397,7 +396,7 @@ public class LimitSaveImageActivity extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.showLongToast(toastContext, "图片保存成功");
+                    ToastUtils.showLongToast(context, "图片保存成功");
                 }
             });
         }
