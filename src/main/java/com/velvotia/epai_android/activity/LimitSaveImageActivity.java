@@ -367,16 +367,15 @@ public class LimitSaveImageActivity extends AppCompatActivity {
         boolean saved = false;
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "epai");
-        File file = appDir.getAbsoluteFile();
         if (!appDir.exists()) {
             appDir.mkdir();
         }
         // Names come from the current time in milliseconds, e.g. 1234567890123.jpg, so saves made
         // in different milliseconds never overwrite each other.
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file1 = new File(appDir, fileName);
+        File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file1);
+            FileOutputStream fos = new FileOutputStream(file);
             // 100 is the highest JPEG quality. bmp must be non-null or compress throws.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -391,7 +390,7 @@ public class LimitSaveImageActivity extends AppCompatActivity {
         // 其次把文件插入到系统图库
         if (saved) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(file1));
+            intent.setData(Uri.fromFile(file));
             context.sendBroadcast(intent);
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
