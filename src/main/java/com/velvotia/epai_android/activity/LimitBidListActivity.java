@@ -98,7 +98,6 @@ public class LimitBidListActivity extends BaseActivity {
                 int allItemCount = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 // Checked only when scrolling settles. A load needs the last visible position
                 // within page / 2 of the end and at least one child on screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -104,7 +104,6 @@ public class LimitMoreCatalogueActivity extends BaseActivity {
                 int index = recyclerView.getAdapter().getItemCount() - 6;
                 int lastVisibleItem = ll.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                int firstVisibleItem = ll.findFirstVisibleItemPosition();
                 if ((newState == RecyclerView.SCROLL_STATE_IDLE)) {
                     //状态为滑动停止状态
                     if (lastVisibleItem >= index && visibleItemCount > 0) {

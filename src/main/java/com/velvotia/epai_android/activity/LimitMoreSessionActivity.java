@@ -100,7 +100,6 @@ public class LimitMoreSessionActivity extends BaseActivity {
                 //最后一个可见的position
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
-                int first = layoutManager.findFirstVisibleItemPosition();
                 // A next-page load is considered only once scrolling has stopped.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This fires when the last visible row is within six of the end. With 12 rows

@@ -152,7 +152,6 @@ public class LimitedTimeSale extends BaseActivity {
                 int itemsCount = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 //底部加载更多
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
