@@ -935,7 +935,6 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                 isWxPay = true;
                 String token = map.get("token");
                 checkOrderNo = map.get("checkOrderNo");
-                String payWay = map.get("payWay");
                 yeePayModel.getWxYeePaySin(ConfirmPaymentActivity.this, token);
             }
         });

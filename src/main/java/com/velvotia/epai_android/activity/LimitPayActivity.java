@@ -430,7 +430,6 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
                 // checkOrderNo is stored so the later order query can use it.
                 String token = stringStringHashMap.get("token");
                 checkOrderNo = stringStringHashMap.get("checkOrderNo");
-                String payWay = stringStringHashMap.get("payWay");
                 //是否支付
                 isWxPay = true;
                     yeePayModel.getWxYeePaySin(LimitPayActivity.this, token);
