@@ -492,7 +492,6 @@ public class AddDeliveryAddress extends BaseActivity {
                 .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        int w = windowManager.getDefaultDisplay().getWidth();
         // The picker is one third of the screen height; on a 1920 px tall display that is 640 px.
         int h = windowManager.getDefaultDisplay().getHeight() / 3;
 
