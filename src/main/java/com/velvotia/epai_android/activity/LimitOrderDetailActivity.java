@@ -971,7 +971,6 @@ public class LimitOrderDetailActivity extends BaseActivity implements View.OnCli
                 String provinceName = data.getExtras().getString("provinceName");
                 String cityName = data.getExtras().getString("cityName");
                 String countyName = data.getExtras().getString("countyName");
-                String memberZipcode = data.getExtras().getString("memberZipcode");
                 // refreshFlag 1 leaves the address views untouched, but resultFlag is still set,
                 // so that resume does not reload either.
                 int refreshFlag = data.getExtras().getInt("refreshFlag");
