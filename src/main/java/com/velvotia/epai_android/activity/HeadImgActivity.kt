@@ -315,8 +315,8 @@ class HeadImgActivity : BaseActivity() {
         // A current-millisecond timestamp is hashed with the file name, so uploading the same file
         // twice still yields distinct keys. E.g. "a.png" at 12345 ms hashes "a.png12345", giving
         // "cloud_<md5>.jpg".
-        val str = AppInfoUtilsBase.toMD5(File(imgUrl).name + System.currentTimeMillis())
-        val key = "cloud_$str"
+        val md5 = AppInfoUtilsBase.toMD5(File(imgUrl).name + System.currentTimeMillis())
+        val key = "cloud_$md5"
         uploadManager.put(imgUrl, "$key.jpg", qnToken, object : UpCompletionHandler {
             private var imgNameKey: String? = null
             override fun complete(
