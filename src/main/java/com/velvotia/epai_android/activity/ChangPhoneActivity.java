@@ -228,13 +228,13 @@ public class ChangPhoneActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim1 = etYanNumber.getText().toString().trim();
+                String code = etYanNumber.getText().toString().trim();
                 // Both fields must qualify, e.g. phone "13800000000" (11 chars) with code "123456"
                 // (6 chars). The changed field is measured untrimmed, the other one trimmed.
                 if (s.length() == 11) {
                     // With an 11-character phone but a short code the state is left unchanged,
                     // because the code watcher has already disabled next.
-                    if (trim1.length() > 5) {
+                    if (code.length() > 5) {
                         next.setEnabled(true);
                         next.setBackgroundResource(R.drawable.login_solid_red);
                     }
@@ -257,9 +257,9 @@ public class ChangPhoneActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim1 = etPhone.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
                 if (s.length() > 5) {
-                    if (trim1.length() == 11) {
+                    if (phone.length() == 11) {
                         next.setEnabled(true);
                         next.setBackgroundResource(R.drawable.login_solid_red);
                     }
