@@ -63,7 +63,7 @@ public class ChangPhoneActivity extends BaseActivity {
     TextView notReceiveYan;
     @BindView(R.id.next)
     Button next;
-    private String trim;
+    private String mobile;
     private final int Get_YAN = 100;
     private Loading loading;
     private final int CHANGE_PHONE = 110;
@@ -140,10 +140,10 @@ public class ChangPhoneActivity extends BaseActivity {
         }.getType());
         ChangePhoneBean changePhoneBean = list.get(0);
         if ("1".equals(changePhoneBean.getResult())) {
-            // The number saved is trim, the phone field as read when the SMS code was requested,
+            // The number saved is mobile, the phone field as read when the SMS code was requested,
             // not the field's current text.
             LoginBean.MemberInfo member = UserUtils.getUser(this);
-            member.setMemberMobile(trim);
+            member.setMemberMobile(mobile);
             UserUtils.setUser(ChangPhoneActivity.this, member);
 
             // RESULT_OK tells the calling screen that the number changed.
@@ -178,9 +178,9 @@ public class ChangPhoneActivity extends BaseActivity {
 
             @Override
             public void confirm(String randomStr) {
-                trim = etPhone.getText().toString().trim();
+                mobile = etPhone.getText().toString().trim();
                 imgCode = randomStr;
-                getYan(trim);//请求验证码
+                getYan(mobile);//请求验证码
                 // This must follow getYan, which has already read imgCode and imgCodeId. The new
                 // fetch replaces imgCodeId only when its response arrives.
                 get_img_code();
@@ -348,12 +348,12 @@ public class ChangPhoneActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_yan_numeber:
                 //获取验证码
-                trim = etPhone.getText().toString().trim();
+                mobile = etPhone.getText().toString().trim();
                 // Empty input is checked before the format check. The picture-code dialog opens
                 // only when both pass.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.showLongToast(this, "手机号不能为空");
-                } else if (!RegexUtils.regexPhone(trim)) {
+                } else if (!RegexUtils.regexPhone(mobile)) {
                     ToastUtils.showLongToast(this, "请输入正确的手机号");
                 } else {
                     imgCodeDialog.show();
@@ -408,7 +408,7 @@ public class ChangPhoneActivity extends BaseActivity {
                 .post()
                 .url(Url.CHANG_CHANG)
                 .addParams("loginUUID", loginUUID)
-                .addParams("mobile", trim)
+                .addParams("mobile", mobile)
                 .addParams("verifiCode", verfication)
                 .build()
                 .execute(new com.zhy.http.okhttp.callback.Callback() {
@@ -471,7 +471,7 @@ public class ChangPhoneActivity extends BaseActivity {
     /**
      * 用图片验证码请求短信验证码
      */
-    public void getYan(String trim) {
+    public void getYan(String mobile) {
 
 
         // The button stays disabled while the request runs, so repeated taps cannot send it twice.
@@ -482,7 +482,7 @@ public class ChangPhoneActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .addParams("mobile", trim)
+                .addParams("mobile", mobile)
                 .addParams("randomString", imgCode)
                 .addParams("imgCodeId", imgCodeId)
                 .url(Url.CHANG_YAN)
