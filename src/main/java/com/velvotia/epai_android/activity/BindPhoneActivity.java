@@ -72,7 +72,7 @@ public class BindPhoneActivity extends AppCompatActivity {
     Button next;
     @BindView(R.id.not_receive_yan)
     TextView notReceiveYan;
-    private String trim;
+    private String mobile;
     private final Activity activity = this;
     private String loginTag;
     private String unionid;
@@ -153,7 +153,7 @@ public class BindPhoneActivity extends AppCompatActivity {
         BindPhoneBean bindPhoneBean = GsonUtils.getGsonTime().fromJson(data, BindPhoneBean.class);
         if ("0000".equals(bindPhoneBean.getResult())) {
             LoginBean.MemberInfo memberInfo = UserUtils.getUser(this);
-            memberInfo.setMemberMobile(trim);
+            memberInfo.setMemberMobile(mobile);
             memberInfo.setMemberId(bindPhoneBean.getBaseMemberInfo().getMemberId());
             UserUtils.setUser(this, memberInfo);
             SPUtils.setParam(activity, LoginActivity.LOGIN_HAS_PHONE, true);
@@ -298,11 +298,11 @@ public class BindPhoneActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_yan_numeber:
-                trim = etPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                mobile = etPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.showLongToast(getApplicationContext(), "手机号不能为空");
                     return;
-                }else if (!RegexUtils.regexPhone(trim)) {
+                }else if (!RegexUtils.regexPhone(mobile)) {
                     ToastUtils.showLongToast(getApplicationContext(), "请输入正确的手机号");
                     return;
                 } else {
@@ -315,10 +315,10 @@ public class BindPhoneActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.next:
-                // trim keeps the last phone entered here, and the bind requests send this value
+                // mobile keeps the last phone entered here, and the bind requests send this value
                 // instead of reading the field again.
-                trim = etPhone.getText().toString().trim();
-                if (!RegexUtils.regexPhone(trim)) {
+                mobile = etPhone.getText().toString().trim();
+                if (!RegexUtils.regexPhone(mobile)) {
                     ToastUtils.showLongToast(getApplicationContext(), "请输入正确的手机号");
                     return;
                 }
@@ -365,7 +365,7 @@ public class BindPhoneActivity extends AppCompatActivity {
                 .addHeader("version", Url.VERSION)
                 .addParams("wechatUnionId", unionid)
                 .addParams("wechatOpenId",openid)
-                .addParams("mobile",trim)
+                .addParams("mobile",mobile)
                 .addParams("verifyCode",yan)
                 .build()
                 .execute(new Callback() {
@@ -571,7 +571,7 @@ public class BindPhoneActivity extends AppCompatActivity {
         OkHttpUtils.post().url(Url.BING_PHONE).addHeader("source", "android")
                 .addHeader("version", Url.VERSION)
                 .addParams("memberId", memberId + "")
-                .addParams("mobile", trim)
+                .addParams("mobile", mobile)
                 .addParams("verifiCode", yan)
                 .build().execute(new Callback() {
             @Override
