@@ -1326,7 +1326,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                         // Login, phone binding and real name are rechecked from stored preferences
                         // in that order. The first one missing opens its screen.
                         String uuId = (String) SPUtils.getParam(LivePicAndChar.this, LoginActivity.LOGIN_UUID, "");
-                        boolean aBoolean = (boolean) SPUtils.getParam(LivePicAndChar.this, "real_name", false);
+                        boolean hasRealName = (boolean) SPUtils.getParam(LivePicAndChar.this, "real_name", false);
                         boolean hasPhone = (boolean) SPUtils.getParam(LivePicAndChar.this, LoginActivity.LOGIN_HAS_PHONE, false);
                         if (TextUtils.isEmpty(uuId)) {
                             ToastUtils.showLongToast(getApplicationContext(), "请重新登录");
@@ -1335,7 +1335,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                             //没有绑定手机号
                             ToastUtils.showLongToast(getApplicationContext(), "请先绑定手机号");
                             startActivity(new Intent(LivePicAndChar.this, BindPhoneActivity.class));
-                        } else if (!aBoolean) {
+                        } else if (!hasRealName) {
                             //没有实名认证
                             ToastUtils.showLongToast(getApplicationContext(), "请先进行实名认证");
                             startActivity(new Intent(LivePicAndChar.this, AuthenActivity.class));
@@ -2530,7 +2530,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
             case R.id.last_action:
                 //充值
                 String uuId = (String) SPUtils.getParam(LivePicAndChar.this, LoginActivity.LOGIN_UUID, "");
-                boolean aBoolean = (boolean) SPUtils.getParam(LivePicAndChar.this, "real_name", false);
+                boolean hasRealName = (boolean) SPUtils.getParam(LivePicAndChar.this, "real_name", false);
                 boolean hasPhone = (boolean) SPUtils.getParam(LivePicAndChar.this, LoginActivity.LOGIN_HAS_PHONE, false);
                 // These are the same three checks in the same order as the recharge dialog.
                 if (TextUtils.isEmpty(uuId)) {
@@ -2540,7 +2540,7 @@ public class LivePicAndChar extends BaseActivity implements View.OnClickListener
                     //没有绑定手机号
                     ToastUtils.showLongToast(getApplicationContext(), "请先绑定手机号");
                     startActivity(new Intent(LivePicAndChar.this, BindPhoneActivity.class));
-                } else if (!aBoolean) {
+                } else if (!hasRealName) {
                     //没有实名认证
                     ToastUtils.showLongToast(getApplicationContext(), "请先进行实名认证");
                     startActivity(new Intent(LivePicAndChar.this, AuthenActivity.class));
