@@ -666,24 +666,24 @@ public class ConfirmPaymentActivity extends BaseActivity implements View.OnClick
                     return;
                 }
 
-                double aDouble = Double.parseDouble(inputMoney);
+                double inputAmount = Double.parseDouble(inputMoney);
                 // Switch on: remaining = due - (balance + entered). Example: 100 - (30 + 50) = 20.
                 // Switch off: remaining = due - entered, e.g. 100 - 50 = 50. When nothing remains,
                 // the row's visibility is left as it was.
-                bankSum = aDouble;
-                tv_paymoney.setText(DoubleUtils.getMoneyFormatWithPoint(aDouble));
+                bankSum = inputAmount;
+                tv_paymoney.setText(DoubleUtils.getMoneyFormatWithPoint(inputAmount));
 
                 if (switch_button.isChecked()) {
-                    double paymoney = accountbalance + aDouble;
-                    if (amountPayment > (accountbalance + aDouble)) {
+                    double paymoney = accountbalance + inputAmount;
+                    if (amountPayment > (accountbalance + inputAmount)) {
                         ll_pay_after.setVisibility(View.VISIBLE);
                         double resetPaymoney = amountPayment - paymoney;
                         MoneyformatUtils.setGreyText(tv_needpay, "RMB", resetPaymoney);
                     }
                 } else {
-                    if (amountPayment > aDouble) {
+                    if (amountPayment > inputAmount) {
                         ll_pay_after.setVisibility(View.VISIBLE);
-                        double resetPaymoney = amountPayment - aDouble;
+                        double resetPaymoney = amountPayment - inputAmount;
                         MoneyformatUtils.setGreyText(tv_needpay, "RMB", resetPaymoney);
                     }
                 }
