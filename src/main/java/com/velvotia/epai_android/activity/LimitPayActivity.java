@@ -425,11 +425,11 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
         //微信支付
         yeePayModel.getWxPayToken().observe(this, new Observer<HashMap<String, String>>() {
             @Override
-            public void onChanged(@Nullable HashMap<String, String> stringStringHashMap) {
+            public void onChanged(@Nullable HashMap<String, String> map) {
                 // The token and checkOrderNo are read unguarded, so the map must not be null.
                 // checkOrderNo is stored so the later order query can use it.
-                String token = stringStringHashMap.get("token");
-                checkOrderNo = stringStringHashMap.get("checkOrderNo");
+                String token = map.get("token");
+                checkOrderNo = map.get("checkOrderNo");
                 //是否支付
                 isWxPay = true;
                     yeePayModel.getWxYeePaySin(LimitPayActivity.this, token);
@@ -439,16 +439,16 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
         //易宝微信回调的参数
         yeePayModel.getWxYeePayToken().observe(this, new Observer<HashMap<String, String>>() {
             @Override
-            public void onChanged(@Nullable HashMap<String, String> stringStringHashMap) {
-                String prePayTn = stringStringHashMap.get("prePayTn");
-                String miniProgramOrgId = stringStringHashMap.get("miniProgramOrgId");
+            public void onChanged(@Nullable HashMap<String, String> map) {
+                String prePayTn = map.get("prePayTn");
+                String miniProgramOrgId = map.get("miniProgramOrgId");
                 yeePayModel.toYeePayWxPay(LimitPayActivity.this, miniProgramOrgId, prePayTn);
             }
         });
         //支付宝支付
-        yeePayModel.getAliPayToken().observe(this, stringStringHashMap -> {
-            String token = stringStringHashMap.get("token");
-            checkOrderNo = stringStringHashMap.get("checkOrderNo");
+        yeePayModel.getAliPayToken().observe(this, map -> {
+            String token = map.get("token");
+            checkOrderNo = map.get("checkOrderNo");
             //是否支付
             isWxPay = true;
             yeePayModel.toAlipay(LimitPayActivity.this, token);
@@ -456,12 +456,12 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
         //银行卡支付
         yeePayModel.getBankPayBean().observe(LimitPayActivity.this, new Observer<HashMap<String, String>>() {
             @Override
-            public void onChanged(@Nullable HashMap<String, String> stringStringHashMap) {
-                String token = stringStringHashMap.get("token");
+            public void onChanged(@Nullable HashMap<String, String> map) {
+                String token = map.get("token");
                 // This local shadows the field, so the bank-card flow leaves the stored
                 // checkOrderNo unchanged. Code entry and confirmation continue in
                 // RechargeCodeActivity.
-                String checkOrderNo = stringStringHashMap.get("checkOrderNo");
+                String checkOrderNo = map.get("checkOrderNo");
                 RechargeCodeActivity.Companion.start(LimitPayActivity.this, token, checkOrderNo, bankCardNum, bankId, bankName, memberMobile,bankCardId+"",1);
             }
         });
@@ -469,7 +469,7 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
         //查询订单结果
         yeePayModel.getCheckOrderResult().observe(LimitPayActivity.this, new Observer<HashMap<String, String>>() {
             @Override
-            public void onChanged(@Nullable HashMap<String, String> stringStringHashMap) {
+            public void onChanged(@Nullable HashMap<String, String> map) {
                 // Any pending loading indicator is closed first, because every branch below leaves
                 // or re-prompts.
                 if (loading != null) {
@@ -477,14 +477,14 @@ public class LimitPayActivity extends BaseActivity implements View.OnClickListen
                 }
                 // "result" must be present. "true" means paid, "error" means failed, and any other
                 // value asks the user again.
-                if (stringStringHashMap.get("result").equals("true")) {//支付成功
+                if (map.get("result").equals("true")) {//支付成功
                     // Tells EventBus subscribers the payment succeeded. This activity unregisters
                     // first, so paySuccess does not open the result screen a second time.
                     EventBus.getDefault().unregister(LimitPayActivity.this);
                     EventBus.getDefault().post(new PayResultBean(0));
                     toResultActivity(payType, 1, "");
                     finish();
-                } else if (stringStringHashMap.get("result").equals("error")) {//支付失败
+                } else if (map.get("result").equals("error")) {//支付失败
                     toResultActivity(payType, 2, "支付失败");
                     finish();
                 } else {//未支付，再次弹出提示框
