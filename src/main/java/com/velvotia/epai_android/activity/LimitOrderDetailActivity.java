@@ -252,7 +252,7 @@ public class LimitOrderDetailActivity extends BaseActivity implements View.OnCli
 
         et_remark.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

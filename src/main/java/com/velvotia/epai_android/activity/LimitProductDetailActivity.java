@@ -1758,12 +1758,12 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
 
         et_price.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (totalCount == 0 && itemInitialPrice == 0) {
                     if (bidIndex == 1) {
                         iv_before.setImageResource(R.mipmap.price_before_grey);
