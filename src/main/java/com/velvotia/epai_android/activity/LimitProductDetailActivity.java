@@ -349,7 +349,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         tvComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handler2.post(new Runnable() {
+                commentScrollHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Posted so the scroll runs after the current event, using the offsets
@@ -363,7 +363,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         tvDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handler3.post(new Runnable() {
+                detailScrollHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // The heights are measured again on the next layout pass, because the
@@ -2753,12 +2753,12 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
         }
     }
 
-    Handler handler1 = new Handler();
-    Handler handler2 = new Handler();
-    Handler handler3 = new Handler();
+    Handler topScrollHandler = new Handler();
+    Handler commentScrollHandler = new Handler();
+    Handler detailScrollHandler = new Handler();
 
     private void scrollToPosition() {
-        handler1.post(new Runnable() {
+        topScrollHandler.post(new Runnable() {
             @Override
             public void run() {
                 // 将ScrollView滚动到顶部
