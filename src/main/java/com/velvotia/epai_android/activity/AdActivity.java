@@ -154,40 +154,40 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            int type1;
+            int typeNumber;
             // A non-numeric type ignores the click, and the countdown continues.
             try {
-                type1 = Integer.parseInt(type);
+                typeNumber = Integer.parseInt(type);
             } catch (Exception e) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (type1 == 1) {
+            if (typeNumber == 1) {
                 // 商品详情
                 intent = new Intent(this, ProductDetailNewActivity.class);
                 if (!TextUtils.isEmpty(itemId)) {
                     intent.putExtra("itemId", Integer.parseInt(itemId));
                 }
-            } else if (type1 == 2) {
+            } else if (typeNumber == 2) {
                 // 专场详情
                 intent = new Intent(this, SessionDetailActivity.class);
                 if (!TextUtils.isEmpty(itemId)) {
                     intent.putExtra("sessionId", Integer.parseInt(itemId));
                 }
-            } else if (type1 == 3) {
+            } else if (typeNumber == 3) {
                 // 拍品竞拍详情
                 intent = new Intent(this, AuctionDetailActivity1.class);
                 if (!TextUtils.isEmpty(itemId)) {
                     intent.putExtra("auctionId", itemId);
                 }
 
-            } else if (type1 == 4) {
+            } else if (typeNumber == 4) {
                 // 一拍竞拍详情
                 intent = new Intent(this, PatDetailActivity.class);
                 if (!TextUtils.isEmpty(itemId)) {
                     intent.putExtra("aucrid", Integer.parseInt(itemId));
                 }
-            } else if (type1 == 5) {
+            } else if (typeNumber == 5) {
                 //原生链接跳转
                 startActivities(new Intent[]{new Intent(this, MainActivity1.class)});
                 AdRouteUtils.route(this, toUrl, "");
