@@ -202,11 +202,11 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         }
         // MainActivity1 goes first in the array, so the detail screen lands on top and Back
         // returns to main. Type numbers outside 1 to 5 open only main.
-        Intent intent1 = new Intent(AdActivity.this, MainActivity1.class);
+        Intent mainIntent = new Intent(AdActivity.this, MainActivity1.class);
         if (intent == null) {
-            startActivities(new Intent[]{intent1});
+            startActivities(new Intent[]{mainIntent});
         } else {
-            startActivities(new Intent[]{intent1, intent});
+            startActivities(new Intent[]{mainIntent, intent});
         }
         // Removing pending messages stops the countdown from starting MainActivity1 a second time.
         handler.removeCallbacksAndMessages(null);
