@@ -188,10 +188,10 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
                 // sessionType 0 disables the jump to auction detail, matching iv_go being hidden
                 // for that type in dealConfirmReceiving.
                 if (confirmreceivingBean != null && confirmreceivingBean.getData().getSessionType() != 0) {
-                    Intent intent1 = new Intent(ConfirmationLogisticsActivity.this, AuctionDetailActivity1.class);
+                    Intent intent = new Intent(ConfirmationLogisticsActivity.this, AuctionDetailActivity1.class);
                     // The id is sent as a string extra.
-                    intent1.putExtra("auctionId", confirmreceivingBean.getData().getAuctionId() + "");
-                    startActivity(intent1);
+                    intent.putExtra("auctionId", confirmreceivingBean.getData().getAuctionId() + "");
+                    startActivity(intent);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -375,9 +375,9 @@ public class ConfirmationLogisticsActivity extends BaseActivity {
             public void onItemClick(ViewHolder holder, Object data, int position) {
                 // Item taps follow the same rule: no product detail for sessionType 0.
                 if (confirmreceivingBean != null && confirmreceivingBean.getData().getSessionType() != 0) {
-                    Intent intent1 = new Intent(ConfirmationLogisticsActivity.this, ProductDetailNewActivity.class);
-                    intent1.putExtra("itemId", orderList.get(position).getItemId());
-                    startActivity(intent1);
+                    Intent intent = new Intent(ConfirmationLogisticsActivity.this, ProductDetailNewActivity.class);
+                    intent.putExtra("itemId", orderList.get(position).getItemId());
+                    startActivity(intent);
                 }
             }
         });

@@ -61,8 +61,8 @@ public class LogisticalManageActivity extends BaseActivity {
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1=new Intent(LogisticalManageActivity.this,ZitiUpDataInfoActivity.class);
-                startActivity(intent1);
+                Intent intent=new Intent(LogisticalManageActivity.this,ZitiUpDataInfoActivity.class);
+                startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
