@@ -279,7 +279,7 @@ public class LimitMoreSessionActivity extends BaseActivity {
 
     private void dealMoreData(String data) {
         LimitSessionBean sessionBean = MGson.newGson().fromJson(data, LimitSessionBean.class);
-        List<LimitSessionBean.DataBean.SessionListBean> sessionList1 = sessionBean.getData().getSessionList();
+        List<LimitSessionBean.DataBean.SessionListBean> sessionList = sessionBean.getData().getSessionList();
         // Page 1 replaces the list; later pages append to it.
         if (pageNumber == 1) {
             allList.clear();
@@ -287,20 +287,20 @@ public class LimitMoreSessionActivity extends BaseActivity {
 
         // A page with fewer than 12 rows is treated as the last one. For example, 7 rows sets
         // hasNoMore, while a full 12 keeps loading possible.
-        if (sessionList1.size() < 12) {
+        if (sessionList.size() < 12) {
             hasNoMore = true;
         } else {
             hasNoMore = false;
         }
         if (sessionAdapter != null) {
             // An empty page shows the no-more footer and leaves the list untouched.
-            if (sessionList1.size() == 0) {
+            if (sessionList.size() == 0) {
                 sessionAdapter.setLoadEndView(R.layout.item_no_more_common);
                 sessionAdapter.notifyDataSetChanged();
                 return;
             }
         }
-        allList.addAll(sessionList1);
+        allList.addAll(sessionList);
         sessionAdapter.notifyDataSetChanged();
     }
 
