@@ -164,19 +164,19 @@ public class LimitBidListActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Logger.e("yrl","MEMBERBIDLIST--"+data);
-                        List<LimitBidListBean.DataBean.ListBean> list1;
+                        List<LimitBidListBean.DataBean.ListBean> pageList;
                         try {
-                            list1 = MGson.newGson().fromJson(data, LimitBidListBean.class).getData().getList();
+                            pageList = MGson.newGson().fromJson(data, LimitBidListBean.class).getData().getList();
                         } catch (Exception e) {
                             return;
                         }
-                        if (list1 == null) return;
+                        if (pageList == null) return;
                         // The request names no page, so every answer is the list from the top
                         // and replaces the rows rather than being appended again.
                         list.clear();
                         // Exactly 20 rows still counts as a full page, so another fetch stays
                         // allowed.
-                        if (list1.size() < page) {
+                        if (pageList.size() < page) {
                             hasNoMore = true;
                         } else {
                             hasNoMore = false;
@@ -185,13 +185,13 @@ public class LimitBidListActivity extends BaseActivity {
                         if (bidListAdapter != null) {
                             // An empty page only switches the footer, and the list is not added to
                             // or redrawn.
-                            if (list1.size() == 0) {
+                            if (pageList.size() == 0) {
                                 bidListAdapter.setLoadEndView(R.layout.item_no_more_common);
                                 return;
                             }
                         }
 
-                        list.addAll(list1);
+                        list.addAll(pageList);
                         bidListAdapter.notifyDataSetChanged();
                     }
                 });
