@@ -75,7 +75,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
     private String sessionName;
     private int sessionStatus;
     private String commodityDetailSouce;
-    private CountDownTimeUtils countDownTimeUtils1;
+    private CountDownTimeUtils countDownTimeUtils;
     private boolean destroyed = false;
     private LinearLayout llCheckTime;
     private LinearLayout llCheckAddress;
@@ -525,15 +525,15 @@ public class LimitSessionDetailActivity extends BaseActivity{
 
             // setTopData runs on every load. Any earlier timer is cancelled here, so only one
             // countdown ever writes to tv_timecountdown.
-            if (countDownTimeUtils1!=null) countDownTimeUtils1.cancelTimer();
-            countDownTimeUtils1 = new CountDownTimeUtils(tv_timecountdown, tv_iftoday, limitSessionDetailBean.getData().getSessionInfo().getSessionEndTime(), 1000, "FlashAuction");
-            countDownTimeUtils1.setOnFinishListener(new CountDownTimeUtils.OnFinishListener() {
+            if (countDownTimeUtils!=null) countDownTimeUtils.cancelTimer();
+            countDownTimeUtils = new CountDownTimeUtils(tv_timecountdown, tv_iftoday, limitSessionDetailBean.getData().getSessionInfo().getSessionEndTime(), 1000, "FlashAuction");
+            countDownTimeUtils.setOnFinishListener(new CountDownTimeUtils.OnFinishListener() {
                 @Override
                 public void finish() {
-                    countDownTimeUtils1.cancelTimer();
+                    countDownTimeUtils.cancelTimer();
                 }
             });
-            countDownTimeUtils1.start();
+            countDownTimeUtils.start();
         } else {
             // %01d with zeros prints single digits, giving 0时0分0秒.
             tv_timecountdown.setText(Html.fromHtml(String.format("距结束:  <font color=#333333>%01d</font>时<font color=#333333>%01d</font>分<font color=#333333>%01d</font>秒", 0, 0, 0)));
@@ -640,7 +640,7 @@ public class LimitSessionDetailActivity extends BaseActivity{
         // The countdown is stopped here so that it no longer updates views after the activity is
         // gone.
         destroyed = true;
-        if (countDownTimeUtils1!=null)countDownTimeUtils1.cancelTimer();
+        if (countDownTimeUtils!=null)countDownTimeUtils.cancelTimer();
     }
 
 
