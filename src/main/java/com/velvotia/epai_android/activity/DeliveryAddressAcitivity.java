@@ -100,11 +100,11 @@ public class DeliveryAddressAcitivity extends BaseActivity {
     }
 
     private void initData() {
-        String s = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
+        String loginUUID = (String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
         OkHttpUtils.get().url(Url.RECEIVERINFOLIST)
                 .addHeader("source", "android")
                 .addHeader("version", Url.VERSION)
-                .addParams("loginUUID", s)
+                .addParams("loginUUID", loginUUID)
                 .build()
                 .execute(new Callback() {
                     // Runs off the main thread. The body is read here and the list update is
