@@ -1,7 +1,6 @@
 package com.velvotia.epai_android.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -325,10 +324,10 @@ public class MoreSessionActivity extends Activity {
                 if (sessionDesStatus == 1 && liveStatus ==1) {
                     llRemind.setVisibility(View.VISIBLE);
                     if(allList.get(position).getInteractionState()==1){
-                        Glide.with((Context) mContext).load(R.mipmap.home_live_chat).into(imBroadcastIng);
+                        Glide.with(mContext).load(R.mipmap.home_live_chat).into(imBroadcastIng);
                         holder.setText(R.id.tv_live_broadcast,"互动直播中…");
                     }else{
-                        Glide.with((Context) mContext).load(R.mipmap.home_liveing).into(imBroadcastIng);
+                        Glide.with(mContext).load(R.mipmap.home_liveing).into(imBroadcastIng);
                         holder.setText(R.id.tv_live_broadcast,"正在直播中…");
                     }
                 } else {

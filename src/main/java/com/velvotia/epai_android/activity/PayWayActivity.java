@@ -183,7 +183,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
     private void initRecycler() {
         // The layout manager and adapter are replaced on every data emission rather than notified.
         rc_bankcard.setLayoutManager(new LinearLayoutManager(this));
-        myAdapter = new CommonBaseAdapter<BankCardBean.DataBean>(this, (List<BankCardBean.DataBean>) canUseBankCardList, false) {
+        myAdapter = new CommonBaseAdapter<BankCardBean.DataBean>(this, canUseBankCardList, false) {
             @Override
             protected void convert(ViewHolder holder, BankCardBean.DataBean item, int i) {
                 ImageView iv_card = (ImageView) holder.getView(R.id.iv_card);
@@ -265,7 +265,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
     private void initNoUseCardRecycler() {
         rc_nouse_bankcard.setLayoutManager(new LinearLayoutManager(this));
         // Disabled cards get no click handling; they only show their name, tail number and limit.
-        myNoUseAdapter = new CommonBaseAdapter<BankCardBean.DataBean>(this, (List<BankCardBean.DataBean>) noUseBankCardList, false) {
+        myNoUseAdapter = new CommonBaseAdapter<BankCardBean.DataBean>(this, noUseBankCardList, false) {
             @Override
             protected void convert(ViewHolder holder, BankCardBean.DataBean item, int i) {
                 ImageView iv_card = (ImageView) holder.getView(R.id.iv_card);

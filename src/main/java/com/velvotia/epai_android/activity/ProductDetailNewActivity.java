@@ -111,7 +111,6 @@ import com.velvotia.epai_android.dialog.OnOkListener;
 import android.app.ActivityOptions;
 import android.os.Build;
 import android.view.Gravity;
-import com.velvotia.epai_android.bean.HomeAdvertBean;
 import com.velvotia.epai_android.bean.PayBean;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -3858,8 +3857,8 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
         if (homeBannerBean!=null){
             // An empty ad list leaves the ad view as it was.
             if (homeBannerBean.getData().size() == 0) return;
-            // Only the first entry is used, and it is cast to HomeAdvertBean.AdvertBean.
-            String picSrcurl  = ((HomeAdvertBean.AdvertBean) homeBannerBean.getData().get(0)).getPicSrcurl();
+            // Only the first entry is used.
+            String picSrcurl  = homeBannerBean.getData().get(0).getPicSrcurl();
             // An empty URL keeps the ad hidden. Listeners are set up only after an ad image is
             // shown.
             if (!"".equals(picSrcurl)){

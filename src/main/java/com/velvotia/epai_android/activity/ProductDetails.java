@@ -128,7 +128,7 @@ public class ProductDetails extends AppCompatActivity implements View.OnClickLis
                 // Dates in the response are parsed in the form "yyyy-MM-dd'T'HH:mm:ss", with no
                 // zone part.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                ProductDetailBean productInfo = (ProductDetailBean) gson.fromJson(data, ProductDetailBean.class);
+                ProductDetailBean productInfo = gson.fromJson(data, ProductDetailBean.class);
                 Message message = Message.obtain();
                 message.obj = productInfo;
                 handler.sendMessage(message);

@@ -402,7 +402,7 @@ public class ReportDeatailNewActiviy extends BaseActivity {
             for (int i = 0; i < imgLabels.size(); i++) {
                 labelsList.add(imgLabels.get(i).getImgLabel());
                 for (int j = 0; j < imgLabels.get(i).getPath().size(); j++) {
-                    lImgurls.add(((ReportDetailNewBean.DataBean.ImgLabelsBean.PathBean) imgLabels.get(i).getPath().get(j)).getBigImg());
+                    lImgurls.add(imgLabels.get(i).getPath().get(j).getBigImg());
                     picLabels.add(imgLabels.get(i).getImgLabel());
                 }
             }
@@ -589,8 +589,8 @@ public class ReportDeatailNewActiviy extends BaseActivity {
         ArrayList<String> tempPriceDesc = StringUtils.split(reportDetailNewBean.getData().getCatalogue().getEvaluate());
         List<String> headerPics = reportDetailNewBean.getData().getCatalogue().getItemPic();
         if (headerPics != null && headerPics.size() > 0) {
-            GlideUtils.loadImageGao(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv_gao);
-            GlideUtils.loadImage(ReportDeatailNewActiviy.this, (String) reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv);
+            GlideUtils.loadImageGao(ReportDeatailNewActiviy.this, reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv_gao);
+            GlideUtils.loadImage(ReportDeatailNewActiviy.this, reportDetailNewBean.getData().getCatalogue().getItemPic().get(0), iv);
         }
         if (tempPriceDesc.size() == 1) {
             tv_price_desc.setText(tempPriceDesc.get(0));
@@ -812,7 +812,7 @@ public class ReportDeatailNewActiviy extends BaseActivity {
             @Override
             protected void convert(ViewHolder viewHolder, Object item, final int position) {
                 TextView tv_label = (TextView) viewHolder.getView(R.id.tv_label);
-                View view_bottom = (View) viewHolder.getView(R.id.view_bottom);
+                View view_bottom = viewHolder.getView(R.id.view_bottom);
                 tv_label.setText(labelsList.get(position));
                 // The underline is sized to the measured text width, so it spans exactly the
                 // label.

@@ -1,6 +1,5 @@
 package com.velvotia.epai_android.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -431,11 +430,11 @@ public class SimilarSessionActivity extends BaseActivity {
                     int interactionState = allList.get(position).getInteractionState();
                     if (interactionState == 1) {
                         //互动直播
-                        Glide.with((Context) mContext).load(R.mipmap.home_live_chat).into(im_broadcast_ing);
+                        Glide.with(mContext).load(R.mipmap.home_live_chat).into(im_broadcast_ing);
                         holder.setText(R.id.tv_broadcast_ing, "互动直播中…");
                     } else {
                         //普通
-                        Glide.with((Context) mContext).load(R.mipmap.home_liveing).into(im_broadcast_ing);
+                        Glide.with(mContext).load(R.mipmap.home_liveing).into(im_broadcast_ing);
                         holder.setText(R.id.tv_broadcast_ing, "正在直播中…");
                     }
                 } else {

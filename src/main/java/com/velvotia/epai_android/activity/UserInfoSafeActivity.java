@@ -636,7 +636,7 @@ public class UserInfoSafeActivity extends BaseActivity {
                     // Single-pick mode, so only the first path is used. An empty result list does
                     // nothing.
                     if (photoResult.getPhotoLists().size() > 0) {
-                        disposePhotPath((String) photoResult.getPhotoLists().get(0));
+                        disposePhotPath(photoResult.getPhotoLists().get(0));
                     }
                 }).build();
 
@@ -825,7 +825,7 @@ public class UserInfoSafeActivity extends BaseActivity {
                         int statusCode = info.statusCode;
                         if (info.statusCode == 200) {
                             try {
-                                imgNameKey = (String) res.getString("key");
+                                imgNameKey = res.getString("key");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
