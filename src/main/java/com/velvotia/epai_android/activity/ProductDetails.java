@@ -124,7 +124,6 @@ public class ProductDetails extends AppCompatActivity implements View.OnClickLis
             public Object parseNetworkResponse(Response response) throws IOException {
                 String data = response.body().string();
                 Logger.e(TAG,data);
-                GsonBuilder gsonBuilder = new GsonBuilder();
                 // Dates in the response are parsed in the form "yyyy-MM-dd'T'HH:mm:ss", with no
                 // zone part.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

@@ -428,7 +428,6 @@ public class SaveImageActivity extends AppCompatActivity {
         boolean saved = false;
         File appDir = new File(Environment.getExternalStorageDirectory(),
                 "epai");
-        File appDir1 = appDir.getAbsoluteFile();
         if (!appDir.exists()) {
             // mkdir creates only the last path level, under the external storage root.
             appDir.mkdir();

@@ -524,7 +524,6 @@ public class SearchDetailActivity extends BaseActivity {
         dataEntity.setLiveList(new ArrayList<>());
         dataEntity.setLiveNum(liveNum);
         List<HomeLiveBeen.DataEntity.LiveListEntity> liveList = dataEntity.getLiveList();
-        List<HomeLiveBeen.DataEntity.LiveListEntity> liveListTemp = new ArrayList<>();
         // The rooms are copied into the wrapper's own list, so appLiveInfoVOList itself is not
         // handed to the layout.
         liveList.addAll(appLiveInfoVOList);
