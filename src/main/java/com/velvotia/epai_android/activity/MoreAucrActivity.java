@@ -133,7 +133,7 @@ public class MoreAucrActivity extends BaseActivity{
                 .addHeader("version",Url.VERSION)
                 .addHeader("source","android")
                 .addParams("pageNumber", pageNumber + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", page + "")
                 .addParams("q", inputText)
                 .addParams("channel", "16")
                 .addParams("searchType", "5")
@@ -219,7 +219,7 @@ public class MoreAucrActivity extends BaseActivity{
             }
             // A page shorter than 10 is taken as the last one. For example, 25 results come back
             // as pages of 10, 10 and 5, and the third sets hasNoMore.
-            if(aucrBOList.size()<10){
+            if(aucrBOList.size()<page){
                 hasNoMore=true;
             }else{
                 hasNoMore=false;

@@ -169,8 +169,7 @@ if(firstposition==0){
     }
 
     /**
-     * pageSize must stay equal to the page field, since dealData treats a shorter result as the
-     * last page.
+     * Sends page as pageSize; dealData treats a shorter result as the last page.
      */
     private void getData(final boolean isRefresh) {
         String loginUUID=(String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, "");
@@ -179,7 +178,7 @@ if(firstposition==0){
                 .addHeader("version", Url.VERSION)
                 .addHeader("source", "android")
                 .addParams("pageNumber", pageNumber + "")
-                .addParams("pageSize", 40 + "")
+                .addParams("pageSize", page + "")
                 .addParams("q", inputText)
                 .addParams("channel", "16")
                 .addParams("searchType", 4 + "")

@@ -202,7 +202,7 @@ public class MoreSessionActivity extends Activity {
                 .addHeader("version", Url.VERSION)
                 .addParams("q", inputText)
                 .addParams("pageNumber", pageNumber + "")
-                .addParams("pageSize", "40")
+                .addParams("pageSize", page + "")
                 .build()
                 .execute(new Callback() {
                     @Override
@@ -282,7 +282,7 @@ public class MoreSessionActivity extends Activity {
         }
         // A short page marks the end. If the final page holds exactly 40 rows, one more request is
         // needed, and it comes back empty.
-        if(sessionBOList.size()<40){
+        if(sessionBOList.size()<page){
             hasNoMore = true;
         }else{
             hasNoMore = false;

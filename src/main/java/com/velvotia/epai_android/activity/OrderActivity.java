@@ -91,7 +91,7 @@ public class OrderActivity extends BaseActivity {
     private int productCount;//待补款总数
 
     /**
-     * The requests and the full-page checks use a literal 10; keep them in step with this value.
+     * Sent as pageSize by both list requests, and the size at which a page counts as full.
      */
     private final int page = 10; //每页条数
 
@@ -571,7 +571,7 @@ public class OrderActivity extends BaseActivity {
     private void getdataToPay(int isSwipe) {
         OkHttpUtils.post().url(Url.TO_PAY)
                 .addParams("loginUUID", loginUUId)
-                .addParams("pageSize", 10 + "")
+                .addParams("pageSize", page + "")
                 .addParams("pageIndex", pageNumberToPay + "")
                 .build()
                 .execute(new com.zhy.http.okhttp.callback.Callback() {
@@ -628,7 +628,7 @@ public class OrderActivity extends BaseActivity {
     private void getdataAll(int isSwipe) {
         OkHttpUtils.get().url(Url.ALL)
                 .addParams("loginUUID", loginUUId)
-                .addParams("pageSize", 10 + "")
+                .addParams("pageSize", page + "")
                 .addParams("pageIndex", pageNumberAll + "")
                 .build()
                 .execute(new com.zhy.http.okhttp.callback.Callback() {
@@ -802,7 +802,7 @@ public class OrderActivity extends BaseActivity {
         // first short page. Example: 23 sessions arrive as 10, 10 and 3, and the third page sets
         // hasNoMore. A total of exactly 20 costs one more request that returns nothing.
         List<ToPayBean.ListBean> list = toPayBean.getList();
-        if (list != null && list.size() >= 10) {
+        if (list != null && list.size() >= page) {
             hasNoMore = false;
         } else {
             hasNoMore = true;
@@ -868,7 +868,7 @@ public class OrderActivity extends BaseActivity {
 
         List<OrderAllBean.ListBean> list = orderAllBean.getList();
         // Same rule as the to-pay list: fewer than 10 sessions in a page ends paging.
-        if (list != null && list.size() >= 10) {
+        if (list != null && list.size() >= page) {
             allHasNoMore = false;
         } else {
             allHasNoMore = true;

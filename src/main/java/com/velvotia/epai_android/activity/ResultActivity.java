@@ -317,7 +317,7 @@ public class ResultActivity extends BaseActivity {
                 .addParams("displayChannel", "16")
                 .addParams("loginUUID", uuid)
                 .addParams("pageNumber", pageNumber + "")
-                .addParams("pageSize", "40")
+                .addParams("pageSize", page + "")
                 .build().execute(new Callback() {
             @Override
             public void onError(Request request, Exception e) {

@@ -236,7 +236,7 @@ public class SimilarSessionActivity extends BaseActivity {
                 .addParams("sessionId", sessionId)
                 .addParams("itemCateId", itemCateId)
 
-                .addParams("pageSize", "10")
+                .addParams("pageSize", page + "")
                 .addParams("pageNumber", pageNumber + "")
 
                 .build()
