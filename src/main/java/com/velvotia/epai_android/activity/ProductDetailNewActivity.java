@@ -3016,29 +3016,29 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
     /**
      * 根据值,设置按钮状态
      *
-     * @param s1 按钮文字
-     * @param s2 提示文字的样式
-     * @param s3 未使用
-     * @param s4 为"1"时按钮可点击
-     * @param s5 提示文字
+     * @param button 按钮文字
+     * @param buttonCode 提示文字的样式
+     * @param jumpStatus 未使用
+     * @param onClick 为"1"时按钮可点击
+     * @param info 提示文字
      */
-    private void setButtonStatus(String s1, String s2, int s3, String s4, String s5) {
+    private void setButtonStatus(String button, String buttonCode, int jumpStatus, String onClick, String info) {
         // Only "1" enables the button; any other value, including null, disables it and greys it
         // out.
-        if ("1".equals(s4)) {
+        if ("1".equals(onClick)) {
             tvTrustBid.setEnabled(true);
             tvTrustBid.setBackgroundColor(getResources().getColor(R.color.red_title));
         } else {
             tvTrustBid.setEnabled(false);
             tvTrustBid.setBackgroundColor(getResources().getColor(R.color.black_cc));
         }
-        tvTrustBid.setText(s1);
+        tvTrustBid.setText(button);
 
         // Values 0 to 3 select the notice style; any other value leaves the notice text unchanged.
-        if ("0".equals(s2)) {
-            tvNotice.setText(s5);
-        } else if ("1".equals(s2)) {
-            String s = s5 + " 修改";
+        if ("0".equals(buttonCode)) {
+            tvNotice.setText(info);
+        } else if ("1".equals(buttonCode)) {
+            String s = info + " 修改";
             SpannableString ss = new SpannableString(s);
             ss.setSpan(new ClickableSpan() {
                 @Override
@@ -3056,11 +3056,11 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
                     ds.setColor(getResources().getColor(R.color.blue_notice));
                     ds.setUnderlineText(false);
                 }
-            }, (s5 + " 修改").indexOf("修改"), (s5 + " 修改").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, (info + " 修改").indexOf("修改"), (info + " 修改").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvNotice.setText(ss);
             tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
-        } else if ("2".equals(s2)) {
-            String s = s5 + " 充值";
+        } else if ("2".equals(buttonCode)) {
+            String s = info + " 充值";
             SpannableString ss = new SpannableString(s);
             ss.setSpan(new ClickableSpan() {
                 @Override
@@ -3077,11 +3077,11 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
                     ds.setColor(getResources().getColor(R.color.blue_notice));
                     ds.setUnderlineText(false);
                 }
-            }, (s5 + " 充值").indexOf("充值"), (s5 + " 充值").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, (info + " 充值").indexOf("充值"), (info + " 充值").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvNotice.setText(ss);
             tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
-        } else if ("3".equals(s2)) {
-            String s = s5 + " 修改";
+        } else if ("3".equals(buttonCode)) {
+            String s = info + " 修改";
             SpannableString ss = new SpannableString(s);
             ss.setSpan(new ClickableSpan() {
                 @Override
@@ -3103,7 +3103,7 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
                     ds.setColor(getResources().getColor(R.color.blue_notice));
                     ds.setUnderlineText(false);
                 }
-            }, (s5 + " 修改").indexOf("修改"), (s5 + " 修改").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, (info + " 修改").indexOf("修改"), (info + " 修改").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvNotice.setText(ss);
             tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
         }
