@@ -1717,11 +1717,11 @@ public class SessionDetailActivity extends BaseActivity {
             }
             tv_auctionname.setText(sessionBean.getData().getSessionName());
             tv_auctionDateDesc.setText(sessionBean.getData().getSessionStartTimeDesc());
-            String m1 = sessionBean.getData().getAuctionLocation();
-            if ("".equals(m1)) {
+            String auctionLocation = sessionBean.getData().getAuctionLocation();
+            if ("".equals(auctionLocation)) {
                 rl_auctionlocation.setVisibility(View.GONE);
             } else {
-                tv_auctionlocation.setText(m1.replace("\n", ""));
+                tv_auctionlocation.setText(auctionLocation.replace("\n", ""));
             }
             if ("".equals(sessionBean.getData().getAucrRules())) {
                 tv_aucrrules_top.setVisibility(View.GONE);
