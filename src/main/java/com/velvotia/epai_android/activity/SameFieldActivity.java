@@ -119,8 +119,8 @@ public class SameFieldActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The text is trimmed, so input of only spaces still hides the clear icon.
-                String s1 = edSameContent.getText().toString().trim();
-                if (TextUtils.isEmpty(s1)) {
+                String keyword = edSameContent.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     cancleSearch.setVisibility(View.GONE);
                 } else {
                     cancleSearch.setVisibility(View.VISIBLE);
