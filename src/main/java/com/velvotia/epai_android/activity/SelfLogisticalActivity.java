@@ -402,8 +402,7 @@ public class SelfLogisticalActivity extends BaseActivity {
             if (dateFormatDay == null) {
                 return;
             }
-            String s1 = dateFormatDay;
-            String[] split = s1.split("-");
+            String[] split = dateFormatDay.split("-");
             String start1 = split[0];
             String start2 = split[1];
             String start3 = split[2];
@@ -418,14 +417,14 @@ public class SelfLogisticalActivity extends BaseActivity {
             //结束时间
             enddeTime.set(2029, 1, 1);
         } else if (dateFlag == 2) {
-            String s1 = tv_starttime.getText().toString().trim();
+            String startDateText = tv_starttime.getText().toString().trim();
             // The end date depends on the start date, so no picker is shown until a start date has
             // been chosen. The placeholder text counts as not chosen.
-            if ("".equals(s1) || "开始日期".equals(s1)) {
+            if ("".equals(startDateText) || "开始日期".equals(startDateText)) {
                 ToastUtils.showShortToast(this, "请选择开始日期");
                 return;
             } else {
-                String[] split = s1.split("-");
+                String[] split = startDateText.split("-");
                 String start1 = split[0];
                 String start2 = split[1];
                 String start3 = split[2];
@@ -436,7 +435,7 @@ public class SelfLogisticalActivity extends BaseActivity {
                 //起始时间
                 startTime.set(strat1, strat2 - 1, strat3);
                 // The end picker opens on the chosen start date, which is also its lower bound.
-                starDate = stringToData(s1);
+                starDate = stringToData(startDateText);
                 //结束时间
                 enddeTime.set(strat1, strat2, strat3);
             }
