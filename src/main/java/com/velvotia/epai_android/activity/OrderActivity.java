@@ -828,9 +828,9 @@ public class OrderActivity extends BaseActivity {
             ToPayBean.ListBean listBean = list.get(i);
             List<ToPayBean.ListBean.MyEpaiItemVOListBean> myEpaiItemVOList =
                     listBean.getMyEpaiItemVOList();
-            for (int i1 = 0; i1 < myEpaiItemVOList.size(); i1++) {
-                ToPayBean.ListBean.MyEpaiItemVOListBean myEpaiItemVOListBean = myEpaiItemVOList.get(i1);
-                if (i1 == 0) {
+            for (int j = 0; j < myEpaiItemVOList.size(); j++) {
+                ToPayBean.ListBean.MyEpaiItemVOListBean myEpaiItemVOListBean = myEpaiItemVOList.get(j);
+                if (j == 0) {
                     myEpaiItemVOListBean.setFirst(true);
                 } else {
                     myEpaiItemVOListBean.setFirst(false);
@@ -892,9 +892,9 @@ public class OrderActivity extends BaseActivity {
             OrderAllBean.ListBean listBean = list.get(i);
             List<OrderAllBean.ListBean.MyEpaiItemVOListBean> myEpaiItemVOList =
                     listBean.getMyEpaiItemVOList();
-            for (int i1 = 0; i1 < myEpaiItemVOList.size(); i1++) {
-                OrderAllBean.ListBean.MyEpaiItemVOListBean bean = myEpaiItemVOList.get(i1);
-                if (i1 == 0) {
+            for (int j = 0; j < myEpaiItemVOList.size(); j++) {
+                OrderAllBean.ListBean.MyEpaiItemVOListBean bean = myEpaiItemVOList.get(j);
+                if (j == 0) {
                     bean.setFirst(true);
                 } else {
                     bean.setFirst(false);
