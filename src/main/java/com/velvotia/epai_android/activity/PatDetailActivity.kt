@@ -354,8 +354,8 @@ class PatDetailActivity : BaseActivity(), View.OnClickListener {
         // limitFragment valid for setFolowTag.
         viewPager.offscreenPageLimit = 5
         viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
-            override fun getItem(p0: Int): Fragment {
-                return listFragment[p0]
+            override fun getItem(position: Int): Fragment {
+                return listFragment[position]
             }
 
             override fun getCount(): Int {

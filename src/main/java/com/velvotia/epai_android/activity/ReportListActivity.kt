@@ -126,10 +126,10 @@ class ReportListActivity : AppCompatActivity() {
         // Matches the initial selection of tab 0, where only the to-sale list is shown.
         swip_already_sale.visibility = View.GONE
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
