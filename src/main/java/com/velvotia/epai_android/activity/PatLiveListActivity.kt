@@ -120,7 +120,7 @@ class PatLiveListActivity:BaseActivity(){
                         }
                     })
                 }
-                var shareTitle= "【易拍全球】" + allList!![0].aucrAbbre + "-精彩直播"
+                var shareTitle= "【易拍全球】" + allList[0].aucrAbbre + "-精彩直播"
                 val shareDesc = "易拍全球直播精选—在线预展 名家讲座 热门看点"
                 val shareImg = BitmapFactory.decodeResource(application.resources, R.mipmap.ic_logo_live)
                 // The share link is the company list URL with the auction house id appended. For
@@ -190,12 +190,12 @@ class PatLiveListActivity:BaseActivity(){
             home_kol_topicon?.visibility = View.VISIBLE
             GlideUtils.loadImage(this, patLiveList.headPhoto, holder.getView<ImageView>(R.id.imgHead))
             //名字文本显示
-            holder.setText(R.id.tv_head,patLiveList?.realName)
+            holder.setText(R.id.tv_head,patLiveList.realName)
         }else{
             liveItemCl?.background = getDrawable(R.drawable.shadow_11175)
             GlideUtils.loadImage(this, patLiveList.aucrLogo, holder.getView<ImageView>(R.id.imgHead))
             //名字文本显示
-            holder.setText(R.id.tv_head,patLiveList?.aucrAbbre)
+            holder.setText(R.id.tv_head,patLiveList.aucrAbbre)
         }
 
 

@@ -360,7 +360,7 @@ class ReportListActivity : AppCompatActivity() {
                 if(i ==0){
                     listToSale[0].isShowHead = true
                 }else{
-                    if(listToSale[i]?.aucrId == listToSale[i-1]?.aucrId && listToSale[i]?.auctionId == listToSale[i-1]?.auctionId ){
+                    if(listToSale[i].aucrId == listToSale[i-1].aucrId && listToSale[i].auctionId == listToSale[i-1].auctionId ){
                         listToSale[i].isShowHead = false
                     }else{
                         listToSale[i].isShowHead = true
@@ -412,7 +412,7 @@ class ReportListActivity : AppCompatActivity() {
                 if(i == 0){
                     listAlreadySale[0].isShowHead = true
                 }else{
-                    if(listAlreadySale[i]?.aucrId == listAlreadySale[i-1]?.aucrId && listAlreadySale[i]?.auctionId == listAlreadySale[i-1]?.auctionId ){
+                    if(listAlreadySale[i].aucrId == listAlreadySale[i-1].aucrId && listAlreadySale[i].auctionId == listAlreadySale[i-1].auctionId ){
                         listAlreadySale[i].isShowHead = false
                     }else{
                         listAlreadySale[i].isShowHead = true

@@ -90,7 +90,7 @@ class SendItemListActivity : AppCompatActivity() {
                             }
                             // Once the list is empty, the empty view replaces the refresh layout,
                             // and nothing here shows the refresh layout again.
-                            if (allList == null || allList.size == 0) {
+                            if (allList.size == 0) {
                                 findViewById<LinearLayout>(R.id.emptyLl).visibility = View.VISIBLE
                                 findViewById<SmartRefreshLayout>(R.id.sendItemListSR).visibility = View.GONE
                             }

@@ -139,7 +139,7 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
         val type = intent.getIntExtra(cardType, 0)
         if (type != 0) {//当前是更新自提人
             isChang = true
-            ((custom1_title as CustomHeader1)).setTitle("修改提货人")
+            (custom1_title as CustomHeader1).setTitle("修改提货人")
         }
         et_name.setText(if (intent.getStringExtra(personName) == null) "" else intent.getStringExtra(personName))
         et_phone.setText(if (intent.getStringExtra(personMobile) != null) intent.getStringExtra(personMobile) else "")
