@@ -296,7 +296,6 @@ class PatLiveListActivity:BaseActivity(){
                         // thread. The empty string returned below means onResponse has nothing to
                         // handle.
                         runOnUiThread {
-                            val gson = Gson()
                             val liveListBean = JSONObject.parseObject<PatLiveListBean>(data, PatLiveListBean::class.java)
                             if ("200" == liveListBean.status) {
                                 // An empty page or a status other than "200" leaves allList and the

@@ -423,7 +423,6 @@ class SendItemActivity: AppCompatActivity(), View.OnClickListener {
             var imgNameKey: String? = null
             override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
 
-                val code = info.statusCode
                 if (info.statusCode == 200) {
 
                     try {

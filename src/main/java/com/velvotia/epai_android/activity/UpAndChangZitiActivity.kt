@@ -1,6 +1,5 @@
 package com.velvotia.epai_android.activity
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -22,7 +21,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
 import com.velvotia.epai_android.R
@@ -219,7 +217,6 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
         uploadDialog.setContentView(contentView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT))
 
         val manager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val windowWidth = manager.defaultDisplay.width
         // The dialog takes a third of the screen height, anchored to the bottom.
         val windowHeight = manager.defaultDisplay.height / 3
 
@@ -608,8 +605,6 @@ class UpAndChangZitiActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun startCamara() {//额外启动相机
-        val readPermission = ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Opens the picker for one image, with camera capture allowed. Captured photos are shared
         // through the app's FileProvider authority, so that string must match the provider
         // declared for the app.
