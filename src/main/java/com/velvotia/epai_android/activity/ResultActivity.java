@@ -549,9 +549,8 @@ public class ResultActivity extends BaseActivity {
         if ("0".equals(buttonCode)){
             tv_desc.setText(info);
         }else if ("2".equals(buttonCode)){
-            String string1 = info;
             String desc = "，充值";
-            String allString = string1 + desc;
+            String allString = info + desc;
             SpannableString ss = new SpannableString(allString);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
