@@ -336,8 +336,8 @@ public class MyPriceDetailActivity extends BaseActivity {
         int isEdit = info.getIsEdit(); // 0:可修改,1:不可修改
         int tradeStatus = info.getAppMemTrustVO().getTradeStatus(); // 交易状态
         // 判断头部订单状态
-        boolean b = false; // 是否隐藏支付
-        boolean b1 = false; // 是否显示直播竞拍
+        boolean hidePay = false; // 是否隐藏支付
+        boolean showLiveBid = false; // 是否显示直播竞拍
         if (isEdit == 0) { //0:可修改
             centerCancleTrust.setVisibility(View.VISIBLE);
         } else if (isEdit == 1) { //1:不可修改
@@ -353,7 +353,7 @@ public class MyPriceDetailActivity extends BaseActivity {
             headOrderState.setText("保证金退还中");
         } else if (tradeStatus == 6) {//6：保证金已退还
             headOrderState.setText("保证金已退还");
-            b = true;
+            hidePay = true;
         }
 
         // 判断流拍和撤拍情况
@@ -377,7 +377,7 @@ public class MyPriceDetailActivity extends BaseActivity {
         } else if (channel == 1) {
             // 直播竞拍
             headOrderType.setText("直播竞拍");
-            b1 = true;
+            showLiveBid = true;
         }
 
         // 退还保证金
@@ -404,7 +404,7 @@ public class MyPriceDetailActivity extends BaseActivity {
             llHighPrice.setVisibility(View.VISIBLE);
         }
         //隐藏支付金额
-        if (b != false) {
+        if (hidePay) {
             rePay1.setVisibility(View.GONE);
             rePay2.setVisibility(View.GONE);
         } else {
@@ -412,9 +412,9 @@ public class MyPriceDetailActivity extends BaseActivity {
             rePay2.setVisibility(View.VISIBLE);
         }
 
-        // This overrides the channel split above. Since b1 is set only for channel 1, any other
+        // This overrides the channel split above. Since showLiveBid is set only for channel 1, any other
         // channel value, not just 0, gets the entrusted-bid layout.
-        if (b1 != false) {
+        if (showLiveBid) {
             llHighPrice.setVisibility(View.VISIBLE);
             llWeituo.setVisibility(View.GONE);
         } else {
@@ -423,7 +423,7 @@ public class MyPriceDetailActivity extends BaseActivity {
         }
 
         //直播竞拍才有
-        if (b1 != false) {
+        if (showLiveBid) {
             bidFlowVOList = info.getBidFlowVOList();
             // The bid count is the size of bidFlowVOList, the same list the bid dialog shows.
             cnterHighNumber.setText("出价" + (bidFlowVOList == null ? 0 : bidFlowVOList.size()) + "次");
