@@ -256,7 +256,7 @@ public class ResultActivity extends BaseActivity {
                 // True only when the content is scrolled fully to its end. The offset equals the
                 // child's height minus the viewport height, e.g. 3000 - 1800 = 1200.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    if (!ResultActivity.this.isNoMore && ResultActivity.this.isLoading != true) {
+                    if (!isNoMore && !isLoading) {
                         // The counter is raised before the request because initSimilar reads
                         // pageNumber when it builds the query.
                         pageNumber++;
@@ -403,7 +403,7 @@ public class ResultActivity extends BaseActivity {
                     allList.addAll(catalogueVOList);
                 }
                 similarPattingAdapter.notifyDataSetChanged();
-                if (isNoMore == true) {
+                if (isNoMore) {
                     similarPattingAdapter.setLoadEndView(R.layout.item_no_more_common);
                 } else {
                     similarPattingAdapter.setLoadingView(R.layout.item_loading_normal);
