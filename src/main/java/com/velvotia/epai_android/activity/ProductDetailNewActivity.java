@@ -1503,7 +1503,7 @@ public class ProductDetailNewActivity extends BaseActivity implements MyCustomSc
             }
             // The initial favourite state comes from the server, and faveType is set to the value
             // the next toggle must send.
-            isFavo = ProductDetailNewActivity.this.catalogueBean.getIsFavo();
+            isFavo = catalogueBean.getIsFavo();
             if (isFavo == 0) {
                 faveType = "1";
                 ivLike.setImageResource(R.mipmap.like_n);
