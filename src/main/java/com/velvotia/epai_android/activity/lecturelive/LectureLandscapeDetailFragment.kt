@@ -149,12 +149,12 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
                         rtmBeen.contentId = been?.contentId
                         contentId = been?.contentId.toString()
                         requireView().findViewById<PushProductLayout>(R.id.pushLayout).setData(rtmBeen)
-                            .setItemClick(CangbaoItemOpener2(this))
+                            .setItemClick(CangbaoItemOpener(this))
                             .setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                         requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.VISIBLE
                         live_pushLayout = PushProductLayout(mContext)
                         live_pushLayout?.setData(rtmBeen)
-                            ?.setItemClick(CangbaoItemOpener2(this))
+                            ?.setItemClick(CangbaoItemOpener(this))
                             ?.setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     }
                 }
@@ -208,12 +208,12 @@ class LectureLandscapeDetailFragment : BaseLectureFragment(), View.OnClickListen
                     }
                     contentId = m.contentId
                     requireView().findViewById<PushProductLayout>(R.id.pushLayout).setData(m)
-                        .setItemClick(CangbaoItemOpener3(this))
+                        .setItemClick(CangbaoItemOpener(this))
                         .setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.VISIBLE
                     live_pushLayout = PushProductLayout(mContext)
                     live_pushLayout?.setData(m)
-                        ?.setItemClick(CangbaoItemOpener3(this))
+                        ?.setItemClick(CangbaoItemOpener(this))
                         ?.setOnClose { requireView().findViewById<PushProductLayout>(R.id.pushLayout).visibility = View.GONE }
                     // live_llProduct only gets the new layout while it is showing. Otherwise the
                     // layout is kept in live_pushLayout for later use.
