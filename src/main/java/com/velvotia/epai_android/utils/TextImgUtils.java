@@ -11,7 +11,7 @@ import android.text.style.ImageSpan;
 import androidx.core.content.ContextCompat;
 
 import com.velvotia.epai_android.view.RadiusBackgroundSpan;
-import com.velvotia.epai_android.view.RadiusBackgroundSpan2;
+import com.velvotia.epai_android.view.RadiusOutlineSpan;
 import com.velvotia.epai_android.view.widgets.CenterAlignImageSpan;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public class TextImgUtils {
             // skipping the separating space.
             spanString = new SpannableString(text + " " + Country);
 
-            RadiusBackgroundSpan2 radiusBackgroundSpan2 = new RadiusBackgroundSpan2(context, Color.parseColor("#1A1A1A"), Color.parseColor("#1A1A1A"), 10);
+            RadiusOutlineSpan radiusOutlineSpan = new RadiusOutlineSpan(context, Color.parseColor("#1A1A1A"), Color.parseColor("#1A1A1A"), 10);
 
-            spanString.setSpan(radiusBackgroundSpan2, text.length() + 1, Country.length() + text.length() + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spanString.setSpan(radiusOutlineSpan, text.length() + 1, Country.length() + text.length() + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
         return spanString;

@@ -12,13 +12,13 @@ import android.text.style.ReplacementSpan;
  * Draws the spanned text at 80% size in textColor inside a 1px rounded outline of strokeColor,
  * with corner radius radius (px) and a few px of padding each side.
  */
-public class RadiusBackgroundSpan2 extends ReplacementSpan {
+public class RadiusOutlineSpan extends ReplacementSpan {
     private int strokeColor;
     private int textColor;
     private int radius;
     private int padding;
 
-    public RadiusBackgroundSpan2(Context context, int strokeColor, int textColor, int radius) {
+    public RadiusOutlineSpan(Context context, int strokeColor, int textColor, int radius) {
         this.strokeColor = strokeColor;
         this.textColor = textColor;
         this.radius = radius;
