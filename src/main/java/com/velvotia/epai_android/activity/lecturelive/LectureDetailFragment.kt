@@ -178,13 +178,13 @@ class LectureDetailFragment : BaseLectureFragment(), View.OnClickListener {
             else -> {
                 if (liveType == 3 || liveType == 4) {
                     mall_his_fl.visibility = View.VISIBLE
-                    val s = "${liveId}"
+                    val liveIdText = "${liveId}"
                     // String templates turn null fields into the text "null", which is what the
                     // child fragment receives.
                     val subjectType = "${lectureData?.subjectType}"
                     val aucrId = "${lectureData?.aucrId}"
-                    val s1 = "${lectureData?.merchantCount}"
-                    val any = MallLiveShopsFragment.newInstance(s, liveType, subjectType, aucrId, s1)
+                    val merchantCount = "${lectureData?.merchantCount}"
+                    val any = MallLiveShopsFragment.newInstance(liveIdText, liveType, subjectType, aucrId, merchantCount)
                     if (any != null) {
                         childFragmentManager.beginTransaction().add(R.id.mall_his_fl, any).commit()
                     }
