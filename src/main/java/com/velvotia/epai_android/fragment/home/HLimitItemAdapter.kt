@@ -53,10 +53,10 @@ class HLimitItemAdapter(private val layoutId: Int = R.layout.vlayout_limit_item)
                 val rawOffset = calendar.timeZone.rawOffset
                 var currentTimeMillis = System.currentTimeMillis()
                 //按本地时区换算成天数，结束日期为今天时显示
-                var c1 = (currentTimeMillis + rawOffset) / (3600 * 24 * 1000.toLong())
-                var c2 =
+                var currentDay = (currentTimeMillis + rawOffset) / (3600 * 24 * 1000.toLong())
+                var endDay =
                     (item.sessionEndTime.toLong() + rawOffset) / (3600 * 24 * 1000.toLong())
-                if (c2 - c1 <= 0) {
+                if (endDay - currentDay <= 0) {
                     holder.setGone(R.id.tvGaoText, false)
                 } else {
                     holder.setGone(R.id.tvGaoText, true)
