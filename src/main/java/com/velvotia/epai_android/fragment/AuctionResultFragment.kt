@@ -39,8 +39,8 @@ class AuctionResultFragment:BaseFragment() {
             requireView().findViewById<ViewPager>(R.id.vp_viewpager).adapter = object :
                 FragmentPagerAdapter(childFragmentManager) {
 
-                override fun getItem(p0: Int): Fragment {
-                    return mFragmentsList[p0]
+                override fun getItem(position: Int): Fragment {
+                    return mFragmentsList[position]
                 }
 
                 override fun getCount(): Int {

@@ -178,8 +178,8 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             tvSend -> {
                 sendChannelMessage(portInput.text.toString())
             }

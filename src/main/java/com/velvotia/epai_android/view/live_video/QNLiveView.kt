@@ -448,8 +448,8 @@ class QNLiveView @JvmOverloads constructor(
     override fun onAudioRouteChanged(p0: QNAudioDevice?) {
     }
 
-    override fun onError(error: Int, p1: String?) {
-        Log.d(TAG, "onError: $error  $p1")
+    override fun onError(error: Int, description: String?) {
+        Log.d(TAG, "onError: $error  $description")
         when (error) {
             // Only error code 10004 stops pushing. Other codes are just logged.
             10004 -> {
