@@ -946,7 +946,7 @@ public class RecentFragment extends BaseFragment {
             wl.gravity = Gravity.BOTTOM;
             // The integer division happens before the multiplication. A 1080 px width gives 270 *
             // 3 = 810 px, three quarters of the screen. A 1081 px width also gives 810.
-            wl.width = (int) (widthPixels / 4 * 3);
+            wl.width = widthPixels / 4 * 3;
             wl.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(wl);
             // Window.setGravity replaces the BOTTOM gravity written into wl just above, so the
