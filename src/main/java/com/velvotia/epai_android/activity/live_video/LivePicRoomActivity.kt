@@ -1079,7 +1079,7 @@ class LivePicRoomActivity : BaseLiveActivity(), SocketListener, View.OnClickList
                 "当前价 $moneyFlag"
             currentPrice.text =
                     DoubleUtils.getMoneyFormatWithPoint(bidPrice)
-            nextPrice = (clientListenerBean.bidLadders[0] as String).toDouble()
+            nextPrice = clientListenerBean.bidLadders[0].toDouble()
         } else {
             currentPriceFlag.text = "起拍价 $moneyFlag"
             currentPrice.text = DoubleUtils.getAfterData(initPrice)
