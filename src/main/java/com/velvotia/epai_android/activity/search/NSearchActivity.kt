@@ -313,7 +313,7 @@ class NSearchActivity: BaseActivity(),View.OnClickListener {
 
             binding.includeHistory.searchTFL.setOnSelectListener {
                 if (it.size > 0) {
-                    val select = historyList!![it.toTypedArray()[0] as Int]
+                    val select = historyList!![it.toTypedArray()[0]]
                     // Expanding removes " v " and re-appends entries minIndex..maxIndex-1 from the
                     // untouched list copy, then adds " ^ " again.
                     if (select == " v "&&(minIndex>0)) {
