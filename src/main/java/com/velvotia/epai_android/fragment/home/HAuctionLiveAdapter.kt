@@ -423,7 +423,7 @@ class HAuctionLiveAdapter : DelegateAdapter.Adapter<BaseViewHolder> {
         val parent: ViewParent? = v.parent
         // Only a FrameLayout parent is detached. Any other parent keeps the view.
         if (parent is FrameLayout) {
-            (parent as FrameLayout).removeView(v)
+            parent.removeView(v)
         }
     }
 

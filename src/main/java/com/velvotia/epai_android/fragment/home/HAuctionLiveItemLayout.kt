@@ -54,7 +54,7 @@ class HAuctionLiveItemLayout @JvmOverloads constructor(
         if (v == null) return
         val parent = v.parent
         if (parent is FrameLayout) {
-            (parent as FrameLayout).removeView(v)
+            parent.removeView(v)
         }
     }
 
