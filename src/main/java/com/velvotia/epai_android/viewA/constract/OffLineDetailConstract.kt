@@ -12,9 +12,9 @@ import com.velvotia.epai_android.viewA.base.IPresenter
 class OffLineDetailConstract {
 
     interface Presenter : IPresenter<View> {
-        fun getHistoryOffLine(mutableMapOf: Map<String, String>)
+        fun getHistoryOffLine(param: Map<String, String>)
         fun getBanList()
-        fun commitOffLine(mutableMapOf: Map<String, String>)
+        fun commitOffLine(param: Map<String, String>)
 
     }
 
