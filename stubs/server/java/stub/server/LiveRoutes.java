@@ -241,7 +241,7 @@ public final class LiveRoutes implements Routes {
         r.on(WX, "epai_api/FlashAuction/orderItemBid", this::limitBid);
         r.on(WX, "epai_api/FlashAuction/agentBidding", this::limitProxy);
         r.on(WX, "epai_api/FlashAuction/goodsNextPrice", this::limitNextPrices);
-        // whether the login still holds (AreaBean1: 202 sends the timed-auction screens to log in)
+        // whether the login still holds (IsLoginBean: 202 sends the timed-auction screens to log in)
         r.member(WX, "epai_api/Goods/isBound", call -> Reply.ok(null));
         // a lot's end reminder (LimitRemindBean): setType 1 sets one `minutes` before the end, 2 cancels remindTaskId; kept in "limitReminds"
         r.member(WX, "epai_api/FlashAuction/goodsRemind", call -> {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.velvotia.epai_android.Mgson.MGson;
 import com.velvotia.epai_android.activity.LoginActivity;
-import com.velvotia.epai_android.bean.AreaBean1;
+import com.velvotia.epai_android.bean.IsLoginBean;
 import com.example.base.Url;
 import com.example.base.utils.Logger;
 import com.example.base.utils.SPUtils;
@@ -63,7 +63,7 @@ public class IsLoginUtil {
 
     private static void dealData(String data, Context context) {
 
-        AreaBean1 mbean = MGson.newGson().fromJson(data, AreaBean1.class);
+        IsLoginBean mbean = MGson.newGson().fromJson(data, IsLoginBean.class);
         // Only status "202" opens the login screen; any other status does nothing.
         if ("202".equals(mbean.getStatus())) {
             // The Intent carries no NEW_TASK flag, so the context passed to isLogin must be able
