@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.velvotia.epai_android.R
 import com.velvotia.epai_android.adapter.ReportDetailListAdapter
-import com.velvotia.epai_android.bean.CommonBean1
+import com.velvotia.epai_android.bean.IsRealNameBean
 import com.velvotia.epai_android.bean.ReportDetailListBean
 import com.example.base.Url
 import com.example.base.interface1.CallBackLocal
@@ -204,7 +204,7 @@ class ReportDetailListActivity : AppCompatActivity() {
                 params,
                 object : CallBackLocal {
                     override fun onSuccess(info: String) {
-                        val bean = JSON.parseObject(info, CommonBean1::class.java)
+                        val bean = JSON.parseObject(info, IsRealNameBean::class.java)
                         val status = bean.status
                         // 200 only stores the flag. The report opens on the next tap, when
                         // isRealName is read as true.

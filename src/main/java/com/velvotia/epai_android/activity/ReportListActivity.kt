@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
 import com.velvotia.epai_android.R
 import com.velvotia.epai_android.adapter.ReportListAdapter
-import com.velvotia.epai_android.bean.CommonBean1
+import com.velvotia.epai_android.bean.IsRealNameBean
 import com.velvotia.epai_android.bean.ReportListBean
 import com.example.base.Url
 import com.example.base.interface1.CallBackLocal
@@ -218,7 +218,7 @@ class ReportListActivity : AppCompatActivity() {
             params["loginUUID"] = loginUUid
             OkHttpUtilsLocal.data(this@ReportListActivity, Url.IS_REAL_NAME, params, object : CallBackLocal {
                 override fun onSuccess(json: String) {
-                    val data = JSON.parseObject(json, CommonBean1::class.java)
+                    val data = JSON.parseObject(json, IsRealNameBean::class.java)
                     if ("200" == data.status) {  //说明已认证
                         SPUtils.setParam(this@ReportListActivity,"real_name",true)
                     } else if ("204" == data.status) {

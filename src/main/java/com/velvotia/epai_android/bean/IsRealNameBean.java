@@ -2,7 +2,7 @@ package com.velvotia.epai_android.bean;
 
 // Written for this build from its callers: a plain reply (204 = needs verification).
 
-public class CommonBean1 {
+public class IsRealNameBean {
     private String status;
     private String message;
 
