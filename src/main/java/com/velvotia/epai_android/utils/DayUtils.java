@@ -78,13 +78,13 @@ public class DayUtils {
             // Offsets are day-of-year differences within one year, so 31 Dec compared with 1 Jan
             // of the next year never counts as -1 or 1.
             if (result == -1) {
-                return -1;
+                return YESTERDY;
             } else if (result == 0) {
-                return 0;
+                return TODAY;
             } else if (result == 1) {
-                return 1;
+                return TOMORROWDAT;
             } else {
-                return 10000;
+                return OTHER_DAY;
             }
         }
 
