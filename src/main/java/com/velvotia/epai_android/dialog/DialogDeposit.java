@@ -37,14 +37,14 @@ public class DialogDeposit extends Dialog {
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         m.getDefaultDisplay().getWidth();
         m.getDefaultDisplay().getHeight();
-        // Despite its name, padding is used as the window height, which is 300 dp.
-        int padding = DensityUtil.dip2px(context,300);
+        // The window is 300 dp high.
+        int height = DensityUtil.dip2px(context,300);
         Window dialogWindow = this.getWindow();
         dialogWindow.setWindowAnimations(R.style.Animation_Bottom);
         WindowManager.LayoutParams lp2 = dialogWindow.getAttributes();
         lp2.gravity = Gravity.BOTTOM;
         lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp2.height = padding;
+        lp2.height = height;
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(lp2);
         // The dialog is shown from the constructor. showDialog re-lays it out centered at 300 by
