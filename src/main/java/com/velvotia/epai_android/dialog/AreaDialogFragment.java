@@ -215,11 +215,11 @@ public class AreaDialogFragment extends DialogFragment {
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高
         // Integer division first: a 1920px screen height gives 1920/3 = 640, times 2 = 1280px as
         // the dialog height.
-        int width = (int) (d.getHeight()/3*2);// 高度设置为屏幕的2/3
+        int height = d.getHeight()/3*2;// 高度设置为屏幕的2/3
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         p.gravity = Gravity.BOTTOM;
         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        p.height = width;
+        p.height = height;
         // Zero decor padding lets the window fill the full screen width.
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setAttributes(p); // 设置生效
