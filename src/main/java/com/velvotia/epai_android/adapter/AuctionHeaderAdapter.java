@@ -535,7 +535,7 @@ public class AuctionHeaderAdapter extends RecyclerView.Adapter<RecyclerView.View
         int windowsHeight = ((WindowManager) (context.getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay().getHeight();
         // Integer division happens before the multiply. A 2000 px display gives 2000 / 3 = 666,
         // then 666 * 2 = 1332.
-        int windowsHeight3 = (int) (windowsHeight / 3) * 2;
+        int windowsHeight3 = (windowsHeight / 3) * 2;
         //设置窗口位置和宽高
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
