@@ -29,12 +29,12 @@ public class DialogLoading extends Dialog {
         setBottomLayout();
     }
 
-    public void setParam(int arg1, int arg2) {
+    public void setParam(int paddingTopDp, int paddingBottomDp) {
         Window win = this.getWindow();
         if (win != null) {
             win.getDecorView()
-                    .setPadding(DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, arg1),
-                            DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, arg2));
+                    .setPadding(DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, paddingTopDp),
+                            DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, paddingBottomDp));
             WindowManager.LayoutParams lp = win.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
