@@ -5,7 +5,6 @@ package com.velvotia.epai_android.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class AucrAdapter extends RecyclerView.Adapter<ViewHolder> {
         IndexSearchBean.AucrBOList aucr = list.get(position);
         ((TextView) holder.getView(R.id.tv_aucrname)).setText(aucr.getAucrAbbre());
         ((TextView) holder.getView(R.id.tv_city)).setText("地区： " + aucr.getCountryName() + " | " + aucr.getCityName());
-        GlideUtils.loadImage(context, aucr.getAucrLogo(), (ImageView) holder.getView(R.id.iv_aucrlogo));
+        GlideUtils.loadImage(context, aucr.getAucrLogo(), holder.getView(R.id.iv_aucrlogo));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,6 @@ package com.velvotia.epai_android.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class AuctionAdapter extends RecyclerView.Adapter<ViewHolder> {
         IndexSearchBean.AuctionBOList auction = list.get(position);
         ((TextView) holder.getView(R.id.tv_aucrname)).setText(auction.getAucrAbbre() + " | " + auction.getAuctionName());
         ((TextView) holder.getView(R.id.tv_city)).setText(auction.getAuctionDateDesc());
-        GlideUtils.loadImage(context, auction.getAucrLogo(), (ImageView) holder.getView(R.id.iv_aucrlogo));
+        GlideUtils.loadImage(context, auction.getAucrLogo(), holder.getView(R.id.iv_aucrlogo));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
