@@ -31,12 +31,10 @@ public class CustomizeUtils {
         // A fixed id lets callers recognize this view among the returned custom views.
         textView.setId(R.id.customized_view_id);
         textView.setText("其它方式登录");
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // 14 is RelativeLayout.CENTER_HORIZONTAL and 12 is ALIGN_PARENT_BOTTOM, so the view sits
-        // centred at the bottom of the page.
-        layoutParams.addRule(14);
-        layoutParams.addRule(12);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // The view sits centred at the bottom of the page.
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // Margins and padding are given in dp and converted to pixels for the context's density.
         layoutParams.bottomMargin = DensityUtil.dip2px(context, 65.0F);
         textView.setPadding(DensityUtil.dip2px(context, 20.0F), DensityUtil.dip2px(context, 10.0F), DensityUtil.dip2px(context, 20.0F), DensityUtil.dip2px(context, 10.0F));
