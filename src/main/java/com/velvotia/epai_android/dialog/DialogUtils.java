@@ -114,9 +114,9 @@ public class DialogUtils {
         initData(context, video_kw_rv, dialog_kw_title, misId, sessionId, dialog);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
-        lp.width = -1;
-        lp.height = -2;
+        // Full width, height fitted to content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setWindowAnimations(R.style.Animation_Bottom);
         // Only the close icon (or a PDF redirect) dismisses this dialog, because outside touches
@@ -349,8 +349,8 @@ public class DialogUtils {
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.TOP | Gravity.RIGHT);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -2;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.dimAmount = 0.0f;
         RecyclerView banknum_rv = view.findViewById(R.id.banknum_rv);
         CommonBaseAdapter commonBaseAdapter = new CommonBaseAdapter(context, dataBeanList, false) {
@@ -1220,8 +1220,7 @@ public class DialogUtils {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setBuiltInZoomControls(true);
 
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         //支持内容重新布局
         settings.setUseWideViewPort(true);
@@ -1309,7 +1308,7 @@ public class DialogUtils {
         lp.x = 0;
         lp.y = 0;
 
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
         // Height is 4/5 of the screen, computed in integer pixels. For example, 2400 gives 2400 *
         // 4 / 5 = 1920.
@@ -1705,8 +1704,8 @@ public class DialogUtils {
         lp.x = 0;
         lp.y = 0;
 
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.setCanceledOnTouchOutside(true);
         lp.alpha = 1.0f;
         dialogWindow.setAttributes(lp);
@@ -1723,8 +1722,8 @@ public class DialogUtils {
         lp.x = 0;
         lp.y = 0;
 
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.setCanceledOnTouchOutside(isTouch);
         lp.alpha = 1.0f;
         dialogWindow.setAttributes(lp);
