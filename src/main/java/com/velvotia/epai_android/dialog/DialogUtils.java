@@ -1186,9 +1186,9 @@ public class DialogUtils {
     }
 
     //网页弹窗
-    public static Dialog webviewDialog(Context context1, String title, String url) {
-        Dialog dialog = new Dialog(context1, R.style.Theme_Light_NoTitle_Dialog);
-        View view = initView(context1, dialog, R.layout.dialog_web_view, Gravity.BOTTOM);
+    public static Dialog webviewDialog(Context context, String title, String url) {
+        Dialog dialog = new Dialog(context, R.style.Theme_Light_NoTitle_Dialog);
+        View view = initView(context, dialog, R.layout.dialog_web_view, Gravity.BOTTOM);
 
         final RelativeLayout rlParent = view.findViewById(R.id.rlParent);
         ImageView closeIv = view.findViewById(R.id.close_iv);
@@ -1199,10 +1199,10 @@ public class DialogUtils {
         WebView wb = view.findViewById(R.id.wbView);
         TextView dialog_i_know_tv = view.findViewById(R.id.dialogIKnow);
 
-        Drawable drawable = ShapeUtils.getDrable4(context1, R.color.white, R.color.white, 15, 15,
+        Drawable drawable = ShapeUtils.getDrable4(context, R.color.white, R.color.white, 15, 15,
                 0, 0);
         rlParent.setBackground(drawable);
-        Drawable drawable1 = ShapeUtils.getDrable4(context1, R.color.red_primary, R.color.red_primary, 4, 4,
+        Drawable drawable1 = ShapeUtils.getDrable4(context, R.color.red_primary, R.color.red_primary, 4, 4,
                 4, 4);
         dialog_i_know_tv.setBackground(drawable1);
         // History, cache and form data are cleared before each load. Together with LOAD_NO_CACHE,
@@ -1312,7 +1312,7 @@ public class DialogUtils {
 
         // Height is 4/5 of the screen, computed in integer pixels. For example, 2400 gives 2400 *
         // 4 / 5 = 1920.
-        lp.height = DensityUtil.getScreenHeight(context1) * 4 / 5;
+        lp.height = DensityUtil.getScreenHeight(context) * 4 / 5;
 
         dialog.setCanceledOnTouchOutside(true);
         lp.alpha = 1.0f;
@@ -1644,13 +1644,13 @@ public class DialogUtils {
     }
 
     //获取资源举报详情
-    public static Dialog getReportDialog(Context context1, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
+    public static Dialog getReportDialog(Context context, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
 
-        Dialog dialog = new Dialog(context1, R.style.Theme_Light_NoTitle_Dialog);
-        View view = initView(context1, dialog, R.layout.get_report_dialog_view, Gravity.CENTER);
+        Dialog dialog = new Dialog(context, R.style.Theme_Light_NoTitle_Dialog);
+        View view = initView(context, dialog, R.layout.get_report_dialog_view, Gravity.CENTER);
         TextView moreAddTv = view.findViewById(R.id.moreAddTv);
         TextView tv_yes = view.findViewById(R.id.tv_yes);
-        Drawable drawable = ShapeUtils.getDrable4float(context1, R.color.red_primary, R.color.red_primary, 8, 8,
+        Drawable drawable = ShapeUtils.getDrable4float(context, R.color.red_primary, R.color.red_primary, 8, 8,
                 8, 8);
         tv_yes.setBackground(drawable);
         // Each button runs the caller's listener first and then dismisses. Outside touches don't
@@ -1675,8 +1675,8 @@ public class DialogUtils {
      * The third argument is inflated as a layout resource. With a null parent, the root's layout
      * params are dropped, so window size comes from setDialogView.
      */
-    private static View initView(Context context1, Dialog dialog, int animationStyle, int gravity) {
-        LayoutInflater inflater = LayoutInflater.from(context1);
+    private static View initView(Context context, Dialog dialog, int animationStyle, int gravity) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(animationStyle, null);
 
         dialog.setContentView(view);
@@ -1740,10 +1740,10 @@ public class DialogUtils {
     /**
      * Each of the first four options passes its index (0 to 3) to onChoose before dismissing.
      */
-    public static Dialog changeCardDialog(Context context1, AuthenActivity.OnChooseListener clickListener) {
+    public static Dialog changeCardDialog(Context context, AuthenActivity.OnChooseListener clickListener) {
 
-        Dialog dialog = new Dialog(context1, R.style.Theme_Light_NoTitle_Dialog);
-        View view = initView(context1, dialog, R.layout.change_card_dialog_view, Gravity.BOTTOM);
+        Dialog dialog = new Dialog(context, R.style.Theme_Light_NoTitle_Dialog);
+        View view = initView(context, dialog, R.layout.change_card_dialog_view, Gravity.BOTTOM);
         TextView tvChoose = view.findViewById(R.id.tvChoose);
         TextView tvChoose1 = view.findViewById(R.id.tvChoose1);
         TextView tvChoose2 = view.findViewById(R.id.tvChoose2);
