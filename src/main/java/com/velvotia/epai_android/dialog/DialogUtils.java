@@ -1672,12 +1672,12 @@ public class DialogUtils {
 
 
     /**
-     * The third argument is inflated as a layout resource. With a null parent, the root's layout
-     * params are dropped, so window size comes from setDialogView.
+     * The layout is inflated with a null parent, so the root's layout params are dropped and
+     * window size comes from setDialogView.
      */
-    private static View initView(Context context, Dialog dialog, int animationStyle, int gravity) {
+    private static View initView(Context context, Dialog dialog, int layoutId, int gravity) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(animationStyle, null);
+        View view = inflater.inflate(layoutId, null);
 
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
