@@ -1029,7 +1029,7 @@ class OrderDetailMyFragment : Fragment() {
                         // amount dialog. Any other code does nothing on click.
                         when (changeFrom) {
                             2, 3, 4, 51, 52, 91 -> {
-                                buildOrderCommonViewTrustLambda48Lambda40(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
+                                onChangeClick(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
                             }
                             20, 21, 22 -> {
                                 this@OrderDetailMyFragment.startActivity<SupplementRatioOrDzjActivity>(
@@ -1059,7 +1059,7 @@ class OrderDetailMyFragment : Fragment() {
                                 dialog.show()
                             }
                             11, 12, 13, 14, 15 -> {
-                                buildOrderCommonViewTrustLambda48Lambda40(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
+                                onChangeClick(this@OrderDetailMyFragment, changeFrom, orderCommonViewTrust, orderCommonViewTrust.tv_change)
                             }
                         }
                     }
@@ -1128,25 +1128,25 @@ class OrderDetailMyFragment : Fragment() {
     }
 
     /**
-     * Handles a click by code i. Each code opens a breakdown dialog, starts payment, or starts the
-     * change flow, and any other code only fires the event-bus call.
+     * Handles a click on a row's tv_change by its code. Each code opens a breakdown dialog, starts
+     * payment, or starts the change flow, and any other code only fires the event-bus call.
      */
-    private fun buildOrderCommonViewTrustLambda48Lambda40(
+    private fun onChangeClick(
         fragment: OrderDetailMyFragment,
-        i: Int,
-        thisRun: OrderCommonViewTrust,
+        changeFrom: Int,
+        trustView: OrderCommonViewTrust,
         view: View?
     ) {
         // This runs before the code is checked, so every click fires it, including codes that
         // match no branch below and so do nothing else.
         fragment.setClickEventBus()
         // 保证金明细
-        if (i == 2 || i == 3 || i == 4 || i == 51 || i == 52 || i == 81 || i == 91 || i == 20 || i == 21 || i == 22){
+        if (changeFrom == 2 || changeFrom == 3 || changeFrom == 4 || changeFrom == 51 || changeFrom == 52 || changeFrom == 81 || changeFrom == 91 || changeFrom == 20 || changeFrom == 21 || changeFrom == 22){
             val dialog = DialogOrderTwo(fragment.mContext, R.layout.dialog_order_two)
             val tvTitleSec = dialog.layoutInstance.findViewById<TextView>(R.id.tv_title_second)
             val tvdesc = dialog.layoutInstance.findViewById<TextView>(R.id.tv_desc)
             val tvFirstTitle = dialog.layoutInstance.findViewById<TextView>(R.id.tv_first_title)
-            when(i){
+            when(changeFrom){
                 3, 4 -> {
                     // Cleared so text left in the shared dialog layout's description is not shown.
                     // Codes 2, 20, 21 and 22 leave it unchanged.
@@ -1365,10 +1365,10 @@ class OrderDetailMyFragment : Fragment() {
                 2, 20, 22 -> {
                     // Code 2 differs from 20 and 22 only in its title and in using
                     // interestMemTrustPrice instead of memTrustPrice for the first row.
-                    tvFirstTitle.setText(if (i == 2) "应支付保证金明细" else "保证金明细")
+                    tvFirstTitle.setText(if (changeFrom == 2) "应支付保证金明细" else "保证金明细")
                     val list = java.util.ArrayList<OrderDialogItemView>()
                     list.add(OrderMyHelp.buildOrderDialogItem(fragment.mContext,"预付委托价",fragment.info.curCode,
-                        if (i == 2) fragment.info.interestMemTrustPrice else fragment.info.memTrustPrice))
+                        if (changeFrom == 2) fragment.info.interestMemTrustPrice else fragment.info.memTrustPrice))
                     list.add(OrderMyHelp.buildOrderDialogItem(fragment.mContext,"预付拍行佣金",fragment.info.curCode,fragment.info.advanceCommisFc))
                     if("RMB" != fragment.info.curCode){
                         list.add(OrderMyHelp.buildOrderDialogItem(fragment.mContext,"预付境外服务费",fragment.info.curCode,fragment.info.advanceOverseaChargeFc))
@@ -1396,14 +1396,14 @@ class OrderDetailMyFragment : Fragment() {
             // Shown only after all rows are added, so the dialog opens fully built. It opens for
             // every code listed in the branch test above.
             dialog.show()
-        } else if (i == 11 || i == 13 || i == 15){
+        } else if (changeFrom == 11 || changeFrom == 13 || changeFrom == 15){
             val map = HashMap<String, Any>()
             map["itemId"] = fragment.info.itemId
             map["catId"] = fragment.info.catAucId
             map["sessionId"] = fragment.info.sessionId
             // Code 15 pays against memTrustBidPrice, while 11 and 13 use interestMemTrustPrice.
             // The other three map keys are the same for all three codes.
-            if(i ==15 ){
+            if(changeFrom ==15 ){
                 map["memTrust"] = fragment.info.memTrustBidPrice
             }else{
                 map["memTrust"] = fragment.info.interestMemTrustPrice
@@ -1411,12 +1411,12 @@ class OrderDetailMyFragment : Fragment() {
             PayRouterUtils.toPayAndTrust(fragment.mContext,map,1)
             // The label switches to "修改" as soon as the payment screen is launched, without
             // waiting for a result.
-            thisRun.tv_change.text = "修改"
-        } else if (i == 12 || i == 14 || i == 16){// 修改
+            trustView.tv_change.text = "修改"
+        } else if (changeFrom == 12 || changeFrom == 14 || changeFrom == 16){// 修改
 
             // Codes 12, 14 and 16 only relabel and hand off to the "app" component. The catAucId
             // is sent as a string.
-            thisRun.tv_change.text = "修改"
+            trustView.tv_change.text = "修改"
             CC.obtainBuilder("app")
                 .setActionName("action_start_change_phone_new")
                 .setContext(fragment.mContext)
