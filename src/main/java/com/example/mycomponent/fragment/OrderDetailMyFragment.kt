@@ -84,114 +84,113 @@ class OrderDetailMyFragment : Fragment() {
          * Writes the advance-rate title and explanation into the dialog's views before starting
          * its animation, so the text is in place when it appears.
          */
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda13(
-            this_text: TextView,
-            this_text1: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRatioHelpFor21(
+            titleView: TextView,
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "保证金比例"
+            titleView.text = "保证金比例"
             // The example works out as a 1:3 rate on a 30,000 bid, which needs 10,000 paid in
             // advance, one third of the bid.
-            this_text1.text =
+            descView.text =
                 "是您委托出价时预付保证金的信用比例，例如：当保证金比例为1:3时，如果您委托出价为 3 万时，只需预付 1 万保证金即可。"
-            orderCommonLayout.aniStart()
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda16Lambda15(
-            this_text: TextView,
-            this_text1: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor21(
+            titleView: TextView,
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "折合人民币"
-            this_text1.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算"
-            orderCommonLayout.aniStart()
+            titleView.text = "折合人民币"
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算"
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda19Lambda18(
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor2And20And22(
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
-            orderCommonLayout.aniStart()
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda22Lambda21(
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor51(
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
-            orderCommonLayout.aniStart()
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
+            dialog.aniStart()
         }
 
         /**
-         * Here the first view gets the title and the second gets the body, the reverse of the
-         * helper that takes the views in the other order.
+         * Writes the same title and explanation as showRatioHelpFor21, for the ratio row of code 52.
          */
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda24Lambda23(
-            this_text1: TextView,
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRatioHelpFor52(
+            titleView: TextView,
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text1.text = "保证金比例"
-            this_text.text =
+            titleView.text = "保证金比例"
+            descView.text =
                 "是您委托出价时预付保证金的信用比例，例如：当保证金比例为1:3时，如果您委托出价为 3 万时，只需预付 1 万保证金即可。"
-            orderCommonLayout.aniStart()
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda27Lambda26(
-            this_text1: TextView,
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor52(
+            titleView: TextView,
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text1.text = "折合人民币"
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
-            orderCommonLayout.aniStart()
+            titleView.text = "折合人民币"
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda30Lambda29(
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpForRatio3And4(
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
-            orderCommonLayout.aniStart()
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
+            dialog.aniStart()
         }
 
         /**
          * Starts the animation without touching any text, so the dialog shows whatever its views
          * already hold.
          */
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda33Lambda32(
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor3And4(
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            orderCommonLayout.aniStart()
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda36Lambda35(
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor81(
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
             // Unlike the other conversion texts, this one settles on the day the auction ends
             // rather than the day the item is paid for.
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以拍卖会结束当天或拍卖公司指定汇率进行结算"
-            orderCommonLayout.aniStart()
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以拍卖会结束当天或拍卖公司指定汇率进行结算"
+            dialog.aniStart()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda40Lambda39Lambda38(
-            this_text: TextView,
-            orderCommonLayout: DialogOrderTwo,
+        private fun showRmbHelpFor91(
+            descView: TextView,
+            dialog: DialogOrderTwo,
             it: View
         ) {
-            this_text.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
-            orderCommonLayout.aniStart()
+            descView.text = "本次支付为保证金，保证金货币换算参照中国银行零时公布汇率上浮5%，最终费用以支付拍品款当天或拍卖公司指定汇率进行结算。"
+            dialog.aniStart()
         }
 
         // Opens the info dialog matching the clicked entry: 1 = advance rate, 2 and 3 = RMB conversion
@@ -1175,7 +1174,7 @@ class OrderDetailMyFragment : Fragment() {
                             // The question-mark icon is hidden in the layout by default, so it is
                             // made visible only on rows that have an explanation to show.
                             wenhao.setOnClickListener {
-                                buildOrderCommonViewTrustLambda48Lambda40Lambda30Lambda29(tvdesc, dialog, it)
+                                showRmbHelpForRatio3And4(tvdesc, dialog, it)
                             }
                             dialog.ll_content.addView(itemView)
                         }
@@ -1201,7 +1200,7 @@ class OrderDetailMyFragment : Fragment() {
                             val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                             wenhao.visibility = View.VISIBLE
                             wenhao.setOnClickListener {
-                                buildOrderCommonViewTrustLambda48Lambda40Lambda33Lambda32(dialog, it)
+                                showRmbHelpFor3And4(dialog, it)
                             }
                             dialog.ll_content.addView(itemView)
                         }
@@ -1220,7 +1219,7 @@ class OrderDetailMyFragment : Fragment() {
                         val ivWenhao = itemView.ivWenhao
                         ivWenhao.visibility = View.VISIBLE
                         ivWenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda24Lambda23(tvTitleSec, tvdesc, dialog, it)
+                            showRatioHelpFor52(tvTitleSec, tvdesc, dialog, it)
                         }
                         list.add(itemView)
                     }
@@ -1236,7 +1235,7 @@ class OrderDetailMyFragment : Fragment() {
                         val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                         wenhao.visibility = View.VISIBLE
                         wenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda27Lambda26(tvTitleSec, tvdesc, dialog, it)
+                            showRmbHelpFor52(tvTitleSec, tvdesc, dialog, it)
                         }
                         dialog.ll_content.addView(itemView)
                     }
@@ -1266,7 +1265,7 @@ class OrderDetailMyFragment : Fragment() {
                         val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                         wenhao.visibility = View.VISIBLE
                         wenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda22Lambda21(tvdesc, dialog, it)
+                            showRmbHelpFor51(tvdesc, dialog, it)
                         }
                         dialog.ll_content.addView(itemView)
                     }
@@ -1297,7 +1296,7 @@ class OrderDetailMyFragment : Fragment() {
                         val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                         wenhao.visibility = View.VISIBLE
                         wenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda39Lambda38(tvdesc, dialog, it)
+                            showRmbHelpFor91(tvdesc, dialog, it)
                         }
                         dialog.ll_content.addView(itemView)
                     }
@@ -1329,7 +1328,7 @@ class OrderDetailMyFragment : Fragment() {
                         val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                         wenhao.visibility = View.VISIBLE
                         wenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda36Lambda35(tvdesc, dialog, it)
+                            showRmbHelpFor81(tvdesc, dialog, it)
                         }
                         dialog.ll_content.addView(itemView)
                     }
@@ -1343,7 +1342,7 @@ class OrderDetailMyFragment : Fragment() {
                     // does with those flags.
                     val itemView = OrderMyHelp.buildOrderDialogItem(fragment.mContext,"保证金比例",fragment.info.curCode,fragment.info.memTrustBidPrice,true,fragment.info.ratioNum,true)
                     itemView.ivWenhao.setOnClickListener {
-                        buildOrderCommonViewTrustLambda48Lambda40Lambda13(tvTitleSec, tvdesc, dialog, it)
+                        showRatioHelpFor21(tvTitleSec, tvdesc, dialog, it)
                     }
                     list.add(itemView)
                     for (k in list.withIndex()) {
@@ -1358,7 +1357,7 @@ class OrderDetailMyFragment : Fragment() {
                     val wenhao = rmbView.findViewById<ImageView>(R.id.iv_wenhao)
                     wenhao.visibility = View.VISIBLE
                     wenhao.setOnClickListener {
-                        buildOrderCommonViewTrustLambda48Lambda40Lambda16Lambda15(tvTitleSec, tvdesc, dialog, it)
+                        showRmbHelpFor21(tvTitleSec, tvdesc, dialog, it)
                     }
                     dialog.ll_content.addView(rmbView)
                 }
@@ -1386,7 +1385,7 @@ class OrderDetailMyFragment : Fragment() {
                         val wenhao = itemView.findViewById<ImageView>(R.id.iv_wenhao)
                         wenhao.visibility = View.VISIBLE
                         wenhao.setOnClickListener {
-                            buildOrderCommonViewTrustLambda48Lambda40Lambda19Lambda18(tvdesc, dialog, it)
+                            showRmbHelpFor2And20And22(tvdesc, dialog, it)
                         }
                         dialog.ll_content.addView(itemView)
                     }
