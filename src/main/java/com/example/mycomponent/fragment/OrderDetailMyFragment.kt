@@ -194,19 +194,19 @@ class OrderDetailMyFragment : Fragment() {
         }
 
         // Opens the info dialog matching the clicked entry: 1 = advance rate, 2 and 3 = RMB conversion
-        private fun buildOrderCommonViewTrustLambda48Lambda45Lambda44(
-            this_click: Int,
+        private fun showTrustInfoDialog(
+            which: Int,
             fragment: OrderDetailMyFragment,
             it: View
         ) {
             // Each click builds and shows a new dialog. Its OK button only dismisses it, so no
             // state carries over between clicks.
-            when(this_click){
+            when(which){
                 1 -> {
                     val dialog: BaseDialog =
                         BaseDialog(fragment.mContext, R.layout.dialog_advance_rate)
                     dialog.layoutInstance.findViewById<TextView>(R.id.ok).setOnClickListener {
-                        buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda41(dialog, it)
+                        dismissAdvanceRateDialog(dialog, it)
                     }
                     dialog.show()
                 }
@@ -214,7 +214,7 @@ class OrderDetailMyFragment : Fragment() {
                     val dialog: BaseDialog =
                         BaseDialog(fragment.mContext, R.layout.dialog_to_rmb_before)
                     dialog.layoutInstance.findViewById<TextView>(R.id.ok).setOnClickListener {
-                        buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda42(dialog, it)
+                        dismissRmbDialogFor2(dialog, it)
                     }
                     dialog.show()
                 }
@@ -222,7 +222,7 @@ class OrderDetailMyFragment : Fragment() {
                     val dialog: BaseDialog =
                         BaseDialog(fragment.mContext, R.layout.dialog_to_rmb_before)
                     dialog.layoutInstance.findViewById<TextView>(R.id.ok).setOnClickListener {
-                        buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda43(dialog, it)
+                        dismissRmbDialogFor3(dialog, it)
                     }
                     dialog.show()
                 }
@@ -233,21 +233,21 @@ class OrderDetailMyFragment : Fragment() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda41(
+        private fun dismissAdvanceRateDialog(
             dialog: BaseDialog,
             it: View
         ) {
             dialog.dismiss()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda42(
+        private fun dismissRmbDialogFor2(
             dialog: BaseDialog,
             it: View
         ) {
             dialog.dismiss()
         }
 
-        private fun buildOrderCommonViewTrustLambda48Lambda45Lambda44Lambda43(
+        private fun dismissRmbDialogFor3(
             dialog: BaseDialog,
             it: View
         ) {
