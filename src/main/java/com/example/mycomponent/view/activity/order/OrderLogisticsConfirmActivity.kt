@@ -133,8 +133,8 @@ class OrderLogisticsConfirmActivity : BaseActivity1(), View.OnClickListener {
         tvChooseCount.text = "已选择${mAdapter.checkMap.size}件"
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(v: View?) {
+        when (v) {
             tvCenterCheck -> {
                 for (checkList in mAdapter.data) {
                     // The tag is read on every pass but only changes in setCheckCount after the
