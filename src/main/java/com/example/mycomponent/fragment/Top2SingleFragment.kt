@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.example.base.utils.DoubleUtils
 import com.example.base.utils.GlideUtils
 import com.example.mycomponent.R
-import com.example.mycomponent.bean.BillDetailBean
 import com.example.mycomponent.utils.MoneyState
 import java.text.DecimalFormat
 
@@ -116,8 +115,8 @@ class Top2SingleFragment : BaseMoneyFragment() {
                     Html.fromHtml("<strong>${data.billTitle1}</strong> | <font color='#333333'>${data.billTitle2}</font>")
 
                 // Runs after the cashCateId branches, so the first item's name replaces any title
-                // they set. The cast throws if the element is not a BillItemListBean.
-                view.findViewById<TextView>(R.id.tv_title).text = (data.billItemList[0] as BillDetailBean.DataBean.BillItemListBean).itemName
+                // they set.
+                view.findViewById<TextView>(R.id.tv_title).text = data.billItemList[0].itemName
 
             }
 
