@@ -17,7 +17,6 @@ import com.example.mycomponent.bean.OrderDetailBean
 import com.example.mycomponent.help.OrderMyHelp
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import java.io.Serializable
 import java.util.ArrayList
 import com.example.mycomponent.help.OrderState
 import com.example.mycomponent.view.view.OrderCommonViewTrust
@@ -69,12 +68,11 @@ class OrderDetailMyFragment : Fragment() {
     private var info: OrderDetailBean.DataBean = OrderDetailBean.DataBean()
 
     companion object {
-        // Arguments go into a Bundle so they are restored when the system recreates the fragment;
-        // the cast fails if this DataBean is not Serializable.
+        // Arguments go into a Bundle so they are restored when the system recreates the fragment.
         fun newInstance(info: OrderDetailBean.DataBean, isSession: Boolean = true): OrderDetailMyFragment {
             val fragment = OrderDetailMyFragment()
             val bundle = Bundle()
-            bundle.putSerializable("data", info as Serializable)
+            bundle.putSerializable("data", info)
             bundle.putBoolean("isSession",isSession)
             fragment.arguments = bundle
             return fragment
