@@ -266,7 +266,6 @@ class OrderDetailMyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var view: View? = null
         if (arguments != null) {
             // The stored "data" value must be present and a DataBean; if it is missing, this cast
             // fails instead of keeping the default.
@@ -276,8 +275,7 @@ class OrderDetailMyFragment : Fragment() {
         }
 
         // The fragment manager attaches the view, so it is not added to the container here.
-        view = inflater.inflate(R.layout.order_detail_my_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.order_detail_my_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
