@@ -162,10 +162,10 @@ class OrderToSupplementFragment : OrderBaseFragment() {
         val nowdate = DateUtils.getDateFormatDay(System.currentTimeMillis())
         // The key holds a literal space between the id and "_closeTips". It must match the key
         // written in initView exactly.
-        val param2 = SPUtils.getParam(context, "$memberId _closeTips", "") as String
+        val closeTipsDate = SPUtils.getParam(context, "$memberId _closeTips", "") as String
         // Tips stay closed only while the stored date equals today's formatted date. On a new day
         // they show again.
-        isCloseTips = param2 == nowdate
+        isCloseTips = closeTipsDate == nowdate
 
         // Tab choice: a tab the user already picked (isCheckRmbTab 1 or 2) is kept on every
         // resume. On first load (0), the RMB tab is chosen only when fc is 0 and rmb is above 0.
@@ -316,13 +316,13 @@ class OrderToSupplementFragment : OrderBaseFragment() {
                 if (it.status == "200") {
                     //每个大坑内的列表先加小标题然后循环item，最后一个item如果显示内通知则显示
                     //结算中的列表
-                    val list = it.data?.settlementList
+                    val settlementList = it.data?.settlementList
                     // Settlement rows always come before pending rows, because both loops append
                     // to the one cleared list.
                     dataList.clear()
-                    if (list != null) {
-                        for (i in list.indices) {
-                            val bean = list[i]
+                    if (settlementList != null) {
+                        for (i in settlementList.indices) {
+                            val bean = settlementList[i]
                             val orderList = bean.orderList
                             var hasshowQiangDan = false   //结算页面中是否手动强平过
                             if (orderList != null) {
@@ -391,11 +391,11 @@ class OrderToSupplementFragment : OrderBaseFragment() {
                     }
 
                     //待结算的列表
-                    val list1 = it.data?.pendingList
+                    val pendingList = it.data?.pendingList
                     //各不相同的参数
-                    if (list1 != null) {
-                        for (i in list1.indices) {
-                            val bean = list1[i]
+                    if (pendingList != null) {
+                        for (i in pendingList.indices) {
+                            val bean = pendingList[i]
                             val orderList = bean.orderList
                             var hasshowQiangDan = false   //待结算页面中是否手动强平过
                             if (orderList != null) {
