@@ -549,18 +549,18 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
             // Inflating with a null parent means the root's layout params from XML are not applied
             // when the view is added.
             val view = LayoutInflater.from(mContext).inflate(R.layout.include_fragment_my_like, null)
-            val view1 = view.findViewById<ImageView>(R.id.item_my_iv_like_iv)
-            val view2 = view.findViewById<TextView>(R.id.like_lot)
-            val view3 = view.findViewById<TextView>(R.id.like_name)
-            val view4 = view.findViewById<TextView>(R.id.like_price)
-            val view5 = view.findViewById<TextView>(R.id.like_price_flag)
-            val view6 = view.findViewById<TextView>(R.id.like_price_number)
-            GlideUtils.loadImage(mContext, bean.itemPic, view1)
-            view2.text = "Lot " + bean.lotName
-            view3.text = bean.itemName
-            view4.text = bean.estimateDesc
-            view5.text = bean.currency
-            view6.text = bean.priceEsc
+            val ivPic = view.findViewById<ImageView>(R.id.item_my_iv_like_iv)
+            val tvLot = view.findViewById<TextView>(R.id.like_lot)
+            val tvName = view.findViewById<TextView>(R.id.like_name)
+            val tvPrice = view.findViewById<TextView>(R.id.like_price)
+            val tvPriceFlag = view.findViewById<TextView>(R.id.like_price_flag)
+            val tvPriceNumber = view.findViewById<TextView>(R.id.like_price_number)
+            GlideUtils.loadImage(mContext, bean.itemPic, ivPic)
+            tvLot.text = "Lot " + bean.lotName
+            tvName.text = bean.itemName
+            tvPrice.text = bean.estimateDesc
+            tvPriceFlag.text = bean.currency
+            tvPriceNumber.text = bean.priceEsc
             view.setOnClickListener {
                 CC.obtainBuilder("app").setActionName("action_start_productDetail").addParam("itemId", bean.itemId).build().call()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
