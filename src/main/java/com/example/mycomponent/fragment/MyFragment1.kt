@@ -673,8 +673,8 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
                 CC.obtainBuilder("app").setContext(mContext).setActionName("action_start_recharge").addParam("money", money.toString()).build().call()
             }
             R.id.fragment_my_btv_tixian -> {//提现
-                val loginUUID2 = SPUtils.getParam(mContext, "login_uuid", "") as String
-                if (TextUtils.isEmpty(loginUUID2)) {
+                val loginUUID = SPUtils.getParam(mContext, "login_uuid", "") as String
+                if (TextUtils.isEmpty(loginUUID)) {
                     CC.obtainBuilder("app").setContext(mContext).setActionName("action_start_login").build().call()
                     ToastUtils.showShortToast(mContext, "请重新登录")
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -700,8 +700,8 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
                 CC.obtainBuilder("app").setContext(mContext).setActionName("action_start_report_list").build().call()
             R.id.fragment_my_btv_promise_detail -> //验证登录
             {
-                val loginUUID3 = SPUtils.getParam(mContext, "login_uuid", "") as String
-                if (TextUtils.isEmpty(loginUUID3)) {
+                val loginUUID = SPUtils.getParam(mContext, "login_uuid", "") as String
+                if (TextUtils.isEmpty(loginUUID)) {
                     CC.obtainBuilder("app").setContext(mContext).setActionName("action_start_login").build().call()
                     ToastUtils.showShortToast(mContext, "请重新登录")
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
