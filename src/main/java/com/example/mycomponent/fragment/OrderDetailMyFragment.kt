@@ -477,11 +477,11 @@ class OrderDetailMyFragment : Fragment() {
     private fun setPriceContent() {
         listView.clear()
         if (info != null) {
-            val layout1 = requireView().findViewById<LinearLayout>(R.id.ll_price_content)
+            val llPriceContent = requireView().findViewById<LinearLayout>(R.id.ll_price_content)
             // This blank view is added before every branch. Branches that call removeAllViews
             // discard it.
             val view = View(mContext)
-            layout1.addView(view)
+            llPriceContent.addView(view)
             if (info.memTrustStatusAll == 0) {
                 setNoPay(0)
                 forList()
