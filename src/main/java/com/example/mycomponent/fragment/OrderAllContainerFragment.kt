@@ -13,8 +13,8 @@ import com.example.mycomponent.R
  * 全部订单
  */
 class OrderAllContainerFragment: BaseFragment1() {
-    private lateinit var fragment1: OrderAllFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderAllFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     companion object {
 
@@ -30,21 +30,21 @@ class OrderAllContainerFragment: BaseFragment1() {
     override fun visibleToUser() {
         var fragmentManager = childFragmentManager
         var ft = fragmentManager.beginTransaction()
-        fragment1 = OrderAllFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener{
+        listFragment = OrderAllFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener{
             override fun onOk() {
                 // The list calls onOk only when it holds no orders; the empty view replaces it
                 // only while isVisible1 holds.
                 if (isVisible1){
                     var fragmentManager = childFragmentManager
                     var ft = fragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    ft.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    ft.replace(R.id.container, emptyFragment)
                     ft.commit()
                 }
             }
         })
-        ft.replace(R.id.container, fragment1)
+        ft.replace(R.id.container, listFragment)
         ft.commit()
     }
 

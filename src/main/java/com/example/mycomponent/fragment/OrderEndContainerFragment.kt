@@ -11,8 +11,8 @@ import com.example.mycomponent.R
 
 class OrderEndContainerFragment : BaseFragment1() {
 
-    private lateinit var fragment1: OrderEndFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderEndFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     companion object {
         fun newInstance(): OrderEndContainerFragment = OrderEndContainerFragment()
@@ -24,17 +24,17 @@ class OrderEndContainerFragment : BaseFragment1() {
      */
     override fun visibleToUser() {
         val mFragmentTransaction = childFragmentManager.beginTransaction()
-        fragment1 = OrderEndFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment = OrderEndFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // A late callback after the container stops being visible does not swap in the
                 // empty fragment.
                 if (isVisible1) {
                     val mFragmentTransaction1 = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
+                    emptyFragment = OrderEmptyFragment.newInstance()
                     mFragmentTransaction1.replace(
                         R.id.container,
-                        fragment2
+                        emptyFragment
                     )
                     //提交事务
                     mFragmentTransaction1.commit()
@@ -43,7 +43,7 @@ class OrderEndContainerFragment : BaseFragment1() {
         })
         mFragmentTransaction.replace(
             R.id.container,
-            fragment1
+            listFragment
         )
         //提交事务
         mFragmentTransaction.commit()

@@ -16,27 +16,27 @@ class OrderNoContainerFragment : BaseFragment1() {
         }
     }
 
-    private lateinit var fragment1: OrderNoFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderNoFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     /**
      * Each time this becomes visible, a new OrderNoFragment replaces the container content.
      */
     override fun visibleToUser() {
         val transaction = childFragmentManager.beginTransaction()
-        fragment1 = OrderNoFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment = OrderNoFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // The empty-state fragment is swapped in only while isVisible1 holds.
                 if (isVisible1) {
                     val fragments = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    fragments.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    fragments.replace(R.id.container, emptyFragment)
                     fragments.commit()
                 }
             }
         })
-        transaction.replace(R.id.container, fragment1)
+        transaction.replace(R.id.container, listFragment)
         transaction.commit()
     }
 

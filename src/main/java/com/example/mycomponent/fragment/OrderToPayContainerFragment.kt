@@ -10,8 +10,8 @@ import com.example.base.view.OnOkListener
 import com.example.mycomponent.R
 
 class OrderToPayContainerFragment : BaseFragment1() {
-    private lateinit var fragment1: OrderToPayFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderToPayFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     companion object {
         fun newInstance(): OrderToPayContainerFragment {
@@ -26,19 +26,19 @@ class OrderToPayContainerFragment : BaseFragment1() {
      */
     override fun visibleToUser() {
         val transaction = childFragmentManager.beginTransaction()
-        fragment1 = OrderToPayFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment = OrderToPayFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // The empty view is swapped in only when isVisible1() is true.
                 if (isVisible1) {
                     val transaction1 = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    transaction1.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    transaction1.replace(R.id.container, emptyFragment)
                     transaction1.commit()
                 }
             }
         })
-        transaction.replace(R.id.container, fragment1)
+        transaction.replace(R.id.container, listFragment)
         transaction.commit()
     }
 

@@ -15,8 +15,8 @@ class OrderToReceiveContainerFragment : BaseFragment1() {
         }
     }
 
-    private lateinit var fragment1: OrderToReceiveFragment1
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderToReceiveFragment1
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     /**
      * Each time the container becomes visible, a new OrderToReceiveFragment1 replaces whatever is
@@ -24,20 +24,20 @@ class OrderToReceiveContainerFragment : BaseFragment1() {
      */
     override fun visibleToUser() {
         val beginTransaction = childFragmentManager.beginTransaction()
-        fragment1 = OrderToReceiveFragment1.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment = OrderToReceiveFragment1.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // The empty view is swapped in only while the container is still visible. A
                 // callback arriving after it was hidden changes nothing.
                 if (isVisible1) {
                     val beginTransaction1 = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    beginTransaction1.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    beginTransaction1.replace(R.id.container, emptyFragment)
                     beginTransaction1.commit()
                 }
             }
         })
-        beginTransaction.replace(R.id.container, fragment1)
+        beginTransaction.replace(R.id.container, listFragment)
         beginTransaction.commit()
     }
 

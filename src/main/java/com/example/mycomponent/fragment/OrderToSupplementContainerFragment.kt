@@ -13,8 +13,8 @@ class OrderToSupplementContainerFragment : BaseFragment1() {
         fun newInstance() = OrderToSupplementContainerFragment()
     }
 
-    private lateinit var fragment1: OrderToSupplementFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderToSupplementFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     /**
      * A new child fragment is created each time the tab becomes visible, replacing whatever is in
@@ -22,21 +22,21 @@ class OrderToSupplementContainerFragment : BaseFragment1() {
      */
     override fun visibleToUser() {
         val trx = childFragmentManager.beginTransaction()
-        fragment1 =  OrderToSupplementFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment =  OrderToSupplementFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // Switches to the empty view only while this container is still visible to the
                 // user.
                 if (isVisible1) {
                     val trx = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    trx.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    trx.replace(R.id.container, emptyFragment)
                     trx.commit()
 
                 }
             }
         })
-        trx.replace(R.id.container, fragment1)
+        trx.replace(R.id.container, listFragment)
         trx.commit()
     }
 

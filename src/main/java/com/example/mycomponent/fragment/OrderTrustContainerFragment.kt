@@ -14,29 +14,29 @@ class OrderTrustContainerFragment : BaseFragment1() {
         fun newInstance() = OrderTrustContainerFragment()
     }
 
-    private lateinit var fragment1: OrderTrustFragment
-    private lateinit var fragment2: OrderEmptyFragment
+    private lateinit var listFragment: OrderTrustFragment
+    private lateinit var emptyFragment: OrderEmptyFragment
 
     /**
      * A new child fragment is built on every show and replaces the container content.
      */
     override fun visibleToUser() {
         val trx = childFragmentManager.beginTransaction()
-        fragment1 =  OrderTrustFragment.newInstance()
-        fragment1.setOnOkLisenter(object : OnOkListener {
+        listFragment =  OrderTrustFragment.newInstance()
+        listFragment.setOnOkLisenter(object : OnOkListener {
             override fun onOk() {
                 // The empty view is swapped in only while this container is still visible to the
                 // user.
                 if (isVisible1) {
                     val trx = childFragmentManager.beginTransaction()
-                    fragment2 = OrderEmptyFragment.newInstance()
-                    trx.replace(R.id.container, fragment2)
+                    emptyFragment = OrderEmptyFragment.newInstance()
+                    trx.replace(R.id.container, emptyFragment)
                     trx.commit()
 
                 }
             }
         })
-        trx.replace(R.id.container, fragment1)
+        trx.replace(R.id.container, listFragment)
         trx.commit()
 
     }
