@@ -18,11 +18,11 @@ class ChooseDateActivity : AppCompatActivity(){
         binding= ActivityChooseDateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The year wheel position is the year minus 2011. Position 0 is 2011, and 2024 is 13.
-        val array1 = arrayOf(
+        val years = arrayOf(
             "2011年", "2012年", "2013年", "2014年", "2015年", "2016年", "2017年", "2018年", "2019年", "2020年",
             "2021年", "2022年", "2023年", "2024年", "2025年", "2026年"
         ) + (2027..Calendar.getInstance()[Calendar.YEAR]).map { "${it}年" }
-        val binding1 = arrayOf(
+        val months = arrayOf(
             "1月",
             "2月",
             "3月",
@@ -36,8 +36,8 @@ class ChooseDateActivity : AppCompatActivity(){
             "11月",
             "12月"
         )
-        binding.whYear.setData(array1.toList())
-        binding.whMonth.setData(binding1.toList())
+        binding.whYear.setData(years.toList())
+        binding.whMonth.setData(months.toList())
         //默认年月
         var year = 8
         var month = 5
@@ -78,7 +78,7 @@ class ChooseDateActivity : AppCompatActivity(){
                 year = position;
                 // Builds "YYYY年MM月" with a zero before single-digit months, matching the format
                 // parsed above.
-                binding.tvDate.text=array1[position]+ if (month<9) "0"+binding1[month] else binding1[month]
+                binding.tvDate.text=years[position]+ if (month<9) "0"+months[month] else months[month]
             }
 
             override fun onWheelScrollStateChanged(state: Int) {
@@ -92,7 +92,7 @@ class ChooseDateActivity : AppCompatActivity(){
 
             override fun onWheelSelected(position: Int) {
                 month = position;
-                binding.tvDate.text=array1[year]+if (position<9) "0"+binding1[position] else binding1[position]
+                binding.tvDate.text=years[year]+if (position<9) "0"+months[position] else months[position]
             }
 
             override fun onWheelScrollStateChanged(state: Int) {
