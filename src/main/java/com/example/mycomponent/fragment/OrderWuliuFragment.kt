@@ -440,12 +440,12 @@ class OrderWuliuFragment : Fragment() {
             25 -> {}
             // Status 26 adds a tracking-description row that opens the logistics activity.
             26 -> {
-                val orderwuliuinfo1 = OrderWuliuInfo(mContext)
-                orderwuliuinfo1.tv_WuLiuName.text = info.personName.toString()
-                orderwuliuinfo1.tv_wuliu_phone.text = info.personMobile.toString()
-                orderwuliuinfo1.tv_wuliu_address.text = info.memAddress.toString()
-                orderwuliuinfo1.ll_wuliu_info_desc.visibility = View.VISIBLE
-                orderwuliuinfo1.ll_wuliu_info_desc.setOnClickListener {
+                val orderwuliuinfo = OrderWuliuInfo(mContext)
+                orderwuliuinfo.tv_WuLiuName.text = info.personName.toString()
+                orderwuliuinfo.tv_wuliu_phone.text = info.personMobile.toString()
+                orderwuliuinfo.tv_wuliu_address.text = info.memAddress.toString()
+                orderwuliuinfo.ll_wuliu_info_desc.visibility = View.VISIBLE
+                orderwuliuinfo.ll_wuliu_info_desc.setOnClickListener {
                     // The click event is posted before the activity starts, so subscribers see it
                     // first.
                     setClickEventBus()
@@ -457,12 +457,12 @@ class OrderWuliuFragment : Fragment() {
                     )
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
-                orderwuliuinfo1.tv_wuliu_info_desc.text = info.trackingDesc.toString()
-                orderwuliuinfo1.view_line.visibility = View.VISIBLE
+                orderwuliuinfo.tv_wuliu_info_desc.text = info.trackingDesc.toString()
+                orderwuliuinfo.view_line.visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.ll_wuliu_content).visibility =
                     View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.ll_wuliu_content)
-                    .addView(orderwuliuinfo1)
+                    .addView(orderwuliuinfo)
             }
             // Status 27 puts the review result in ll_wuliu_check and the address in
             // ll_wuliu_content, two separate containers.
