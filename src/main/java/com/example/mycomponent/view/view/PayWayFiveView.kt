@@ -193,9 +193,8 @@ open class PayWayFiveView : LinearLayout {
         btnTv.setOnClickListener { dialog.dismiss()
             callBack()
         }
-        val dialogWindow2 = dialog.window
-        if (dialogWindow2 != null) {
-            params = dialogWindow2.attributes
+        if (dialogWindow != null) {
+            params = dialogWindow.attributes
         }
         // params stays null when the dialog has no window, and then none of these settings apply.
         // With CENTER gravity, offsets of 0 keep the dialog centered.
