@@ -237,7 +237,7 @@ class OrderToReceiveFragment1 : OrderBaseFragment() {
     }
 
     private fun initData() {
-        viewModel.liveData2.observe(this, androidx.lifecycle.Observer {
+        viewModel.liveDataReceiveList.observe(this, androidx.lifecycle.Observer {
             // Null emissions are skipped, and a reply whose status is not "200" leaves the current
             // list in place.
             if (it == null) {

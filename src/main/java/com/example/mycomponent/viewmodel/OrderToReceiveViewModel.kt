@@ -27,12 +27,12 @@ class OrderToReceiveViewModel : ViewModel() {
      * Written only by getReceiveData2. It holds the NewOrderReceiveListBean result, or null when
      * the request failed.
      */
-    val liveData2 = MutableLiveData<NewOrderReceiveListBean>()
+    val liveDataReceiveList = MutableLiveData<NewOrderReceiveListBean>()
     /**
      * Written only by getValuationList. It holds the OrderValuationBean result, or null when the
      * request failed.
      */
-    val liveData3 = MutableLiveData<OrderValuationBean>()
+    val liveDataValuation = MutableLiveData<OrderValuationBean>()
     /**
      * Written only by getLogisticalDetail. It holds the NewOrderLogisticalDetailBean result, or
      * null when the request failed.
@@ -83,53 +83,53 @@ class OrderToReceiveViewModel : ViewModel() {
 
     /**
      * Same flow as getReceiveData, but the response is parsed as NewOrderReceiveListBean and
-     * posted to liveData2. Overlapping calls share liveData2, so the last response to arrive wins.
+     * posted to liveDataReceiveList. Overlapping calls share liveDataReceiveList, so the last response to arrive wins.
      */
     fun getReceiveData2(url: String, param: HashMap<String, String>, mContext: Context, first: Boolean) {
-        // A new callback is created per call, and each one writes only to liveData2.
+        // A new callback is created per call, and each one writes only to liveDataReceiveList.
         val callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 // fastjson maps the response keys onto NewOrderReceiveListBean property names.
                 // postValue hands the result to main-thread observers, and posts made before
                 // delivery collapse to the latest one.
-                liveData2.postValue(JSON.parseObject(info, NewOrderReceiveListBean::class.java))
+                liveDataReceiveList.postValue(JSON.parseObject(info, NewOrderReceiveListBean::class.java))
             }
 
-            // The failure details are dropped here. Observers of liveData2 only see null.
+            // The failure details are dropped here. Observers of liveDataReceiveList only see null.
             override fun onError(request: Request, e: Exception) {
-                // Null marks failure for liveData2 observers, who must handle it alongside a real
+                // Null marks failure for liveDataReceiveList observers, who must handle it alongside a real
                 // list.
-                liveData2.postValue(null)
+                liveDataReceiveList.postValue(null)
 
             }
 
 
         }
-        // Returns before the response arrives. The result comes only through liveData2.
+        // Returns before the response arrives. The result comes only through liveDataReceiveList.
         OkHttpUtilsLocal.data(mContext, url, param, isShowLoading = first, callBack = callBack)
     }
 
     /**
-     * Requests the valuation data and publishes it on liveData3. Apart from the target type and
+     * Requests the valuation data and publishes it on liveDataValuation. Apart from the target type and
      * field, it behaves like the other fetch methods: asynchronous, last response wins, null on
      * error.
      */
     fun getValuationList(url: String, param: HashMap<String, String>, mContext: Context, first: Boolean) {
-        // A per-call callback that writes only to liveData3.
+        // A per-call callback that writes only to liveDataValuation.
         val callBack = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 // The response is parsed into OrderValuationBean by matching JSON keys to property
                 // names, then posted for main-thread delivery.
-                liveData3.postValue(JSON.parseObject(info, OrderValuationBean::class.java))
+                liveDataValuation.postValue(JSON.parseObject(info, OrderValuationBean::class.java))
 
             }
 
             // The exception is not passed on. Observers cannot tell a network error from any other
             // failure.
             override fun onError(request: Request, e: Exception) {
-                // liveData3 becomes null on error, so observers must check for null before reading
+                // liveDataValuation becomes null on error, so observers must check for null before reading
                 // fields.
-                liveData3.postValue(null)
+                liveDataValuation.postValue(null)
 
             }
 

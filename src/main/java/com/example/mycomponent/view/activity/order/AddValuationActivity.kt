@@ -124,7 +124,7 @@ class AddValuationActivity : BaseActivity1(), View.OnClickListener {
 
     override fun initdata() {
         super.initdata()
-        viewModel.liveData3.observe(this@AddValuationActivity, Observer {
+        viewModel.liveDataValuation.observe(this@AddValuationActivity, Observer {
             if (it == null) {
                 return@Observer
             }
