@@ -63,14 +63,14 @@ public class CustomHeader1 extends LinearLayout
             final boolean leftShow = array.getBoolean(R.styleable.CustomHeader1_left_show1, true);
             final boolean transparentBackground = array.getBoolean(R.styleable.CustomHeader1_backgd1, false);
             array.recycle();
-            this.title = (TextView)inflate.findViewById(R.id.title_custom);
-            this.topRightTv = (TextView)inflate.findViewById(R.id.top_right_tv);
-            this.back = (RelativeLayout)inflate.findViewById(R.id.back_rel);
-            this.ivRight = (ImageView)inflate.findViewById(R.id.right_img);
-            this.headerRight = (RelativeLayout)inflate.findViewById(R.id.header_right);
-            this.fahther = (RelativeLayout)inflate.findViewById(R.id.father);
-            this.headerRightSecond = (RelativeLayout)inflate.findViewById(R.id.header_right_second);
-            this.rightImgSecond = (ImageView)inflate.findViewById(R.id.right_img_second);
+            this.title = inflate.findViewById(R.id.title_custom);
+            this.topRightTv = inflate.findViewById(R.id.top_right_tv);
+            this.back = inflate.findViewById(R.id.back_rel);
+            this.ivRight = inflate.findViewById(R.id.right_img);
+            this.headerRight = inflate.findViewById(R.id.header_right);
+            this.fahther = inflate.findViewById(R.id.father);
+            this.headerRightSecond = inflate.findViewById(R.id.header_right_second);
+            this.rightImgSecond = inflate.findViewById(R.id.right_img_second);
             if (transparentBackground) {
                 this.fahther.setBackgroundColor(this.getResources().getColor(R.color.trans));
             }
@@ -78,12 +78,11 @@ public class CustomHeader1 extends LinearLayout
                 this.fahther.setBackgroundColor(this.getResources().getColor(R.color.white));
             }
             if (leftShow) {
-                // The values 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The back area shows
-                // unless left_show1 is false.
-                this.back.setVisibility(0);
+                // The back area shows unless left_show1 is false.
+                this.back.setVisibility(VISIBLE);
             }
             else {
-                this.back.setVisibility(8);
+                this.back.setVisibility(GONE);
             }
             // A null or empty mid_title1 leaves the title blank.
             if (!TextUtils.isEmpty(string)) {
@@ -94,18 +93,18 @@ public class CustomHeader1 extends LinearLayout
             }
             // Without right_img1 the area is INVISIBLE, so it still takes up its space.
             if (resourceId == 0) {
-                this.headerRight.setVisibility(4);
+                this.headerRight.setVisibility(INVISIBLE);
             }
             else {
-                this.headerRight.setVisibility(0);
+                this.headerRight.setVisibility(VISIBLE);
                 this.ivRight.setImageResource(resourceId);
             }
             // Without right_img_second1 the area is GONE and takes up no space.
             if (resourceId2 == 0) {
-                this.headerRightSecond.setVisibility(8);
+                this.headerRightSecond.setVisibility(GONE);
             }
             else {
-                this.headerRightSecond.setVisibility(0);
+                this.headerRightSecond.setVisibility(VISIBLE);
                 this.rightImgSecond.setImageResource(resourceId2);
             }
             // Without a custom left listener the back button closes the hosting activity
@@ -163,18 +162,18 @@ public class CustomHeader1 extends LinearLayout
 
     public void setIvRight(int resId) {
         // This shows the area even if right_img1 was absent, and nothing here hides it again.
-        this.headerRight.setVisibility(0);
+        this.headerRight.setVisibility(VISIBLE);
         this.ivRight.setImageResource(resId);
     }
 
     public void setIvRightSecond(int resId) {
-        this.headerRightSecond.setVisibility(0);
+        this.headerRightSecond.setVisibility(VISIBLE);
         this.rightImgSecond.setImageResource(resId);
     }
 
     public void setTvRight(String text) {
         // This makes the right text visible, and no method here hides it.
-        this.topRightTv.setVisibility(0);
+        this.topRightTv.setVisibility(VISIBLE);
         this.topRightTv.setText(text);
     }
 
