@@ -57,9 +57,9 @@ public class CustomHeader1 extends LinearLayout
             // All attributes are read into locals before recycle(), since the array must not be
             // used after that.
             final TypedArray array = context.obtainStyledAttributes(set, R.styleable.CustomHeader1);
-            final String string = array.getString(R.styleable.CustomHeader1_mid_title1);
-            final int resourceId = array.getResourceId(R.styleable.CustomHeader1_right_img1, 0);
-            final int resourceId2 = array.getResourceId(R.styleable.CustomHeader1_right_img_second1, 0);
+            final String midTitle = array.getString(R.styleable.CustomHeader1_mid_title1);
+            final int rightImgRes = array.getResourceId(R.styleable.CustomHeader1_right_img1, 0);
+            final int rightImgSecondRes = array.getResourceId(R.styleable.CustomHeader1_right_img_second1, 0);
             final boolean leftShow = array.getBoolean(R.styleable.CustomHeader1_left_show1, true);
             final boolean transparentBackground = array.getBoolean(R.styleable.CustomHeader1_backgd1, false);
             array.recycle();
@@ -85,27 +85,27 @@ public class CustomHeader1 extends LinearLayout
                 this.back.setVisibility(GONE);
             }
             // A null or empty mid_title1 leaves the title blank.
-            if (!TextUtils.isEmpty(string)) {
-                this.title.setText(string);
+            if (!TextUtils.isEmpty(midTitle)) {
+                this.title.setText(midTitle);
             }
             else {
                 this.title.setText("");
             }
             // Without right_img1 the area is INVISIBLE, so it still takes up its space.
-            if (resourceId == 0) {
+            if (rightImgRes == 0) {
                 this.headerRight.setVisibility(INVISIBLE);
             }
             else {
                 this.headerRight.setVisibility(VISIBLE);
-                this.ivRight.setImageResource(resourceId);
+                this.ivRight.setImageResource(rightImgRes);
             }
             // Without right_img_second1 the area is GONE and takes up no space.
-            if (resourceId2 == 0) {
+            if (rightImgSecondRes == 0) {
                 this.headerRightSecond.setVisibility(GONE);
             }
             else {
                 this.headerRightSecond.setVisibility(VISIBLE);
-                this.rightImgSecond.setImageResource(resourceId2);
+                this.rightImgSecond.setImageResource(rightImgSecondRes);
             }
             // Without a custom left listener the back button closes the hosting activity
             this.back.setOnClickListener(new View.OnClickListener() {
