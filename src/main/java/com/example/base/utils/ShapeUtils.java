@@ -52,11 +52,11 @@ public class ShapeUtils {
         return gd;
     }
     /**
-     * The fill is white and color is the border. Corners are given in dp and converted, so r1=8 at
-     * density 3 gives 24px. setCornerRadii takes x/y pairs in the order top-left, top-right,
-     * bottom-right, bottom-left, so r4 is placed before r3.
+     * The fill is white and color is the border. Corners are given in dp and converted, so a
+     * radius of 8 at density 3 gives 24px. setCornerRadii takes x/y pairs in the order top-left,
+     * top-right, bottom-right, bottom-left, so bottomRight is placed before bottomLeft.
      */
-    public static Drawable getDrable3(Context context,int color,int r1,int r2,int r3,int r4){
+    public static Drawable getDrable3(Context context,int color,int topLeft,int topRight,int bottomLeft,int bottomRight){
         //shape 代码
         GradientDrawable gd = new GradientDrawable();
         // 指定填充颜色
@@ -65,11 +65,10 @@ public class ShapeUtils {
         gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         // 指定圆角
-        //r1左上，r2右上，r3左下，r4右下
-        gd.setCornerRadii(new float[]{DensityUtil.dip2px(context,r1),DensityUtil.dip2px(context,r1),
-                DensityUtil.dip2px(context,r2),DensityUtil.dip2px(context,r2),
-                DensityUtil.dip2px(context,r4),DensityUtil.dip2px(context,r4),
-                DensityUtil.dip2px(context,r3),DensityUtil.dip2px(context,r3),});
+        gd.setCornerRadii(new float[]{DensityUtil.dip2px(context,topLeft),DensityUtil.dip2px(context,topLeft),
+                DensityUtil.dip2px(context,topRight),DensityUtil.dip2px(context,topRight),
+                DensityUtil.dip2px(context,bottomRight),DensityUtil.dip2px(context,bottomRight),
+                DensityUtil.dip2px(context,bottomLeft),DensityUtil.dip2px(context,bottomLeft),});
 
         // 添加边框描边
         gd.setStroke(DensityUtil.dip2px(context, 1), context.getResources().getColor(color));
@@ -80,7 +79,7 @@ public class ShapeUtils {
      * Same corner order and dp conversion as getDrable3, but color is the fill and colorStroke the
      * border.
      */
-    public static Drawable getDrable4(Context context,int color,int colorStroke,int r1,int r2,int r3,int r4){
+    public static Drawable getDrable4(Context context,int color,int colorStroke,int topLeft,int topRight,int bottomLeft,int bottomRight){
         //shape 代码
         GradientDrawable gd = new GradientDrawable();
         // 指定填充颜色
@@ -90,11 +89,10 @@ public class ShapeUtils {
         gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         // 指定圆角
-        //r1左上，r2右上，r3左下，r4右下
-        gd.setCornerRadii(new float[]{DensityUtil.dip2px(context,r1),DensityUtil.dip2px(context,r1),
-                DensityUtil.dip2px(context,r2),DensityUtil.dip2px(context,r2),
-                DensityUtil.dip2px(context,r4),DensityUtil.dip2px(context,r4),
-                DensityUtil.dip2px(context,r3),DensityUtil.dip2px(context,r3),});
+        gd.setCornerRadii(new float[]{DensityUtil.dip2px(context,topLeft),DensityUtil.dip2px(context,topLeft),
+                DensityUtil.dip2px(context,topRight),DensityUtil.dip2px(context,topRight),
+                DensityUtil.dip2px(context,bottomRight),DensityUtil.dip2px(context,bottomRight),
+                DensityUtil.dip2px(context,bottomLeft),DensityUtil.dip2px(context,bottomLeft),});
 
         // 添加边框描边
         gd.setStroke(DensityUtil.dip2px(context, 1), context.getResources().getColor(colorStroke));
@@ -141,10 +139,10 @@ public class ShapeUtils {
         return gd;
     }
     /**
-     * Unlike getDrable3, r1 to r4 are pixels passed without conversion. The pair order is still
-     * top-left, top-right, bottom-right, bottom-left, so r4 comes before r3.
+     * Unlike getDrable3, the four radii are pixels passed without conversion. The pair order is
+     * still top-left, top-right, bottom-right, bottom-left, so bottomRight comes before bottomLeft.
      */
-    public static Drawable getDrable3float(Context context,int color,float r1,float r2,float r3,float r4){
+    public static Drawable getDrable3float(Context context,int color,float topLeft,float topRight,float bottomLeft,float bottomRight){
         //shape 代码
         GradientDrawable gd = new GradientDrawable();
         // 指定填充颜色
@@ -153,11 +151,10 @@ public class ShapeUtils {
         gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         // 指定圆角
-        //r1左上，r2右上，r3左下，r4右下
-        gd.setCornerRadii(new float[]{r1,r1,
-                r2,r2,
-                r4,r4,
-                r3,r3,});
+        gd.setCornerRadii(new float[]{topLeft,topLeft,
+                topRight,topRight,
+                bottomRight,bottomRight,
+                bottomLeft,bottomLeft,});
 
         // 添加边框描边
         gd.setStroke(DensityUtil.dip2px(context, 1), context.getResources().getColor(color));
@@ -166,7 +163,7 @@ public class ShapeUtils {
     /**
      * Same as getDrable4, but the corner radii are pixels and are not converted from dp.
      */
-    public static Drawable getDrable4float(Context context,int color,int colorStroke,float r1,float r2,float r3,float r4){
+    public static Drawable getDrable4float(Context context,int color,int colorStroke,float topLeft,float topRight,float bottomLeft,float bottomRight){
         //shape 代码
         GradientDrawable gd = new GradientDrawable();
         // 指定填充颜色
@@ -176,11 +173,10 @@ public class ShapeUtils {
         gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         // 指定圆角
-        //r1左上，r2右上，r3左下，r4右下
-        gd.setCornerRadii(new float[]{r1,r1,
-                r2,r2,
-                r4,r4,
-                r3,r3});
+        gd.setCornerRadii(new float[]{topLeft,topLeft,
+                topRight,topRight,
+                bottomRight,bottomRight,
+                bottomLeft,bottomLeft});
 
         // 添加边框描边
         gd.setStroke(DensityUtil.dip2px(context, 1), context.getResources().getColor(colorStroke));
