@@ -319,13 +319,13 @@ class CbHomeFragment : BaseFragment(), View.OnClickListener {
         //设置Banner滚动监听
 
         requireView().findViewById<Banner>(R.id.banner_advert).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             //记录当前页面的位置
-            override fun onPageSelected(i: Int) {
-                currentVpPosition = i
+            override fun onPageSelected(position: Int) {
+                currentVpPosition = position
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         requireView().findViewById<Banner>(R.id.banner_advert).setOnBannerListener { _ ->

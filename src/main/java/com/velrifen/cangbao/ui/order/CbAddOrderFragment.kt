@@ -284,7 +284,7 @@ class CbAddOrderFragment : BottomSheetDialogFragment(), View.OnClickListener {
         // to 15 covers 《隐私政策》, so any change to the wording needs all six span ranges recomputed.
         val builder = SpannableString("《购买须知》 与 《隐私政策》")
         builder.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 // A goodsStatus of 1 opens a different notice page under the same title.
                 if (orderCart?.data?.goodsStatus == 1) {
                     CC.obtainBuilder("app")
@@ -320,7 +320,7 @@ class CbAddOrderFragment : BottomSheetDialogFragment(), View.OnClickListener {
         )
 
         builder.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 CC.obtainBuilder("app")
                     .setActionName("cangbao_detail_web")
                     .setContext(context)
