@@ -120,15 +120,16 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
      * player状态监听
      */
     private val mOnStateChangeListener: BaseVideoView.OnStateChangeListener = object : BaseVideoView.SimpleOnStateChangeListener() {
-        // Only states 10 and 11 change the UI; every other state leaves swipe_layout as it is.
+        // Only the normal and fullscreen modes change the UI; every other state leaves
+        // swipe_layout as it is.
         override fun onPlayerStateChanged(playerState: Int) {
             when (playerState) {
                 // normal (non-fullscreen) player
-                10 -> {
+                BaseVideoView.PLAYER_NORMAL -> {
                     showPlayerUi(View.GONE, View.GONE, View.GONE)
                 }
                 // fullscreen player
-                11 -> {
+                BaseVideoView.PLAYER_FULL_SCREEN -> {
                     showPlayerUi(View.VISIBLE, View.VISIBLE, View.VISIBLE)
                 }
             }

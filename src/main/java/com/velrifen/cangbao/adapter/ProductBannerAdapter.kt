@@ -45,12 +45,11 @@ class ProductBannerAdapter(private val imageUrls: List<CbProductBean.ResultBean.
         // Normal screen mode hides swipe_layout and fullscreen shows it; any other state leaves it
         // as it is.
         override fun onPlayerStateChanged(playerState: Int) {
-            // player screen mode: 10 = normal, 11 = fullscreen
             when (playerState) {
-                10 -> {
+                BaseVideoView.PLAYER_NORMAL -> {
                     showPlayerUi(View.GONE, View.GONE, View.GONE)
                 }
-                11 -> {
+                BaseVideoView.PLAYER_FULL_SCREEN -> {
                     showPlayerUi(View.VISIBLE, View.VISIBLE, View.VISIBLE)
                 }
             }
