@@ -34,14 +34,14 @@ class CbProductModel : ViewModel() {
         val callBackLocal = object : CallBackLocal {
             override fun onSuccess(info: String) {
                 try {
-                    val o = JSONObject(info)
+                    val jsonObject = JSONObject(info)
                     // The status is compared as text, so only the string form of 200 passes.
-                    if ("200" == o.getString("status")) {
-                        val jo = o.getJSONObject("data")
+                    if ("200" == jsonObject.getString("status")) {
+                        val data = jsonObject.getJSONObject("data")
                         // Both keys must be present. A missing key throws JSONException and shows
                         // the failure toast.
-                        val liveId = jo.getString("liveId")
-                        val liveStatus = jo.getString("liveStatus")
+                        val liveId = data.getString("liveId")
+                        val liveStatus = data.getString("liveStatus")
                         if (liveStatus == "1") {
                             callBack(liveId)
                         }

@@ -51,10 +51,10 @@ class ScreeningConditionsActivity : BaseActivity1() {
 
     override fun initdata() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white)
-        val string = intent.getStringExtra("typeClass")!!
+        val typeClass = intent.getStringExtra("typeClass")!!
 
         cbHomeModel = ViewModelProviders.of(this).get(CbHomeModel::class.java)
-        cbHomeModel?.getClassScreen(this, string)
+        cbHomeModel?.getClassScreen(this, typeClass)
         //最大值 最小值
         cbHomeModel?.classScreenBean?.observe(this, Observer {
             minPriceF = it.result.goodsPrice.min
