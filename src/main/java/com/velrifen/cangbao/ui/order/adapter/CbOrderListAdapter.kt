@@ -21,17 +21,17 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
 
         holder.setText(R.id.tvTitle, item.merchant_name)
         holder.setText(R.id.tvStatus, item.status_data.name)
-        GlideUtils.loadImage(context, item.order_image, holder.getView(R.id.imgProduct) as ImageView)
+        GlideUtils.loadImage(context, item.order_image, holder.getView<ImageView>(R.id.imgProduct))
         holder.setText(R.id.tvName, item.order_title)
         holder.setText(R.id.tvPrice, item.pay_price)
         holder.setText(R.id.tvDelivery, "￥${item.delivery_price}")
         holder.setText(R.id.tvTotalNum, "共 1 件商品   合计：")
         holder.setText(R.id.tvAmount, "￥${item.pay_price}")
-        val countDownView : CountDownTextView = holder.getView(R.id.countDown) as CountDownTextView
+        val countDownView = holder.getView<CountDownTextView>(R.id.countDown)
         // A recycled holder can still run the countdown of another order, so it is stopped before
         // this item decides whether to start one.
         countDownView.onDestroy()
-        val tvConfirm = holder.getView(R.id.tvConfirm) as TextView
+        val tvConfirm = holder.getView<TextView>(R.id.tvConfirm)
         // Only "receive" and "comment" set a click listener; clearing it first keeps a recycled
         // row from acting on a previous order.
         tvConfirm.setOnClickListener(null)
@@ -41,7 +41,7 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
                 holder.setGoneList(mutableListOf(R.id.viewTimer, R.id.countDown, R.id.tvTimer, R.id.tvPay), false)
                 holder.setGoneList(mutableListOf(R.id.tvLogistics, R.id.tvConfirm), true)
                 holder.setBackgroundResource(R.id.tvPay, R.drawable.red_bg)
-                (holder.getView(R.id.tvPay) as TextView).setEnabled(true)
+                holder.getView<TextView>(R.id.tvPay).setEnabled(true)
                 countDownView.setCountDownClickable(false)
                                     .setNormalText("")
                                     .setDownStyle(CountDownTextView.DownStyle.cangbao)
@@ -67,7 +67,7 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
                 holder.setGone(R.id.tvConfirm, false)
                 holder.setText(R.id.tvConfirm, "确认收货")
                 tvConfirm.setOnClickListener { view ->
-                    CbOrderDetailActivity.Companion.start(context, item.order_no, item.order_end_time_str)
+                    CbOrderDetailActivity.start(context, item.order_no, item.order_end_time_str)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             }
