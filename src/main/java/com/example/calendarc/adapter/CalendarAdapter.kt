@@ -105,7 +105,7 @@ class CalendarAdapter(val contex: Context,
                         holder.flow.addView(view)
                     }
                 }
-                val endTime = bean.sessionStartTime
+                val startTime = bean.sessionStartTime
                 val liveStatus = bean.liveStatus
                 // The badge is hidden first because a recycled holder may still show it. Only
                 // status 1 while live and status 2 show it again.
@@ -115,7 +115,7 @@ class CalendarAdapter(val contex: Context,
                 when (sessionDesStatus) {
                     // Status 0 opens the detail screen only while liveStatus is 1 and isOver15 is
                     // false for the start time. Otherwise it keeps 1.
-                    0 -> if (liveStatus == 1 && !DateUtils.isOver15(endTime)) {
+                    0 -> if (liveStatus == 1 && !DateUtils.isOver15(startTime)) {
                         status = 2
                     }
                     1 -> if (liveStatus == 1) {
