@@ -134,16 +134,14 @@ class CalendarAdapter(val contex: Context,
                     4 -> status = 2
                     5 -> status = 2
                 }
-                // The click listener reads this fixed value instead of the var.
-                val finalStatus = status
                 holder.cardView.setOnClickListener(View.OnClickListener {
-                    if (finalStatus == 1) {
+                    if (status == 1) {
                         CC.obtainBuilder("app")
                             .addParam("sessionId", bean.sessionId)
                             .setActionName("start_session_detail")
                             .build()
                             .call()
-                    } else if (finalStatus == 2) {
+                    } else if (status == 2) {
                         CC.obtainBuilder("app")
                             .addParam("sessionId", bean.sessionId)
                             .setActionName("session_detail_activity")
