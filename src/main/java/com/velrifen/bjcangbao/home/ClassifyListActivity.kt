@@ -75,7 +75,7 @@ class ClassifyListActivity : BaseActivity1(){
         cbHomeModel?.getProductList(this, classId, "10", pageNum.toString())
         cbHomeModel?.productListBean?.observe(this, androidx.lifecycle.Observer {
             if (pageNum == 1) {
-                it?.result?.pageList?.let { it1 -> productAdapter.setNewData(it1) }
+                it?.result?.pageList?.let { pageList -> productAdapter.setNewData(pageList) }
                 srf_lpl_smart.finishLoadMore()
             } else {
                 // A page past totalPage adds nothing and only ends paging.

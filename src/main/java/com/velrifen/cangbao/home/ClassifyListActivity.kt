@@ -62,7 +62,7 @@ class ClassifyListActivity : BaseActivity1() {
         cbHomeModel?.productListBean?.observe(this, Observer {
             // Page 1 replaces the list; later pages are appended.
             if (pageNum==1){
-                it?.result?.pageList?.let { it3 -> productAdapter.setNewData(it3) }
+                it?.result?.pageList?.let { pageList -> productAdapter.setNewData(pageList) }
                 srf_lpl_smart.finishLoadMore()
             }else{
                 // Throws if the response lacks result or pageData; a page past totalPage is not

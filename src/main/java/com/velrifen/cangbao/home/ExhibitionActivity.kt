@@ -55,7 +55,7 @@ class ExhibitionActivity :BaseActivity1() {
             findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishRefresh()
             // Page 1 replaces the whole list; later pages are appended.
             if (pageNum == 1) {
-                it?.result?.exhibitionList?.let { it1 -> exhibitionListAdapter.setNewData(it1) }
+                it?.result?.exhibitionList?.let { exhibitionList -> exhibitionListAdapter.setNewData(exhibitionList) }
                 findViewById<SmartRefreshLayout>(R.id.smart_refresh_exhibition).finishLoadMore()
             } else {
                 val totalPage = it?.result?.pageData?.totalPage

@@ -68,8 +68,8 @@ class CbAddOrderActivity : BaseActivity1(), View.OnClickListener {
         mOrderMode?.let {
             // Runs on every cart emission and redraws all sections. initAddress runs first and may
             // overwrite an addId chosen earlier.
-            it.orderCart?.observe(this, Observer { it2 ->
-                orderCart = it2
+            it.orderCart?.observe(this, Observer { cart ->
+                orderCart = cart
                 //地址信息
                 initAddress()
                 //商品信息
