@@ -28,8 +28,7 @@ class KvShowLayout @JvmOverloads constructor(
             val ta = context?.obtainStyledAttributes(attrs, R.styleable.kv_layout)
             val title = ta?.getString(R.styleable.kv_layout_kv_title)
             val content = ta?.getString(R.styleable.kv_layout_kv_value)
-            // Default gravity 3 is Gravity.LEFT.
-            val viewDrawableGravity = ta?.getInt(R.styleable.kv_layout_v_gravity, 3)
+            val viewDrawableGravity = ta?.getInt(R.styleable.kv_layout_v_gravity, Gravity.LEFT)
             val titleColor = ta?.getColor(R.styleable.kv_layout_k_color, 0)
             val titleSize = ta?.getFloat(R.styleable.kv_layout_k_size, 0f)
             val contentColor = ta?.getColor(R.styleable.kv_layout_v_color, 0)
