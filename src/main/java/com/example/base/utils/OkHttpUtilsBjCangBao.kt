@@ -89,18 +89,18 @@ class OkHttpUtilsBjCangBao private constructor() {
 
             Log.d(TAG, "data1")
             if (type == GET) {
-                val addHeader: GetBuilder =
+                val builder: GetBuilder =
                     OkHttpUtils.get().url(url).addHeader("source", "android")
                         .addHeader("AUTHUID", token)
                         .addHeader("version", Url.VERSION_CB)
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : Callback<String>() {
+                builder.build().execute(object : Callback<String>() {
                     override fun onBefore(request: Request?) {
                         super.onBefore(request)
                         if (loading != null) {
@@ -268,18 +268,18 @@ class OkHttpUtilsBjCangBao private constructor() {
             // Unlike data1, any type other than GET or POST does nothing at all here, with no
             // toast and no callback.
             if (type == GET) {
-                val addHeader: GetBuilder =
+                val builder: GetBuilder =
                     OkHttpUtils.get().url(url).addHeader("source", "android")
                         .addHeader("AUTHUID", "")
                         .addHeader("version", Url.VERSION_CB)
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : Callback<String>() {
+                builder.build().execute(object : Callback<String>() {
                     override fun onBefore(request: Request?) {
                         super.onBefore(request)
 

@@ -48,16 +48,16 @@ class OkHttpUtilsLocal private constructor() {
             }
             if (type == GET || type == null) {
 
-                val addHeader = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
+                val builder = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
                         .addHeader("timestamp", (System.currentTimeMillis() / 1000).toString())
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
+                builder.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
                     public override fun onBefore(request: com.squareup.okhttp.Request) {
                         super.onBefore(request)
                         if (loading != null) {
@@ -121,15 +121,15 @@ class OkHttpUtilsLocal private constructor() {
                 })
             } else if (type == POST) {
 
-                val addHeader = OkHttpUtils.post().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
+                val builder = OkHttpUtils.post().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
+                builder.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
                     public override fun onBefore(request: com.squareup.okhttp.Request) {
                         super.onBefore(request)
                         if (loading != null) {
@@ -275,15 +275,15 @@ class OkHttpUtilsLocal private constructor() {
         fun data(url: String, param: Map<String, String?>?, type: String? = GET, callBack: CallBackLocal) {
 
             if (type == GET || type == null) {
-                val addHeader = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
+                val builder = OkHttpUtils.get().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
+                builder.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
                     public override fun onBefore(request: com.squareup.okhttp.Request) {
                         super.onBefore(request)
                     }
@@ -307,15 +307,15 @@ class OkHttpUtilsLocal private constructor() {
                 })
 
             } else if (type == POST) {
-                val addHeader = OkHttpUtils.post().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
+                val builder = OkHttpUtils.post().url(url).addHeader("source", "android").addHeader("version", Url.VERSION) //应用版本号
 
                 if (param != null) {
                     for (entry in param.entries) {
-                        addHeader.addParams(entry.key, entry.value)
+                        builder.addParams(entry.key, entry.value)
                     }
                 }
 
-                addHeader.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
+                builder.build().execute(object : com.zhy.http.okhttp.callback.Callback<String>() {
                     public override fun onResponse(response: String) {
                         callBack.onSuccess(response)
                     }
