@@ -371,9 +371,9 @@ class BjCbProductDetailFragment : BottomSheetDialogFragment(), View.OnClickListe
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, split into minutes and seconds. For example, 125000 ms gives
                 // 125 s, shown as "2分5秒后". Integer division truncates, so 124990 ms shows 2分4秒.
-                val millisecond = millisUntilFinished / 1000
-                val min = millisecond / 60
-                val second = millisecond % 60
+                val secondsLeft = millisUntilFinished / 1000
+                val min = secondsLeft / 60
+                val second = secondsLeft % 60
                 product_time_tv.text = "$min" + "分" + second + "秒后"
             }
 

@@ -55,10 +55,10 @@ class CbOrderListAdapter : BaseRecycleAdapter<CbOrderListBean.CbOrderListInfoBea
                 // Both sides of the subtraction are in seconds. For example, an end of 1000060
                 // with a current time of 1000000 gives 60.
                 val currentTime = System.currentTimeMillis() / 1000
-                val millisInFuture = item.order_end_time_str - currentTime
+                val secondsLeft = item.order_end_time_str - currentTime
                 // Once the end time has passed, no countdown is started.
-                if (millisInFuture > 0) {
-                    timeView.startCountDown(millisInFuture)
+                if (secondsLeft > 0) {
+                    timeView.startCountDown(secondsLeft)
                 }
             }
             "delivery" -> {//待收货
