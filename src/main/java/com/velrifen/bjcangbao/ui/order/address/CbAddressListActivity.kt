@@ -118,9 +118,8 @@ class CbAddressListActivity : BaseActivity1() {
                         intent.putExtra("city", data.city)
                         intent.putExtra("region", data.region)
                         intent.putExtra("address", data.address)
-                        // This path returns the same extras, with result code -1, which is
-                        // Activity.RESULT_OK.
-                        setResult(-1, intent)
+                        // This path returns the same extras, with result code RESULT_OK.
+                        setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
                 }

@@ -115,8 +115,7 @@ class CbAddressListActivity : BaseActivity1() {
                         intent.putExtra("city",data.city)
                         intent.putExtra("region",data.region)
                         intent.putExtra("address",data.address)
-                        // Result code -1 equals Activity.RESULT_OK.
-                        setResult(-1, intent)
+                        setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
                 }
