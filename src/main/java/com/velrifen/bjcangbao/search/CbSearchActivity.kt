@@ -86,16 +86,16 @@ class CbSearchActivity : BaseActivity1() {
         findViewById<RecyclerView>(R.id.cb_search_company_rv).layoutManager =
             LinearLayoutManager(this@CbSearchActivity)
         searchMerchantAdapter.setOnItemClickListener { data, view, i ->
-            val intent1=Intent(this@CbSearchActivity,ShopDetailActivity::class.java)
-            intent1.putExtra("merchantId",searchResultBean!!.result.merchantList.get(i).merchant_id)
-            startActivity(intent1)
+            val intent=Intent(this@CbSearchActivity,ShopDetailActivity::class.java)
+            intent.putExtra("merchantId",searchResultBean!!.result.merchantList.get(i).merchant_id)
+            startActivity(intent)
         }
 
         productAdapter = BjCbProductAdapter()
         // The products are shown in two vertical staggered columns.
-        val manager1 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.cb_search_product_rv).adapter=productAdapter
-        findViewById<RecyclerView>(R.id.cb_search_product_rv).layoutManager=manager1
+        findViewById<RecyclerView>(R.id.cb_search_product_rv).layoutManager=layoutManager
         // Positions index the accumulated product list, which holds every loaded page.
         productAdapter.setOnItemClickListener { data, view, i -> val intent=Intent(this@CbSearchActivity, BjCbProductDetailActivity::class.java)
             intent.putExtra("mallId",searchProductResultList.get(i).content_id)

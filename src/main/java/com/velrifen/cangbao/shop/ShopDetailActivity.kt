@@ -62,10 +62,10 @@ class ShopDetailActivity : BaseActivity1(), View.OnClickListener {
             return
         }
         // The same map is sent to both requests.
-        var mab= HashMap<String,String>()
-        mab.put("merchantId",merchantId)
-        cbShopModel.shopProduct(mab,this)
-        cbShopModel.shopDetail(mab,this)
+        var params= HashMap<String,String>()
+        params.put("merchantId",merchantId)
+        cbShopModel.shopProduct(params,this)
+        cbShopModel.shopDetail(params,this)
 
     }
 
