@@ -20,10 +20,10 @@ class ImgsAdapter(): BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.Images
         val width=DensityUtil.getScreenWidth(context)-DrawViewUtils.dipToPx(30f)
         if (!item.width.isNullOrEmpty()) {
             if(!item.height.isNullOrEmpty()&&item.width!="null"&&item.height!="null"){
-                val two=TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())
+                val aspectRatio=TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())
                 // The height is the slot width divided by the value getTwoPoint returns for the
                 // image's width and height.
-                val height = (width.toDouble()/two)
+                val height = (width.toDouble()/aspectRatio)
                 layoutparams.width=width.toInt()
                 layoutparams.height=height.toInt()
                 imgiv.layoutParams= layoutparams
