@@ -79,9 +79,9 @@ class BjCbProductDetailFragment : BottomSheetDialogFragment(), View.OnClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val p = rootView?.layoutParams
+        val layoutParams = rootView?.layoutParams
         // The sheet takes 85% of the screen height. For example, 2000 px gives 1700 px.
-        p?.height = (resources.displayMetrics.heightPixels * 0.85).toInt()
+        layoutParams?.height = (resources.displayMetrics.heightPixels * 0.85).toInt()
         dialog?.window?.setWindowAnimations(R.style.ActionSheetDialogAnimation) //修改动画样式
         // When the argument is absent, the null result of getString becomes the text "null"
         // through toString(), and that text is sent as mallId.

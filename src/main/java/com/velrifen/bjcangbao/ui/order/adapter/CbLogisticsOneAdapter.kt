@@ -14,10 +14,10 @@ class CbLogisticsOneAdapter : BaseRecycleAdapter<DeliveryBean.DeliveryLogBean.De
     private val layoutId = R.layout.bjcb_logistics_item
 
     override fun convert(holder: BaseViewHolder, item: DeliveryBean.DeliveryLogBean.DeliveryLogItemBean, position: Int) {
-        val dateChange2 = DateUtils.getDateChange2(item.time)
+        val dateTime = DateUtils.getDateChange2(item.time)
         // Every space becomes a line break, so a date and time joined by one space show on two
         // lines.
-        val sDate = dateChange2.replace(" ", "\n")
+        val sDate = dateTime.replace(" ", "\n")
         holder.setText(R.id.tvTime, sDate)
         holder.setText(R.id.tvContent, item.context)
         holder.setText(R.id.tvStatus, item.time)
