@@ -135,23 +135,23 @@ class CalendarActivity:BaseActivity1(),CalendarConstract.View,
     }
 
     /**
-     * type2 carries the presenter's message. The success literal suppresses the toast, and any
+     * msg carries the presenter's message. The success literal suppresses the toast, and any
      * other text is shown.
      */
-    override fun netAfter(type: Int,  type2: String) {
+    override fun netAfter(type: Int,  msg: String) {
         if (loading1.isShowing){
             loading1.dismiss()
         }
         when(type){
             1->{
-                if ("成功"!=type2){
-                    ToastUtils.showShortToast(this,"$type2")
+                if ("成功"!=msg){
+                    ToastUtils.showShortToast(this,"$msg")
                     findViewById<MonthCalendarView>(R.id.mcvCalendar).invalidate()
                 }
             }
             2->{
-                if ("成功"!=type2){
-                    ToastUtils.showShortToast(this,"$type2")
+                if ("成功"!=msg){
+                    ToastUtils.showShortToast(this,"$msg")
                     findViewById<MonthCalendarView>(R.id.mcvCalendar).invalidate()
                 }
             }
