@@ -49,7 +49,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
     }
 
     @Test
-    public void job51RechargeByCardAsksForTheTextedCode() throws Exception {
+    public void rechargeByCardAsksForTheTextedCode() throws Exception {
         Shown.tap(hub.findViewById(R.id.fragment_my_btv_recharge));
         RechargePayActivity recharge = startedActivity(RechargePayActivity.class);
         waitFor("the card", () -> Shown.shownText(recharge, "工商银行") != null);
@@ -70,7 +70,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
     }
 
     @Test
-    public void job51OfflineRemittanceIsReportedForChecking() throws Exception {
+    public void offlineRemittanceIsReportedForChecking() throws Exception {
         JSONObject account = new JSONObject(true);
         account.put("bankName", "中国工商银行");
         account.put("payee", "易拍示范平台有限公司");
@@ -107,7 +107,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
     }
 
     @Test
-    public void job52WithdrawToTheBoundCard() throws Exception {
+    public void withdrawToTheBoundCard() throws Exception {
         Shown.tap(hub.findViewById(R.id.fragment_my_btv_tixian));
         CashActivity cash = startedActivity(CashActivity.class);
         waitFor("the bound card and the picture code", () -> Shown.shownText(cash, "工商银行(3445)") != null
@@ -133,7 +133,7 @@ public class MoneyEntriesJobTest extends MyAreaTest {
     }
 
     @Test
-    public void job54DepositRecordsListTheFrozenAndTheEndedDeposits() throws Exception {
+    public void depositRecordsListTheFrozenAndTheEndedDeposits() throws Exception {
         storeEndedDeposit();
         Shown.tap(hub.findViewById(R.id.fragment_my_btv_promise_detail));
         DepositDetailActivity2 deposits = startedActivity(DepositDetailActivity2.class);

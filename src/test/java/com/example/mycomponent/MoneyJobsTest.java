@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest extends MyAreaTest {
     @Test
-    public void job40ForeignSettlementLeadsToPayment() throws Exception {
+    public void foreignSettlementLeadsToPayment() throws Exception {
         JSONObject lot = new JSONObject(true);
         lot.put("orderId", 12001);
         lot.put("orderNumber", "EP202605180101");
@@ -79,7 +79,7 @@ public class MoneyJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job41ParcelTrackingShowsEachStep() throws Exception {
+    public void parcelTrackingShowsEachStep() throws Exception {
         shipped();
         // nothing outside the tracking screen opens it (only its own rows, for a second parcel): the Intent its code takes
         Intent intent = new Intent(app, DeliverDetailActivity.class).putExtra("logCompName", "SF").putExtra("trackingNumber", "SF1001");
@@ -91,7 +91,7 @@ public class MoneyJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job42PickupPersonsAreListed() throws Exception {
+    public void pickupPersonsAreListed() throws Exception {
         JSONObject person = new JSONObject(true);
         person.put("memberId", 1001);
         person.put("personName", "李华");

@@ -74,7 +74,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job55HomeMallFloorsAndMyTab() {
+    public void homeMallFloorsAndMyTab() {
         BjCangBaoActivity home = home();
         waitShown(home, "铜器");
         waitShown(home, "景泰蓝花瓶");
@@ -90,7 +90,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
     /** The my tab badges 待评价 by the member's completed orders. */
     @Test
-    public void job55MyTabBadgesTheCompletedOrders() {
+    public void myTabBadgesTheCompletedOrders() {
         Backend.store().find("mallOrders", "order_no", "BJCB20260502100000001").put("state", "complete");
         BjCangBaoActivity home = myTab();
         TextView badge = home.findViewById(R.id.tvCommentNum);
@@ -99,7 +99,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job56CategoryListFiltersAndExhibitions() {
+    public void categoryListFiltersAndExhibitions() {
         BjCangBaoActivity home = home();
         tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "瓷器")));
         ClassifyListActivity list = next(ClassifyListActivity.class);
@@ -127,7 +127,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
 
     /** A sort asked for after filtering a fair keeps the filter (ProductListFragment sends the kept filters). */
     @Test
-    public void job56SortingKeepsTheFairsFilter() {
+    public void sortingKeepsTheFairsFilter() {
         BjCangBaoActivity home = home();
         answered(); // the home's second top-position answer has reset its row list
         tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
@@ -150,7 +150,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job57SearchFindsProductsByKeyword() {
+    public void searchFindsProductsByKeyword() {
         BjCangBaoActivity home = home();
         tap(waitShown(home, "搜索商品或店铺"));
         CbSearchActivity search = next(CbSearchActivity.class);
@@ -167,7 +167,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job58ShopDetailShowsTheShopAndItsProducts() {
+    public void shopDetailShowsTheShopAndItsProducts() {
         BjCbProductDetailActivity detail = product("景泰蓝花瓶");
         tap(detail.findViewById(R.id.to_shop_ll));
         ShopDetailActivity shop = next(ShopDetailActivity.class);
@@ -177,7 +177,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job59ProductDetailShowsFloorPriceAndShop() {
+    public void productDetailShowsFloorPriceAndShop() {
         BjCbProductDetailActivity detail = product("景泰蓝花瓶");
         waitShown(detail, "1,980.00");
         waitShown(detail, "二层 A12");
@@ -188,7 +188,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job60PlaceOrderAndPayStaysUnpaid() {
+    public void placeOrderAndPayStaysUnpaid() {
         BjCbProductDetailActivity detail = product("景泰蓝花瓶");
         tap(waitShown(detail, "立即购买"));
         CbAddOrderActivity order = next(CbAddOrderActivity.class);
@@ -220,7 +220,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job61OrdersDetailAndShippingReminder() {
+    public void ordersDetailAndShippingReminder() {
         BjCangBaoActivity home = myTab();
         tap(home.findViewById(R.id.tvOrderAll));
         CbOrderListActivity orders = next(CbOrderListActivity.class);
@@ -238,7 +238,7 @@ public class BjCangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job62AddAnAddressAndSeeItListed() {
+    public void addAnAddressAndSeeItListed() {
         BjCangBaoActivity home = myTab();
         tap(home.findViewById(R.id.tvAddressAll));
         CbAddressListActivity list = next(CbAddressListActivity.class);

@@ -85,7 +85,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job55HomeShowsCategoriesAndProductsAndMyTabTheMember() {
+    public void homeShowsCategoriesAndProductsAndMyTabTheMember() {
         CangBaoActivity home = home();
         waitShown(home, "玉器");
         waitShown(home, "和田玉手镯");
@@ -96,14 +96,14 @@ public class CangbaoJobsTest extends MallTestSupport {
 
     /** The my tab's badges follow their own counts: the member's order awaiting receipt gives no 待评价 badge. */
     @Test
-    public void job55MyTabBadgesFollowTheirOwnCounts() {
+    public void myTabBadgesFollowTheirOwnCounts() {
         CangBaoActivity home = myTab();
         assertEquals("1", assertShown(home.<TextView>findViewById(R.id.tvReceiveNum)).getText().toString());
         assertFalse(Shown.shown(home.findViewById(R.id.tvCommentNum)));
     }
 
     @Test
-    public void job56CategoryListFiltersAndExhibitions() {
+    public void categoryListFiltersAndExhibitions() {
         CangBaoActivity home = home();
         tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "文房")));
         ClassifyListActivity list = next(ClassifyListActivity.class);
@@ -131,7 +131,7 @@ public class CangbaoJobsTest extends MallTestSupport {
 
     /** A price sort picked in the filtered fair keeps the filter: the list stays filtered. */
     @Test
-    public void job56SortingTheFilteredFairKeepsTheFilter() {
+    public void sortingTheFilteredFairKeepsTheFilter() {
         CangBaoActivity home = home();
         tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
         ExhibitionActivity fairs = next(ExhibitionActivity.class);
@@ -170,7 +170,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job57SearchFindsProductsByKeyword() {
+    public void searchFindsProductsByKeyword() {
         CangBaoActivity home = home();
         tap(waitShown(home, "搜索商品或店铺"));
         CbSearchActivity search = next(CbSearchActivity.class);
@@ -184,7 +184,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job58ShopDetailShowsTheShopAndItsProducts() {
+    public void shopDetailShowsTheShopAndItsProducts() {
         CbProductDetailActivity detail = product("和田玉手镯");
         tap(detail.findViewById(R.id.to_shop_ll));
         ShopDetailActivity shop = next(ShopDetailActivity.class);
@@ -194,7 +194,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job59ProductDetailShowsTitlePriceShopAndSpec() {
+    public void productDetailShowsTitlePriceShopAndSpec() {
         CbProductDetailActivity detail = product("和田玉手镯");
         waitShown(detail, "2,800.00");
         waitShown(detail, "古韵斋");
@@ -205,7 +205,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job60PlaceOrderAndPayStaysUnpaid() {
+    public void placeOrderAndPayStaysUnpaid() {
         CbProductDetailActivity detail = product("和田玉手镯");
         tap(waitShown(detail, "立即购买"));
         CbAddOrderActivity order = next(CbAddOrderActivity.class);
@@ -238,7 +238,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job61OrdersLogisticsAndConfirmingReceipt() {
+    public void ordersLogisticsAndConfirmingReceipt() {
         CangBaoActivity home = myTab();
         tap(home.findViewById(R.id.tvOrderAll));
         CbOrderListActivity orders = next(CbOrderListActivity.class);
@@ -260,7 +260,7 @@ public class CangbaoJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job62AddAnAddressAndSeeItListed() {
+    public void addAnAddressAndSeeItListed() {
         CangBaoActivity home = myTab();
         tap(home.findViewById(R.id.tvAddressAll));
         CbAddressListActivity list = next(CbAddressListActivity.class);

@@ -81,7 +81,7 @@ public class AccountJobsTest extends MallTestSupport {
     // ---- jobs
 
     @Test
-    public void job5ForgottenPasswordIsResetWithTheTextedCode() {
+    public void forgottenPasswordIsResetWithTheTextedCode() {
         LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
         Shown.tap(login.findViewById(R.id.tv_forget_password));
         SearchPassWordActivity search = next(SearchPassWordActivity.class);
@@ -102,7 +102,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job6BindPhoneGivesTheAccountItsNumber() {
+    public void bindPhoneGivesTheAccountItsNumber() {
         JSONObject wx = new JSONObject(true);
         wx.put("memberMobile", "");
         wx.put("memberLoginPw", "");
@@ -124,7 +124,7 @@ public class AccountJobsTest extends MallTestSupport {
 
     /** The WeChat branch of the same screen, by the Intent its code takes (no WeChat log-in here starts it): log in and mall members. */
     @Test
-    public void job6WeChatAccountBindsItsPhoneAndBecomesAMallMember() {
+    public void weChatAccountBindsItsPhoneAndBecomesAMallMember() {
         com.velvotia.epai_android.utils.LoginInfoUtils.Companion.clearLoginInfo(app);
         BindPhoneActivity bind = open(BindPhoneActivity.class, new Intent(app, BindPhoneActivity.class)
                 .putExtra("loginTag", "weChat").putExtra("unionid", "union-8").putExtra("openid", "open-8").putExtra("name", "微信昵称"));
@@ -143,7 +143,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job7IdentityIsVerifiedWithTheIdCardPhotos() throws Exception {
+    public void identityIsVerifiedWithTheIdCardPhotos() throws Exception {
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logInOnScreen(newcomer);
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
@@ -168,7 +168,7 @@ public class AccountJobsTest extends MallTestSupport {
 
     /** Submitted first without the agreement ticked (the photos are uploaded then), the back photo picked again is the one sent. */
     @Test
-    public void job7BackPhotoPickedAgainAfterTheMissingAgreementIsTheOneSent() throws Exception {
+    public void backPhotoPickedAgainAfterTheMissingAgreementIsTheOneSent() throws Exception {
         logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
         AuthenActivity authen = ccStart("app", "action_start_authen", AuthenActivity.class);
         pick(authen, R.id.rl_card_1);
@@ -190,7 +190,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job8SettingsShowTheAccountTheAgreementsAndTheAppVersion() {
+    public void settingsShowTheAccountTheAgreementsAndTheAppVersion() {
         SettingActivity settings = settings();
         assertEquals(SPUtils.getParam(app, "login_uuid", ""), Backend.requests(GET_INFO).get(0).param("loginUUID"));
         assertEquals("138****0001", Shown.assertShown(settings.<TextView>findViewById(R.id.phone_number)).getText().toString());
@@ -205,7 +205,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job9ProfileShowsTheMemberAndChangesTheGender() {
+    public void profileShowsTheMemberAndChangesTheGender() {
         UserInfoSafeActivity profile = profile(settings());
         waitShown(profile, "藏家张明");
         assertEquals("男", Shown.assertShown(profile.<TextView>findViewById(R.id.genderTv)).getText().toString());
@@ -218,7 +218,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job9AnUnsetGenderShowsAsNotSetAndNeitherIsPicked() {
+    public void anUnsetGenderShowsAsNotSetAndNeitherIsPicked() {
         logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
         UserInfoSafeActivity profile = profile(settings());
         waitShown(profile, "138****0002");
@@ -228,7 +228,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job10ChangePhoneMovesTheAccountToTheNewNumber() {
+    public void changePhoneMovesTheAccountToTheNewNumber() {
         Shown.tap(settings().findViewById(R.id.phone));
         ChangPhoneActivity change = next(ChangPhoneActivity.class);
         waitShown(change, "当前手机号码：138****0001");
@@ -242,7 +242,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job10LoginPasswordIsChanged() {
+    public void loginPasswordIsChanged() {
         Shown.tap(profile(settings()).findViewById(R.id.loginPwdRl));
         ChangeLoginPwdActivity pwd = next(ChangeLoginPwdActivity.class);
         type(pwd, R.id.oldEt, "pass1234");
@@ -254,7 +254,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job10InviteCodeIsKeptForTheMember() {
+    public void inviteCodeIsKeptForTheMember() {
         JSONObject salesman = new JSONObject();
         salesman.put("code", "K7Q2");
         Backend.store().insert("salesmen", null, salesman);
@@ -268,7 +268,7 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job11LogOffRemovesTheAccountAndLogsOut() {
+    public void logOffRemovesTheAccountAndLogsOut() {
         JSONObject newcomer = Backend.store().find("members", "memberMobile", "13800000002");
         logInOnScreen(newcomer);
         UserInfoSafeActivity profile = profile(settings());

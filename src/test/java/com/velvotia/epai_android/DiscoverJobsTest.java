@@ -72,7 +72,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job12HomePageShowsMenusTheGuideFeaturedLotsTheAuctionListAndTheNotice() {
+    public void homePageShowsMenusTheGuideFeaturedLotsTheAuctionListAndTheNotice() {
         MainActivity1 main = build(MainActivity1.class);
         waitFor("the home menus", () -> !Backend.requests("epai_api/homeRecommend/transformersList").isEmpty());
         answered();
@@ -92,7 +92,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job12HomeMenuLinkingALotWithoutAQueryOpensThatLot() {
+    public void homeMenuLinkingALotWithoutAQueryOpensThatLot() {
         JSONObject menu = new JSONObject();
         menu.put("channel", "16");
         menu.put("transformersId", "6");
@@ -112,7 +112,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job13RecentAuctionsFilteredByRegion() {
+    public void recentAuctionsFilteredByRegion() {
         Backend.store().find("aucrInfo", "aucrId", "2002").fluentPut("regionId", "310000").put("aucrCityName", "上海"); // 保利 in 上海, 嘉德 in 北京
         MainActivity1 main = recentTab();
         waitShown(main, "瓷器杂项专场");
@@ -135,7 +135,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job14AuctionResultsListsEndedAuctions() {
+    public void auctionResultsListsEndedAuctions() {
         MainActivity1 main = recentTab();
         Shown.tapText(main.findViewById(R.id.tlTabLayout), "拍卖结果");
         frames(main, 1000);
@@ -148,7 +148,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job15CalendarShowsTheSessionsOfToday() {
+    public void calendarShowsTheSessionsOfToday() {
         JSONObject session = new JSONObject();
         session.put("sessionId", 4901);
         session.put("aucrAbbre", "保利拍卖");
@@ -172,7 +172,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job16SearchFromTheHomePageFindsTheLotAndBackSearchesItAgain() {
+    public void searchFromTheHomePageFindsTheLotAndBackSearchesItAgain() {
         NSearchResultActivity results = search(null, "青釉");
         waitShown(results, "宋 龙泉窑青釉碗");
         assertEquals("估价 RMB 80,000-120,000", waitShown(results, "估价").getText().toString());
@@ -187,7 +187,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job16SearchOfSessionsFindsTheSession() {
+    public void searchOfSessionsFindsTheSession() {
         NSearchResultActivity results = search("专场", "瓷器");
         assertEquals(3, Backend.requests("epai_frontend_api/client/search/results").get(0).json().getIntValue("searchType"));
         waitShown(results, "瓷器杂项专场");
@@ -219,7 +219,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job17LotCategoryTagListsTheCategorysLots() {
+    public void lotCategoryTagListsTheCategorysLots() {
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5001);
         waitForText(lot, "宋 龙泉窑青釉碗");
         answered();
@@ -248,7 +248,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job18SpecialTopicFromAnAdShowsItsModules() {
+    public void specialTopicFromAnAdShowsItsModules() {
         SpecTopicActivity topic = ccStart("app", "action_ad_to", SpecTopicActivity.class, "url", Url.BASE_URL3 + "promote?subjectId=1");
         waitFor("the topic's modules", () -> !Backend.requests("epai_api/project/ModuleInfo").isEmpty());
         answered();
@@ -257,7 +257,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job19CultureCircleListsHeadlinesAndIndustryNews() {
+    public void cultureCircleListsHeadlinesAndIndustryNews() {
         MainActivity1 main = openCultureCircle();
         assertEquals("37", Backend.requests("epai_api/news/List").get(0).param("newsType"));
         waitShown(main, "春拍首日成交额创新高");
@@ -275,7 +275,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job19TwoPinnedHeadlinesAreBothListed() {
+    public void twoPinnedHeadlinesAreBothListed() {
         Backend.store().find("news", "newsId", 8002).put("newsIsputtop", 1); // the last headline is pinned too
         MainActivity1 main = openCultureCircle();
         waitShown(main, "宋代瓷器专场百分百成交");
@@ -292,7 +292,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job20WebPageOpensTheAgreementUrl() {
+    public void webPageOpensTheAgreementUrl() {
         WebViewActivity web = ccStart("app", "action_method_xieyi", WebViewActivity.class,
                 "titleStr", "禁限运物品清单", "type", 3, "URL", Url.NEWSCATEID);
         waitShown(web, "禁限运物品清单");
@@ -301,7 +301,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job21AuctionHousePageAndFollow() {
+    public void auctionHousePageAndFollow() {
         // as the lot page's house row (rl_aucr) and the member's followed houses open it
         PatDetailActivity house = ccStart("app", "action_company_url", PatDetailActivity.class, "aucrid", 2001);
         waitFor("the house", () -> !Backend.requests("epai_api/AuctionhouseDetail/auctionHouse").isEmpty());
@@ -323,7 +323,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job22AuctionShowsItsSessions() {
+    public void auctionShowsItsSessions() {
         // as the session page's auction row (rl_auction) and the order screens open it
         AuctionDetailActivity1 auction = ccStart("app", "action_start_auction", AuctionDetailActivity1.class, "auctionId", 3001);
         waitFor("the auction", () -> !Backend.requests("epai_api/AuctionDetail/auctionDetail").isEmpty());
@@ -334,7 +334,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job23SessionShowsItsLots() {
+    public void sessionShowsItsLots() {
         SessionDetailActivity session = session();
         assertEquals("4001", Backend.requests("epai_api/SpecialplaceDetail/goodsList").get(0).param("sessionId"));
         assertNotNull(Shown.shownText(session, "瓷器杂项专场"));
@@ -346,7 +346,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job24LotDetailShowsTheLot() {
+    public void lotDetailShowsTheLot() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         assertNotNull(Shown.shownText(lot, "宋 龙泉窑青釉碗"));
         assertNotNull(Shown.shownText(lot, "高7.5cm 口径16cm"));
@@ -358,7 +358,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job25ConditionReportRequestedFromTheLotPage() {
+    public void conditionReportRequestedFromTheLotPage() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         Shown.tap(lot.findViewById(R.id.tv_reportstate)); // the lot's report can be asked for (status 1)
         waitFor("the request", () -> !Backend.requests("epai_api/demand/add").isEmpty());
@@ -380,7 +380,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job25ReportListShowsTheMembersReports() {
+    public void reportListShowsTheMembersReports() {
         ReportListNewActivity list = ccStart("app", "action_start_report_list", ReportListNewActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh plays
         waitFor("the list", () -> !Backend.requests("epai_api/Goods/auctionQualityReportList").isEmpty());
@@ -390,7 +390,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job25ConditionReportAndAFurtherQuestion() {
+    public void conditionReportAndAFurtherQuestion() {
         // as the member's report list opens the report of lot 5002
         ReportDeatailNewActiviy report = ccStart("app", "my_to_report", ReportDeatailNewActiviy.class, "itemId", 5002);
         waitFor("the report", () -> !Backend.requests("epai_api/demand/count").isEmpty());
@@ -417,7 +417,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job26ProxyBidIsSentWithThePriceEntered() {
+    public void proxyBidIsSentWithThePriceEntered() {
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         Shown.tap(lot.findViewById(R.id.tv_trust_bid)); // 委托出价
         TrustPriceActivity trust = next(TrustPriceActivity.class);
@@ -438,7 +438,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job26APointAloneOnAForeignCurrencyLotKeepsThePageOpen() {
+    public void aPointAloneOnAForeignCurrencyLotKeepsThePageOpen() {
         Backend.store().find("items", "itemId", 5001).put("currency", "HKD");
         ProductDetailNewActivity lot = lot(session(), "宋 龙泉窑青釉碗");
         Shown.tap(lot.findViewById(R.id.tv_trust_bid));
@@ -451,7 +451,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job26LoweringACommissionAsksFirstThenSavesIt() {
+    public void loweringACommissionAsksFirstThenSavesIt() {
         // the member's commission 12002 of 160000 on lot 5004
         ProductDetailNewActivity lot = ccStart("app", "action_start_productDetail", ProductDetailNewActivity.class, "itemId", 5004);
         waitForText(lot, "元 佚名 山水图轴");
@@ -474,7 +474,7 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job27DepositPaidFromTheBalance() {
+    public void depositPaidFromTheBalance() {
         member.put("userBalance", "20000.00");
         // as the proxy bid page opens it for the member's commission 12002 on lot 5004 (deposit 16000)
         PayEnsureMoneyNewActivity deposit = Robolectric.buildActivity(PayEnsureMoneyNewActivity.class, new Intent(app, PayEnsureMoneyNewActivity.class)

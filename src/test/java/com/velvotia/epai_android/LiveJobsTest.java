@@ -88,7 +88,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job28LiveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() throws Exception {
+    public void liveRoomFromTheSessionTakesABidAndShowsTheFeedsAnswer() throws Exception {
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
         onAir.put("sessionlabel", 1); // a video live session
         onAir.put("sessionDesStatus", 1); // that is on air
@@ -130,7 +130,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job28ChatRoomShowsTheRoomsChatAndTakesAPost() {
+    public void chatRoomShowsTheRoomsChatAndTakesAPost() {
         chatRoomOnAir();
         JSONObject said = new JSONObject(true);
         said.put("sessionId", "4001");
@@ -149,7 +149,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job28ChatRoomShowsAPostWithQuotesAgainWhenLookedInAgain() {
+    public void chatRoomShowsAPostWithQuotesAgainWhenLookedInAgain() {
         chatRoomOnAir();
         SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
                 new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
@@ -199,7 +199,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job29LiveTabListsTheSessionsOnAirAndComing() {
+    public void liveTabListsTheSessionsOnAirAndComing() {
         lives();
         Backend.store().find("lives", "liveId", 8001).put("liveType", 3); // a lecture of mall one's shops
         Backend.store().find("sessions", "sessionId", 4001).put("sessionlabel", 1); // a video live, on air
@@ -257,7 +257,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job30LecturePreviewIsSubscribedFromItsPage() {
+    public void lecturePreviewIsSubscribedFromItsPage() {
         lives();
         JSONObject mallLive = Backend.store().find("lives", "liveId", 8001);
         mallLive.put("liveType", 3); // a lecture of mall one's shops
@@ -288,7 +288,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job30ALecturesDiscountedProductOpensFromItsPage() {
+    public void aLecturesDiscountedProductOpensFromItsPage() {
         lives();
         JSONObject mallLive = Backend.store().find("lives", "liveId", 8001);
         mallLive.put("liveType", 3); // a lecture of mall one's shops
@@ -307,7 +307,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job31VideoDetailShowsTheVideoAndTakesAPostInItsDiscussion() {
+    public void videoDetailShowsTheVideoAndTakesAPostInItsDiscussion() {
         App.mChatManager = null; // the app is not running: SplashActivity.initSDK has made no chat manager
         lives();
         Backend.store().find("lives", "liveId", 8002).put("liveType", 3); // a video of mall one's shops
@@ -353,7 +353,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job32LiveGuideListsTheLivesAndOpensTheHostsPage() {
+    public void liveGuideListsTheLivesAndOpensTheHostsPage() {
         lives();
         // as AdRouteUtils 'liveList' opens it
         LiveListActivity guide = Robolectric.buildActivity(LiveListActivity.class, new Intent(app, LiveListActivity.class)).setup().get();
@@ -438,7 +438,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job33TimedHomeListsSessionsAndSessionDetailItsLots() {
+    public void timedHomeListsSessionsAndSessionDetailItsLots() {
         Backend.store().find("limitItems", "itemId", 7001).put("itemInitalPrice", "2000"); // 寿山石印章 above 紫砂壶's 1,500
         LimitedTimeSale home = timedHome();
         assertEquals("1", Backend.requests("epai_api/FlashAuction/index").get(0).param("pageNumber"));
@@ -487,7 +487,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job34TimedLotDetailShowsTheLot() {
+    public void timedLotDetailShowsTheLot() {
         LimitProductDetailActivity lot = timedLot();
         assertEquals("7001", Backend.requests("epai_api/FlashAuction/goodsDetail").get(0).param("itemId"));
         TextView prompt = waitShown(lot, "距结束");
@@ -505,7 +505,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job34BidOnATimedLotIsKeptByTheStandIn() {
+    public void bidOnATimedLotIsKeptByTheStandIn() {
         LimitProductDetailActivity lot = timedLot();
         Shown.tap(lot.findViewById(R.id.tv_trust_bid));
         waitFor("the bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -521,7 +521,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job34ProxyBidWithoutAFigureAsksForTheAmount() {
+    public void proxyBidWithoutAFigureAsksForTheAmount() {
         LimitProductDetailActivity lot = timedLot();
         Shown.tap(lot.findViewById(R.id.tv_proxy_bid));
         waitFor("the proxy bid dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -535,7 +535,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job35SessionDepositAndAWonLotArePaidFromTheBalance() {
+    public void sessionDepositAndAWonLotArePaidFromTheBalance() {
         // a timed session that ended an hour ago, whose lot the member won at 1,500
         wonTimedLot(member, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600000)),
                 System.currentTimeMillis() - 7200000);
@@ -581,7 +581,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job35ASessionDepositWithCentsGoesOnToPayment() {
+    public void aSessionDepositWithCentsGoesOnToPayment() {
         JSONObject asks = Backend.store().find("limitSessions", "sessionId", 6001);
         asks.put("actItemDeposit", 500); // the session asks a deposit
         asks.put("actRatioNum", 10); // and lets the member pay more
@@ -595,7 +595,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job36ShippedTimedLotIsReceivedFromTheWonList() {
+    public void shippedTimedLotIsReceivedFromTheWonList() {
         // a timed session that has ended, whose lot the member won and the house has shipped
         wonTimedLot(member, "2026-01-10 20:00:00", System.currentTimeMillis());
         JSONObject order = new JSONObject(true);
@@ -625,7 +625,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job37TimedSearchFindsLotsAndSessionsByName() {
+    public void timedSearchFindsLotsAndSessionsByName() {
         // nothing in the program starts the search: opened by the Intent its code takes
         LimitSearchActivity search = build(LimitSearchActivity.class);
         Shown.<EditText>assertShown(search.findViewById(R.id.et_search)).setText("紫砂");
@@ -661,7 +661,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job30TheNoticeOfALiveNoLongerThereOpensItsPageAndIsLeft() {
+    public void theNoticeOfALiveNoLongerThereOpensItsPageAndIsLeft() {
         // the member opens the notice of a live the stand-in no longer has (直播不存在)
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"typeId\":\"10\",\"liveId\":\"8009\"}"));

@@ -48,7 +48,7 @@ public class PayJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job41DeliverAWonLotToTheDefaultAddress() throws Exception {
+    public void deliverAWonLotToTheDefaultAddress() throws Exception {
         JSONObject address = receiverAddress("王府井大街1号", "86");
         choose("物流配送");
         OrderNewLogisticalDetailActivity detail = startedActivity(OrderNewLogisticalDetailActivity.class);
@@ -67,7 +67,7 @@ public class PayJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job42SelfPickupWithAChosenPerson() throws Exception {
+    public void selfPickupWithAChosenPerson() throws Exception {
         JSONObject person = new JSONObject(true);
         person.put("memberId", 1001);
         person.put("personName", "李华");
@@ -101,7 +101,7 @@ public class PayJobsTest extends MyAreaTest {
     }
 
     @Test
-    public void job43AddADeliveryAddress() throws Exception {
+    public void addADeliveryAddress() throws Exception {
         Shown.tap(openHub().findViewById(com.example.mycomponent.R.id.fragment_my_setting));
         Shown.tap(startedActivity(SettingActivity.class).findViewById(R.id.rlAddress));
         ActivityController<DeliveryAddressAcitivity> list = screen(DeliveryAddressAcitivity.class);

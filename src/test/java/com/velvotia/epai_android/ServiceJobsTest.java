@@ -60,7 +60,7 @@ public class ServiceJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job47ConsignedItemIsUploadedSubmittedAndListed() throws Exception {
+    public void consignedItemIsUploadedSubmittedAndListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapOnMyPage(R.id.sendItemTv);
         SendItemActivity send = next(SendItemActivity.class);
@@ -113,7 +113,7 @@ public class ServiceJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job48RejectedApplicationIsSentAgainWithItsPictures() throws Exception {
+    public void rejectedApplicationIsSentAgainWithItsPictures() throws Exception {
         JSONObject rejected = settleIn(3, "110101199001011234");
         tapOnMyPage(R.id.ruzhuTv);
         EnterActivity enter = next(EnterActivity.class);
@@ -134,7 +134,7 @@ public class ServiceJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job49HelpCentreListsTheAnswersAndTakesFeedback() throws Exception {
+    public void helpCentreListsTheAnswersAndTakesFeedback() throws Exception {
         tapOnMyPage(R.id.faqCenterTv);
         FAQCenterActivity faq = next(FAQCenterActivity.class);
         waitFor("the types", () -> Shown.shownText(faq, "支付问题") != null);

@@ -74,7 +74,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job1FirstLaunchAsksConsentFetchesTheAdAndOpensTheMainScreen() {
+    public void firstLaunchAsksConsentFetchesTheAdAndOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Shown.assertShown(splash.findViewById(R.id.splash));
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -92,7 +92,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job1NextLaunchOfTheSameVersionShowsTheAdTheFirstOneKept() {
+    public void nextLaunchOfTheSameVersionShowsTheAdTheFirstOneKept() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
@@ -113,7 +113,7 @@ public class StartJobsTest extends MallTestSupport {
 
     /** Back on the ad while it counts down leaves it; the count-down does not open the main screen afterwards. */
     @Test
-    public void job1BackOnTheAdOpensNoMainScreenLater() {
+    public void backOnTheAdOpensNoMainScreenLater() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor("the splash ad kept", () -> !"".equals(SPUtils.getParam(app, SplashActivity.AD_DATA, "")));
@@ -136,7 +136,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2MainScreenShowsFiveTabsWithIconAndWordTheHomePageAndChecksForUpdates() {
+    public void mainScreenShowsFiveTabsWithIconAndWordTheHomePageAndChecksForUpdates() {
         logIn();
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
@@ -156,7 +156,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2MyTabWhileLoggedOutOpensLogIn() {
+    public void myTabWhileLoggedOutOpensLogIn() {
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         quiet();
         shadowOf(app).clearNextStartedActivities();
@@ -168,7 +168,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2ExpiredSessionAnswered202OpensLogIn() {
+    public void expiredSessionAnswered202OpensLogIn() {
         logIn();
         Backend.store().logout((String) SPUtils.getParam(app, "login_uuid", "")); // the server ends the session
         Robolectric.buildActivity(MainActivity1.class).setup();
@@ -179,7 +179,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2MemberWhoHasNotAgreedIsAskedAgainAndTheConsentIsKept() {
+    public void memberWhoHasNotAgreedIsAskedAgainAndTheConsentIsKept() {
         logInOnScreen(Backend.store().find("members", "memberMobile", "13800000002"));
         Robolectric.buildActivity(MainActivity1.class).setup();
         waitFor("the consent dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
@@ -190,7 +190,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job2NewerVersionOnTheServerOffersTheUpdate() {
+    public void newerVersionOnTheServerOffersTheUpdate() {
         logIn();
         Backend.store().find("versions", "type", "1").put("version_name", "3.0.0");
         Robolectric.buildActivity(MainActivity1.class).setup();
@@ -201,7 +201,7 @@ public class StartJobsTest extends MallTestSupport {
 
     /** The notification the member opens: JPush calls the app's receiver with its extras; MainActivity1 routes them. */
     @Test
-    public void job2OpenedPushNotificationOpensWhatItNames() {
+    public void openedPushNotificationOpensWhatItNames() {
         logIn();
         ActivityController<MainActivity1> main = Robolectric.buildActivity(MainActivity1.class, openPush("{\"typeId\":\"8\",\"sessionId\":\"4001\"}")).setup();
         Intent session = shadowOf(app).getNextStartedActivity();
@@ -216,7 +216,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job3DebugBuildSwitchesToTheOnlineEnvironmentAndLogsOut() {
+    public void debugBuildSwitchesToTheOnlineEnvironmentAndLogsOut() {
         logIn();
         BaseApplication.isDebug = true;
         try {
@@ -248,7 +248,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job3ReleaseBuildIgnoresTheTaps() {
+    public void releaseBuildIgnoresTheTaps() {
         MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
         Shown.tap(main.findViewById(R.id.navigation).findViewById(3));
         quiet();
@@ -263,7 +263,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job4LogInWithPhoneAndSmsCode() {
+    public void logInWithPhoneAndSmsCode() {
         LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
         quiet();
         type(login, R.id.et_phone, "13800000001");
@@ -285,7 +285,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job4PasswordLogInRefusesAWrongPasswordAndTakesTheRightOne() {
+    public void passwordLogInRefusesAWrongPasswordAndTakesTheRightOne() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
         Shown.tap(login.findViewById(R.id.tv_tab_password));
@@ -303,7 +303,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job4RegisterMakesTheMemberAndLogsIn() {
+    public void registerMakesTheMemberAndLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
         Shown.tap(login.findViewById(R.id.tv_register));
@@ -326,7 +326,7 @@ public class StartJobsTest extends MallTestSupport {
     }
 
     @Test
-    public void job4WeChatLogInWithoutWeChatSaysSo() {
+    public void weChatLogInWithoutWeChatSaysSo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         quiet();
         Shown.tap(login.findViewById(R.id.tv_wechat_login));
