@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend servers, which cannot be had here: the money and delivery
- * endpoints (jobs 40-43, 51, 52, 54), answered from the store with the fields the callers' beans
+ * endpoints, answered from the store with the fields the callers' beans
  * read. Paying for won lots (ConfirmPaymentActivity, YEEPayModel, ExchangeAuctionDetailActivity),
  * recharge (RechargePayActivity, RechargeCodeActivity, OffLineChooseActivity, OffLineDetailActivity),
  * withdraw (CashActivity), deposit records (DepositIngFragment, DepositEndFragment), delivery

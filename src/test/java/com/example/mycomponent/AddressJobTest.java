@@ -19,7 +19,7 @@ import stub.server.Backend;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 43: the member's delivery addresses, opened as the settings open them. */
+/** The member's delivery addresses, opened as the settings open them. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest extends MyAreaTest {
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone, and not with another code. */
+/** Bank cards, from the my page's 我的钱包 entry and the wallet's 银行卡 row; a new card is bound with the code texted to its phone, and not with another code. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsJobTest extends MyAreaTest {
     @Test

@@ -16,7 +16,7 @@ import stub.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 45: browsing history, opened from the hub's entry. */
+/** Browsing history, opened from the hub's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTrackJobTest extends MyAreaTest {
     @Test

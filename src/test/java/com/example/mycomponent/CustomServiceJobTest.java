@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: the customer service page (nothing starts it; started by the Intent its code takes) calls the service line through CC app/action_show_custom_dialog. */
+/** The customer service page (nothing starts it; started by the Intent its code takes) calls the service line through CC app/action_show_custom_dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomServiceJobTest extends MyAreaTest {
     @Test

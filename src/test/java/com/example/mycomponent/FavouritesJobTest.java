@@ -20,7 +20,7 @@ import stub.server.Backend;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 44: favourites and follows, opened from the hub's entry; a followed house is unfollowed by its heart. */
+/** Favourites and follows, opened from the hub's entry; a followed house is unfollowed by its heart. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest extends MyAreaTest {
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 51, 52 and 54 from the my page's 充值, 提现 and 保证金 entries, as a person taps them: recharge by card and by
+ * The money jobs from the my page's 充值, 提现 and 保证金 entries, as a person taps them: recharge by card and by
  * a remittance reported for checking, withdraw to the bound card, deposit records. The app's screens are R of the app.
  */
 @RunWith(RobolectricTestRunner.class)

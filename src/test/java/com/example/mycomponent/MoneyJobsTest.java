@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The pay, delivery and pickup screens of the my area (jobs 40-42), from the my page's entries (sending for paid lots is
+ * The pay, delivery and pickup screens of the my area, from the my page's entries (sending for paid lots is
  * in PayJobsTest); the ones that nothing starts are opened by the Intent their code takes.
  */
 @RunWith(RobolectricTestRunner.class)

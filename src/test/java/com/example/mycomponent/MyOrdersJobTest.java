@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: my auction orders and their tabs, opened from the hub's entries; job 40 pays from the list. */
+/** My auction orders and their tabs, opened from the hub's entries; an order is paid from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersJobTest extends MyAreaTest {
     @Test
@@ -51,7 +51,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         waitFor("the settlement", () -> Shown.shownText(detail, "110,200") != null);
     }
 
-    /** Job 39: a lot's row shows its picture, loaded from the image host (com.example.base.utils.GlideUtils). */
+    /** A lot's row shows its picture, loaded from the image host (com.example.base.utils.GlideUtils). */
     @Test
     public void theOrdersShowTheirLotsPictures() throws Exception {
         Shown.tap(openHub().findViewById(R.id.st_order_all));
@@ -67,7 +67,7 @@ public class MyOrdersJobTest extends MyAreaTest {
                 && shadowOf(picture.getDrawable()).getCreatedFromResId() != com.example.base.R.mipmap.base_normal_pic_char);
     }
 
-    /** Job 40: the order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance; the paid lot's detail tells its auction's dates, what was paid and when. */
+    /** The order's pay button opens the pay screen (CC app/action_start_confirm_pay), which pays from the balance; the paid lot's detail tells its auction's dates, what was paid and when. */
     @Test
     public void paysForAWonLotFromTheBalance() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
@@ -100,7 +100,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertEquals("8888", Backend.requests("YeePay/orderPayStatement").get(0).param("channelId"));
     }
 
-    /** Job 40: with a balance that covers the order (its box ticked), a bound card tapped pays by card and leaves the balance alone. */
+    /** With a balance that covers the order (its box ticked), a bound card tapped pays by card and leaves the balance alone. */
     @Test
     public void aBoundCardTappedOverACoveringBalancePaysByCard() throws Exception {
         Backend.store().find("myOrders", "orderId", 12001).put("needMoney", 8000);
@@ -140,7 +140,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotEquals("the selected tab told apart", selected, other);
     }
 
-    /** Jobs 39 and 40: the 结余款 tab lists the lot whose balance is due; ticked, it is paid from the balance and leaves the tab. */
+    /** The 结余款 tab lists the lot whose balance is due; ticked, it is paid from the balance and leaves the tab. */
     @Test
     public void theBalanceTabListsTheLotsWhoseBalanceIsDue() throws Exception {
         JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
@@ -169,7 +169,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         Shown.assertShown(Shown.shownText(openHub().findViewById(R.id.ps_center), String.format("%,d", left.longValue())));
     }
 
-    /** Job 39: back from the pay screen unpaid, 全选 ticks the lot again. */
+    /** Back from the pay screen unpaid, 全选 ticks the lot again. */
     @Test
     public void selectAllTicksTheLotsAgainAfterTheirReload() throws Exception {
         JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
@@ -189,7 +189,7 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotNull(Shown.shownText(orders.get(), "去支付(1)"));
     }
 
-    /** Job 39: an online commission's 修改 opens the commission page of its lot. */
+    /** An online commission's 修改 opens the commission page of its lot. */
     @Test
     public void aCommissionsPriceIsChangedFromItsDetail() throws Exception {
         Backend.store().find("myOrders", "orderId", 12002).put("entrustType", 2);

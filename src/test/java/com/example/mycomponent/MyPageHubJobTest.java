@@ -15,7 +15,7 @@ import stub.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 38: the my page hub, the fragment MainActivity1 gets from CC mycomponent/get_my_fragment. */
+/** The my page hub, the fragment MainActivity1 gets from CC mycomponent/get_my_fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageHubJobTest extends MyAreaTest {
     @Test

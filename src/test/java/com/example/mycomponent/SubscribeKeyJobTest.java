@@ -15,7 +15,7 @@ import stub.server.Backend;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Job 46: keyword subscriptions, from the my page's 我的订阅 entry; a new keyword is added. */
+/** Keyword subscriptions, from the my page's 我的订阅 entry; a new keyword is added. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeKeyJobTest extends MyAreaTest {
     @Test

@@ -19,7 +19,7 @@ import stub.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 50: the wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail, a lot payment's with its money flow. */
+/** The wallet (its deposit without the ended ones) and the bills, from the my page's entries; a bill opens its detail, a lot payment's with its money flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends MyAreaTest {
     @Test

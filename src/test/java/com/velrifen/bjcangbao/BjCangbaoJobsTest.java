@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The bjcangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
+/** The bjcangbao mall's jobs through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class BjCangbaoJobsTest extends MallTestSupport {

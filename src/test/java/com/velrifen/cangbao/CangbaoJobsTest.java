@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cangbao mall's jobs (55-62) through its screens as a person reaches them, against the backend stand-in. */
+/** The cangbao mall's jobs through its screens as a person reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class CangbaoJobsTest extends MallTestSupport {

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (5-11) through the screens as the program reaches them, against the stand-in; then the rules they rest on. */
+/** The account jobs through the screens as the program reaches them, against the stand-in; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class AccountJobsTest extends MallTestSupport {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The discover, auction and bidding jobs (12-27) through the screens as the program reaches them, against the stand-in. */
+/** The discover, auction and bidding jobs through the screens as the program reaches them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DiscoverJobsTest extends MallTestSupport {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 63: the old screens nothing starts any more, each started from the Intent its own code takes,
+ * The old screens nothing starts any more, each started from the Intent its own code takes,
  * loading its data from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's live and timed-auction jobs (28-37) through its screens as the program reaches them, against the backend stand-in. */
+/** The app's live and timed-auction jobs through its screens as the program reaches them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTrtcCloudJni.class, ShadowLiteavLog.class}, qualifiers = "w400dp-h800dp")
 public class LiveJobsTest extends MallTestSupport {

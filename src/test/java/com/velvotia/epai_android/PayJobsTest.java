@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The delivery jobs (41-43) from the my page, as a person taps them: the 待提货 entry's lots sent to the default address
+ * The delivery jobs from the my page, as a person taps them: the 待提货 entry's lots sent to the default address
  * or picked up by a chosen person, a new address from the settings (paying for a won lot is in MyOrdersJobTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The service jobs (47 consign an item, 48 settle in, 49 help centre) from the my page's entries, through the
+ * The service jobs (consign an item, settle in, help centre) from the my page's entries, through the
  * screens as the program reaches them, against the stand-in, read and tapped as a person sees them in a 400x800dp window.
  */
 @RunWith(RobolectricTestRunner.class)

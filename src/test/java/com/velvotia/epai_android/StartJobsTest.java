@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start jobs (1 launch, 2 main shell, 3 environment switch, 4 log in / register) as the program runs them, against the stand-in. */
+/** The start jobs (launch, main shell, environment switch, log in / register) as the program runs them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class StartJobsTest extends MallTestSupport {
