@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend servers, which cannot be had here: the discover, auction and
- * bidding endpoints (jobs 13-27): recent auctions and their filter, results, auction house page,
+ * bidding endpoints: recent auctions and their filter, results, auction house page,
  * auction and its sessions, session and its lots, lot detail, reminders, condition reports, proxy
  * (commission) bids and the bid deposit, answered from the store with the fields the callers' beans
  * read. Times the beans read as long are sent as epoch millis. Extra data lives in the tables
@@ -8,7 +8,7 @@
  * follows (MY_FOLLOW is in MyRoutes), commissions (myOrders rows with interestMemTrustPrice) and
  * report requests (conditionReports) are shared with MyRoutes. A deposit is paid only from the member's
  * balance where it covers it (paidBail); card, WeChat and Alipay leave it unpaid (MoneyRoutes).
- * Also the old search's page of more sessions and the old commission cart (job 63).
+ * Also the old search's page of more sessions and the old commission cart.
  */
 package stub.server;
 
@@ -30,10 +30,10 @@ import static stub.server.Router.WX;
 public final class AuctionRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // recent auctions (job 13), results (14)
+        // recent auctions, results
         r.on(WX, "epai_api/Goods/jqpmFilter", this::filter);
         r.on(WX, "epai_api/AuctionResult/auctionList", this::results);
-        // search (16)
+        // search
         r.on(WX, "epai_frontend_api/client/search/hotSearchWords", call -> {
             JSONObject data = new JSONObject(true);
             for (String kind : new String[]{"aucr", "session", "item"}) {
@@ -61,7 +61,7 @@ public final class AuctionRoutes implements Routes {
             data.put("sessionBOList", Store.page(sessions, call.intParam("pageNumber", 1), call.intParam("pageSize", 40)));
             return Reply.ok(data);
         });
-        // category (17), special topic (18), news (19)
+        // category, special topic, news
         r.on(WX, "epai_frontend/loadDataIOS.do", this::categoryLots);
         r.on(WX, "epai_api/project/moduleConfig", this::topicConfig);
         r.on(WX, "epai_api/project/ModuleInfo", this::topicModule);
@@ -75,7 +75,7 @@ public final class AuctionRoutes implements Routes {
             news.put("totalViewCount", String.valueOf(news.getIntValue("totalViewCount") + 1));
             return Reply.ok(null);
         });
-        // web pages the screens open in a WebView (20)
+        // web pages the screens open in a WebView
         r.on(WX, "goods/aucrAuctionRule", call -> {
             JSONObject auction = call.store().find("auctions", "auctionId", call.param("auctionId"));
             JSONObject aucr = auction == null ? null : aucr(call.store(), call.store().find("aucrs", "aucrId", auction.get("aucrId")));
@@ -103,7 +103,7 @@ public final class AuctionRoutes implements Routes {
                 return page == null ? Reply.text(404, "") : html(page.getString("title"), page.getString("html"));
             });
         }
-        // auction house (21)
+        // auction house
         r.on(WX, "epai_api/AuctionhouseDetail/auctionHouse", this::house);
         r.on(WX, "epai_api/company/qualificationFlag", call -> {
             JSONArray licenses = info(call.store(), "aucrInfo", "aucrId", call.param("aucrId")).getJSONArray("licenses");
@@ -134,14 +134,14 @@ public final class AuctionRoutes implements Routes {
             return Reply.ok(data);
         });
         r.member(WX, "epai_api/Index/getPrivacyNumber", call -> Reply.ok(first(call.store(), "customerService")));
-        // auction (22)
+        // auction
         r.on(WX, "epai_api/AuctionDetail/auctionDetail", this::auction);
         r.on(WX, "epai_api/AuctionDetail/auctionList", this::auctionSessions);
         r.on(WX, "epai_frontend_api/client/auction/auctionDetail/calendarSessions", this::auctionSessions);
         r.on(WX, "epai_api/Mistake/sessionList", this::mistakeSessions);
         r.on(WX, "epai_api/Live/auctionLiveDetail", this::liveRooms);
         r.on(WX, "epai_api/Mistake/noticeDetail", this::mistake);
-        // session (23)
+        // session
         r.on(WX, "epai_api/SpecialplaceDetail/sessionDetail", this::session);
         r.on(WX, "epai_api/SpecialplaceDetail/goodsList", this::lots);
         r.on(WX, "epai_api/AuctionDetail/searchAuctionList", this::lots);
@@ -161,7 +161,7 @@ public final class AuctionRoutes implements Routes {
                 : count(reminds(call.store(), call.member(), ("3".equals(call.param("remindCateId")) ? "item" : "") + call.param("remindObjId")).size()));
         r.member(WX, "epai_api/SpecialplaceDetail/remind", call -> call.member().getIntValue("mobileBindingStatus") != 1 ? noPhone() : remind(call));
         r.on(WX, "epai_api/AuctionResult/getUserPageView", this::resultView);
-        // lot (24)
+        // lot
         r.on(WX, "epai_api/Goods/goodsDetail", this::lotDetail);
         r.member(WX, "epai_api/Goods/GoodsRemind", this::lotRemind);
         r.member(WX, "epai_api/FlashAuction/findCloudRemindInfo", call -> {
@@ -207,7 +207,7 @@ public final class AuctionRoutes implements Routes {
             data.put("forbidAucr", call.member() == null ? "" : call.member().getString("forbidAucr") == null ? "" : call.member().getString("forbidAucr"));
             return Reply.ok(data);
         });
-        // condition reports (25)
+        // condition reports
         r.on(WX, "epai_api/Goods/goodsReportStatus", this::reportStatus);
         r.on(WX, "epai_api/demand/count", call -> count(call.member() == null ? 0 : demands(call.store(), call.member(), call.param("catAucId")).size()));
         r.on(WX, "epai_api/Goods/getReporttag", call -> {
@@ -246,7 +246,7 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_api/Goods/bottomButtonDetail", this::buttonDetail);
         r.member(WX, "epai_api/Goods/auctionQualityReportList", this::reportAuctions);
         r.member(WX, "epai_api/Goods/goodsQualityReportList", this::reportLots);
-        // proxy bids (26) and deposit (27)
+        // proxy bids and deposit
         r.on(WX, "epai_api/PayRouting/goodsInfo", this::trustInfo);
         r.member(WX, "epai_api/Goods/lastNextPrice", this::ladder);
         r.member(WX, "epai_api/Goods/proxy", call -> trust(call, false));
@@ -254,7 +254,7 @@ public final class AuctionRoutes implements Routes {
         r.member(WX, "epai_api/PayRouting/itemToBePaid", call -> toBePaid(call, true));
         r.member(WX, "epai_api/Pay/confirmPayment", call -> toBePaid(call, false));
         r.member(WX, "epai_api/Pay/proxyPay", this::proxyPay);
-        // the old commission cart (EntrustActivity, job 63): its list, a new price, a withdrawn commission
+        // the old commission cart (EntrustActivity): its list, a new price, a withdrawn commission
         r.member(WX, "epai_api/Goods/shopCart", this::shopCart);
         r.member(WX, "epai_api/Goods/loadShopCart", call -> {
             JSONObject t = openCommission(call, call.param("memTrustId"));
@@ -342,7 +342,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 13, 14
+    // ---- recent auctions and results
 
     /** FilterBeanNew: region (asia / abroad) and label_category (facetLabel / facetCate1), counts of sessions, chosen ones select 1. */
     private Reply filter(Call call) {
@@ -458,7 +458,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 16
+    // ---- search
 
     /** The lots, sessions, auctions and houses whose names (or lot number, house abbreviation) hold the keyword. */
     private static List<JSONObject> matching(Store st, String table, String keyword, String... fields) {
@@ -682,7 +682,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 17, 18, 19
+    // ---- category, special topic, news
 
     /** CatalogueDetailBean (no envelope): a page (pageIndex) of the lots of category type1 / kind type2 (0 = all kinds). */
     private Reply categoryLots(Call call) {
@@ -840,7 +840,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 21
+    // ---- auction house
 
     /** PatDetailBean: the house, whether the member follows it, its announcement. */
     private Reply house(Call call) {
@@ -880,7 +880,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 22
+    // ---- auction
 
     /** AuctionDetailBean. */
     private Reply auction(Call call) {
@@ -1006,7 +1006,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(n);
     }
 
-    // ---- job 23
+    // ---- session
 
     /** SessionBean. */
     private Reply session(Call call) {
@@ -1108,7 +1108,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 24
+    // ---- lot
 
     /** GoodsDetailBean: the lot with its session, estimate, member state and bottom button. */
     private Reply lotDetail(Call call) {
@@ -1252,7 +1252,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    // ---- job 25
+    // ---- condition reports
 
     /** ReportStatusBean: 1 when the house has written a condition report for the lot. */
     private Reply reportStatus(Call call) {
@@ -1288,7 +1288,7 @@ public final class AuctionRoutes implements Routes {
         return Reply.ok(new JSONObject());
     }
 
-    // ---- job 26, 27
+    // ---- proxy bids and deposit
 
     /** SimpleGoosInfoBean: the lot's prices and the member's commission on it. */
     private Reply trustInfo(Call call) {

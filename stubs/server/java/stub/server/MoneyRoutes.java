@@ -33,7 +33,7 @@ import static stub.server.Router.WX;
 public final class MoneyRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // paying for won lots (40)
+        // paying for won lots
         r.member(WX, "epai_api/PayRouting/paymentVerification", call -> {
             JSONObject data = new JSONObject(true);
             data.put("accountbalance", balance(call.member()));
@@ -97,7 +97,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(acc);
         });
 
-        // the pay stand-in: card quick-pay, WeChat and Alipay tokens (40, 51)
+        // the pay stand-in: card quick-pay, WeChat and Alipay tokens
         r.member(WX, "epai_api/YeePay/existingBindBankCard", call -> {
             JSONObject card = null;
             for (JSONObject c : mine(call, "bankCards")) {
@@ -150,7 +150,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // offline remittance (51): the member reports a transfer to the platform's account; it waits to be checked
+        // offline remittance: the member reports a transfer to the platform's account; it waits to be checked
         r.on(WX, "epai_api/YeePay/offBankList", call -> Reply.ok(call.store().table("remitAccounts")));
         r.on(WX, "epai_api/recharge/bankList", call -> {
             JSONArray banks = new JSONArray();
@@ -220,7 +220,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.status("200", "0000", null);
         });
 
-        // withdraw (52): all of the balance may go back to a bound card, no other channel holds any
+        // withdraw: all of the balance may go back to a bound card, no other channel holds any
         r.on(WX, "epai_frontend/memberios/getRefundChannelIOS.do", call -> {
             JSONObject m = call.member();
             JSONObject o = new JSONObject(true);
@@ -267,7 +267,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.json(list);
         });
 
-        // deposit records (54): frozenFlag 1 while the session is on, 2 once it ended
+        // deposit records: frozenFlag 1 while the session is on, 2 once it ended
         r.member(WX, "epai_api/Logistical/memberFrozenMarginEntry", call -> {
             List<JSONObject> rows = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
@@ -306,7 +306,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // delivery addresses (43)
+        // delivery addresses
         r.member(WX, "epai_api/Logistical/findAppReceiverInfoList", call -> Reply.ok(mine(call, "receiverAddresses")));
         r.member(WX, "epai_api/Logistical/addReceiverAddress", call -> {
             JSONObject a = address(call, new JSONObject(true));
@@ -374,7 +374,7 @@ public final class MoneyRoutes implements Routes {
             return Reply.ok(rows);
         });
 
-        // delivery (41) and self pickup (42) of won lots that are paid (myOrders state "logistics")
+        // delivery and self pickup of won lots that are paid (myOrders state "logistics")
         r.member(WX, "epai_api/Logistical/toConfirmReceiving", call -> {
             List<JSONObject> orders = orders(call, call.param("orderIdStr", ""));
             if (orders.isEmpty()) {
