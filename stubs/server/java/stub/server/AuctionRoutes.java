@@ -115,7 +115,7 @@ public final class AuctionRoutes implements Routes {
         r.on(WX, "epai_api/FlashAuction/sessionList", call -> {
             JSONArray list = new JSONArray();
             for (JSONObject l : call.store().where("limitSessions", "comId", call.param("aucrId"))) {
-                JSONObject s = (JSONObject) l.clone();
+                JSONObject s = l.clone();
                 s.put("sessionPic", l.getString("sessionPicPri"));
                 s.put("sessionStartTime", ms(l.get("sessionStartTime")));
                 s.put("sessionEndTime", ms(l.get("sessionEndTime")));
@@ -522,7 +522,7 @@ public final class AuctionRoutes implements Routes {
         } else if (limit) {
             String table = type == 3 ? "limitSessions" : "limitItems";
             for (JSONObject o : matching(st, table, keyword, "sessionName", "comName", "comAbbre", "itemName")) {
-                JSONObject r = (JSONObject) o.clone();
+                JSONObject r = o.clone();
                 JSONObject session = type == 3 ? o : st.find("limitSessions", "sessionId", o.get("sessionId"));
                 r.put("sessionStartTime", ms(session.get("sessionStartTime")));
                 r.put("sessionEndTime", ms(session.get("sessionEndTime")));
@@ -794,7 +794,7 @@ public final class AuctionRoutes implements Routes {
                 break;
             case "limit":
                 for (Object id : topic.getJSONArray("limitSessionIds")) {
-                    JSONObject s = (JSONObject) st.find("limitSessions", "sessionId", id).clone();
+                    JSONObject s = st.find("limitSessions", "sessionId", id).clone();
                     s.put("sessionStartTime", ms(s.get("sessionStartTime")));
                     s.put("sessionEndTime", ms(s.get("sessionEndTime")));
                     s.put("sessionPic", s.getString("sessionPicPri"));
@@ -823,7 +823,7 @@ public final class AuctionRoutes implements Routes {
         if (news == null) {
             return Reply.status("201", "资讯不存在", null);
         }
-        JSONObject data = (JSONObject) news.clone();
+        JSONObject data = news.clone();
         data.putAll(info(st, "newsContents", "newsId", news.get("newsId")));
         JSONObject aucr = st.find("aucrs", "aucrId", data.get("aucrId"));
         data.put("aucrName", aucr == null ? "" : aucr.getString("aucrAbbre"));
@@ -1000,7 +1000,7 @@ public final class AuctionRoutes implements Routes {
         if (found.isEmpty()) {
             return Reply.status("201", "暂无勘误", null);
         }
-        JSONObject n = (JSONObject) found.get(0).clone();
+        JSONObject n = found.get(0).clone();
         n.put("createTime", ms(n.get("createTime")));
         n.put("sessionName", call.store().find("sessions", "sessionId", n.get("sessionId")).getString("sessionName"));
         return Reply.ok(n);
@@ -1378,7 +1378,7 @@ public final class AuctionRoutes implements Routes {
                     t.put(k, s.get(k));
                 }
                 t.put("aucrName", s.get("aucrAbbre"));
-                t.put("sessionStartTime", ((JSONObject) st.find("sessions", "sessionId", item.get("sessionId"))).getString("sessionStartTime"));
+                t.put("sessionStartTime", st.find("sessions", "sessionId", item.get("sessionId")).getString("sessionStartTime"));
                 t.put("memberId", member.get("memberId"));
                 t.put("orderType", 1);
                 t.put("state", "commissioned");
@@ -1812,7 +1812,7 @@ public final class AuctionRoutes implements Routes {
     // ---- records as the beans read them
 
     private static JSONObject aucr(Store st, JSONObject aucr) {
-        JSONObject a = (JSONObject) aucr.clone();
+        JSONObject a = aucr.clone();
         a.putAll(info(st, "aucrInfo", "aucrId", aucr.get("aucrId")));
         a.remove("licenses");
         return a;
@@ -1871,7 +1871,7 @@ public final class AuctionRoutes implements Routes {
     /** A lot (GoodsListBean item / GoodsDetailBean catalogue) with the member's follow and commission. */
     static JSONObject lot(Store st, JSONObject item, JSONObject member) {
         JSONObject session = st.find("sessions", "sessionId", item.get("sessionId"));
-        JSONObject l = (JSONObject) item.clone();
+        JSONObject l = item.clone();
         JSONObject info = info(st, "lotInfo", "itemId", item.get("itemId"));
         l.putAll(info);
         l.remove("itemPics");

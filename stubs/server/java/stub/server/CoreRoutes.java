@@ -518,7 +518,7 @@ public final class CoreRoutes implements Routes {
     private Reply limitSessions(Call call) {
         JSONArray list = new JSONArray();
         for (JSONObject s : call.store().where("limitSessions", "channel", call.param("channel", "16"))) {
-            JSONObject session = (JSONObject) s.clone();
+            JSONObject session = s.clone();
             session.put("sessionStartTime", String.valueOf(AuctionRoutes.ms(s.get("sessionStartTime"))));
             session.put("sessionEndTime", String.valueOf(AuctionRoutes.ms(s.get("sessionEndTime"))));
             session.put("top4Items", Store.page(call.store().where("limitItems", "sessionId", s.get("sessionId")), 1, 4));
@@ -531,10 +531,10 @@ public final class CoreRoutes implements Routes {
     private Reply hotItems(Call call) {
         JSONArray list = new JSONArray();
         for (JSONObject m : call.store().where("hotItemAdverts", "channel", call.param("channel", "16"))) {
-            JSONObject mold = (JSONObject) m.clone();
+            JSONObject mold = m.clone();
             JSONArray lots = new JSONArray();
             for (Object o : m.getJSONArray("itemAdvertList")) {
-                JSONObject lot = (JSONObject) ((JSONObject) o).clone();
+                JSONObject lot = ((JSONObject) o).clone();
                 lot.put("estimateDesc", "估价");
                 lot.put("priceEsc", AuctionRoutes.estimate(lot));
                 lots.add(lot);
@@ -550,10 +550,10 @@ public final class CoreRoutes implements Routes {
         Store store = call.store();
         List<JSONObject> aucrs = new ArrayList<>();
         for (Object a : store.table("aucrs")) {
-            JSONObject aucr = (JSONObject) ((JSONObject) a).clone();
+            JSONObject aucr = ((JSONObject) a).clone();
             JSONArray auctions = new JSONArray();
             for (JSONObject au : store.where("auctions", "aucrId", aucr.get("aucrId"))) {
-                JSONObject auction = (JSONObject) au.clone();
+                JSONObject auction = au.clone();
                 auction.put("auctionStartTime", String.valueOf(AuctionRoutes.ms(au.get("auctionStartTime"))));
                 auction.put("auctionEndDate", String.valueOf(AuctionRoutes.ms(au.get("auctionEndDate"))));
                 List<JSONObject> sessions = new ArrayList<>();
@@ -570,7 +570,7 @@ public final class CoreRoutes implements Routes {
             aucr.put("auctionBOList", auctions);
             JSONArray limits = new JSONArray();
             for (JSONObject l : store.where("limitSessions", "comId", aucr.get("aucrId"))) {
-                JSONObject limit = (JSONObject) l.clone();
+                JSONObject limit = l.clone();
                 limit.put("sessionPic", l.getString("sessionPicPri"));
                 limit.put("sessionStartTime", String.valueOf(AuctionRoutes.ms(l.get("sessionStartTime"))));
                 limit.put("sessionEndTime", String.valueOf(AuctionRoutes.ms(l.get("sessionEndTime"))));
@@ -657,7 +657,7 @@ public final class CoreRoutes implements Routes {
     }
 
     private static JSONObject memberInfo(JSONObject m) {
-        JSONObject info = (JSONObject) m.clone();
+        JSONObject info = m.clone();
         info.remove("memberLoginPw");
         return info;
     }

@@ -1132,7 +1132,7 @@ public final class LiveRoutes implements Routes {
 
     /** A live, lecture or video as its lists and pages read it (LiveListBean, LectureLiveBeen, VideoDetailBean), with its host. */
     static JSONObject liveRow(Store store, JSONObject live, JSONObject member) {
-        JSONObject row = (JSONObject) live.clone();
+        JSONObject row = live.clone();
         JSONObject kol = store.find("kols", "anchorId", live.get("anchorId"));
         if (kol != null) {
             for (String f : new String[]{"headPhoto", "realName", "personDesc"}) {

@@ -548,7 +548,7 @@ public final class MallRoutes implements Routes {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : field == null ? call.store().where(table, "mall", mall) : call.store().where(table, field, value)) {
             if (mall.equals(r.getString("mall"))) {
-                found.add((JSONObject) r.clone());
+                found.add(r.clone());
             }
         }
         return found;

@@ -208,7 +208,7 @@ public final class MyRoutes implements Routes {
         r.member(WX, "epai_api/personalCenter/subscribe/item/deatil", call -> Reply.ok(keywordPage(call, matches(call, "items", "itemName"), this::subscribedItem)));
         r.member(WX, "epai_api/personalCenter/subscribe/session/deatil", call -> Reply.ok(keywordPage(call, matches(call, "sessions", "sessionName"), s -> {
             JSONObject row = new JSONObject(true);
-            JSONObject bo = (JSONObject) s.clone();
+            JSONObject bo = s.clone();
             bo.put("sessionStartTime", String.valueOf(millis(s.getString("sessionStartTime"))));
             bo.put("minLotNo", s.get("minLotName"));
             bo.put("maxLotNo", s.get("maxLotName"));
@@ -216,7 +216,7 @@ public final class MyRoutes implements Routes {
             row.put("sessionStartTime", millis(s.getString("sessionStartTime")));
             return row;
         })));
-        r.member(WX, "epai_api/personalCenter/subscribe/auction/deatil", call -> Reply.ok(keywordPage(call, matches(call, "auctions", "auctionName"), a -> (JSONObject) a.clone())));
+        r.member(WX, "epai_api/personalCenter/subscribe/auction/deatil", call -> Reply.ok(keywordPage(call, matches(call, "auctions", "auctionName"), a -> a.clone())));
 
         // wallet, bills and fund flow
         r.member(WX, "epai_api/Trade/billCateList", call -> Reply.ok(call.store().table("billCates")));
@@ -365,7 +365,7 @@ public final class MyRoutes implements Routes {
     /** UseInfoBean: the member, balance, star level, verification and the counts of the hub. */
     private Reply personalCenter(Call call) {
         JSONObject m = call.member();
-        JSONObject base = (JSONObject) m.clone();
+        JSONObject base = m.clone();
         base.remove("memberLoginPw");
         JSONObject data = counts(call);
         data.put("baseMemberInfo", base);
@@ -561,7 +561,7 @@ public final class MyRoutes implements Routes {
     }
 
     private static JSONObject billRow(JSONObject bill) {
-        JSONObject row = (JSONObject) bill.clone();
+        JSONObject row = bill.clone();
         row.remove("memberId");
         row.remove("itemIds");
         row.put("absoluteAmount", Math.abs(bill.getDoubleValue("amount")));
@@ -664,7 +664,7 @@ public final class MyRoutes implements Routes {
         if (order == null) {
             return Reply.status("201", "订单不存在", null);
         }
-        JSONObject row = (JSONObject) shown(call, List.of(order)).get(0).clone();
+        JSONObject row = shown(call, List.of(order)).get(0).clone();
         JSONObject auction = call.store().find("auctions", "auctionId", order.get("auctionId"));
         row.put("auctionDateDesc", auction == null ? "" : auction.get("auctionDateDesc"));
         return Reply.ok(row);
@@ -679,7 +679,7 @@ public final class MyRoutes implements Routes {
         for (JSONObject o : orders) {
             if ("logistics".equals(o.getString("state")) || "done".equals(o.getString("state"))) {
                 JSONObject l = call.store().find("logisticsOrders", "logisticsOrderId", o.get("logisticsOrderId"));
-                o = (JSONObject) o.clone();
+                o = o.clone();
                 o.put("memTrustStatusAll", "done".equals(o.getString("state")) ? 30 : l == null ? 20 : l.getIntValue("logisticsStatus"));
                 o.put("logisticsStatus", o.get("memTrustStatusAll"));
                 o.put("buttonState", 0);

@@ -407,7 +407,7 @@ public class AccountJobsTest extends MallTestSupport {
 
     /** A member with no phone or password (a WeChat sign-in, which cannot run here) logged in as LoginActivity leaves it: session, member JSON, has-phone flag. */
     private void logIn(JSONObject m) {
-        JSONObject info = (JSONObject) m.clone();
+        JSONObject info = m.clone();
         info.remove("memberLoginPw");
         SPUtils.setParam(app, "login_uuid", Backend.store().login(m));
         SPUtils.setParam(app, "login_member", new Gson().toJson(new Gson().fromJson(info.toJSONString(), LoginBean.MemberInfo.class)));

@@ -245,7 +245,7 @@ public class LiveJobsTest extends MallTestSupport {
         lecture.put("liveStatus", 0);
         lecture.put("subjectType", 1);
         Backend.store().insert("lives", null, lecture);
-        JSONObject video = (JSONObject) lecture.clone();
+        JSONObject video = lecture.clone();
         video.put("liveId", 8002);
         video.put("type", 2);
         video.put("liveName", "龙泉窑青瓷的辨识");
@@ -374,7 +374,7 @@ public class LiveJobsTest extends MallTestSupport {
         lives();
         JSONObject lecture = Backend.store().find("lives", "liveId", 8001);
         for (int i = 3; i <= 10; i++) { // ten lives of hers in all: the page keeps loading more
-            JSONObject more = (JSONObject) lecture.clone();
+            JSONObject more = lecture.clone();
             more.put("liveId", 8000 + i);
             more.put("liveName", "瓷器讲座第" + i + "讲");
             Backend.store().insert("lives", null, more);
@@ -640,12 +640,12 @@ public class LiveJobsTest extends MallTestSupport {
 
     /** Timed session 6002 (书画限时拍) ended at endTime; its lot 7101 (青花笔筒) the member won at 1,500, bid at bidTime. */
     static void wonTimedLot(JSONObject member, String endTime, long bidTime) {
-        JSONObject ended = (JSONObject) Backend.store().find("limitSessions", "sessionId", 6001).clone();
+        JSONObject ended = Backend.store().find("limitSessions", "sessionId", 6001).clone();
         ended.put("sessionId", "6002");
         ended.put("sessionName", "书画限时拍");
         ended.put("sessionEndTime", endTime);
         Backend.store().insert("limitSessions", null, ended);
-        JSONObject lot = (JSONObject) Backend.store().find("limitItems", "itemId", 7002).clone();
+        JSONObject lot = Backend.store().find("limitItems", "itemId", 7002).clone();
         lot.put("itemId", 7101);
         lot.put("catId", 7101);
         lot.put("sessionId", "6002");

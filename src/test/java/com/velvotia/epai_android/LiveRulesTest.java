@@ -95,7 +95,7 @@ public class LiveRulesTest extends MallTestSupport {
     public void timedDepositWithoutABoundPhoneAsksToBindOne() {
         // a member who signed up by name and bound no phone logs in with his name
         JSONObject unbound = Backend.store().find("members", "memberId", 1002);
-        JSONObject typed = (JSONObject) unbound.clone();
+        JSONObject typed = unbound.clone();
         unbound.remove("memberMobile");
         unbound.put("mobileBindingStatus", 0);
         logInOnScreen(typed);
