@@ -324,7 +324,6 @@ class HeadImgActivity : BaseActivity() {
                 info: ResponseInfo,
                 response: JSONObject?
             ) {
-                val statusCode = info.statusCode
                 if (info.statusCode == 200) {
                     try {
                         // The stored key, not a full URL, is what gets sent to the server.
