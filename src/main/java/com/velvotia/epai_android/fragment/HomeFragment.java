@@ -214,14 +214,13 @@ public class HomeFragment extends BaseFragment implements LifecycleObserver {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The spacer spans the screen width (the local screenHeight holds widthPixels) and is as
-        // tall as the status bar. container was already bound in onCreateView, so it can be added
-        // before the bind below.
+        // The spacer spans the screen width and is as tall as the status bar. container was
+        // already bound in onCreateView, so it can be added before the bind below.
         mStatusBarView1 = new View(getContext());
-        int screenHeight = getResources().getDisplayMetrics().widthPixels; //获取屏幕宽度
+        int screenWidth = getResources().getDisplayMetrics().widthPixels; //获取屏幕宽度
          statusBarHeight = getStatusBarHeight(getActivity()); //获取状态栏高度
         // 获取屏幕的分辨率，初始化布局容器的LayoutParams
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(screenHeight, statusBarHeight);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(screenWidth, statusBarHeight);
         mStatusBarView1.setLayoutParams(params);
         mStatusBarView1.requestLayout();
         container.addView(mStatusBarView1);
