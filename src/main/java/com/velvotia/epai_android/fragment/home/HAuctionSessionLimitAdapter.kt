@@ -289,7 +289,7 @@ class HAuctionSessionLimitAdapter(val context: Context) :
                 lectureFlag.text = "收起"
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Collapsing uses a 0 x 0 size
                 // instead of changing visibility.
-                recyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                recyclerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 lectureFlag.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tag_1, 0)
             } else {
                 lectureFlag.text = "展开"
@@ -303,7 +303,7 @@ class HAuctionSessionLimitAdapter(val context: Context) :
                     dataList[position].volistVisit = 1
                     lectureFlag.text = "收起"
                     lectureFlag.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_more_tag_1, 0)
-                    recyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                    recyclerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 } else {
                     dataList[position].volistVisit = 2
                     lectureFlag.text = "展开"
