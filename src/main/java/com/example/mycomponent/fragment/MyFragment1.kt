@@ -768,14 +768,14 @@ class MyFragment1 : BaseFragment(), MyFragment1Constract.View, View.OnClickListe
     }
 
 
-    override fun netAfter(type: Int, type2: String) {
+    override fun netAfter(type: Int, msg: String) {
         if (loading.isShowing) {
             loading.dismiss()
         }
         // Only non-empty messages shorter than 100 characters are shown as a toast. Longer text is
         // dropped.
-        if (!TextUtils.isEmpty(type2) && type2.length < 100) {
-            ToastUtils.showLongToast(mContext, type2)
+        if (!TextUtils.isEmpty(msg) && msg.length < 100) {
+            ToastUtils.showLongToast(mContext, msg)
 
         }
     }

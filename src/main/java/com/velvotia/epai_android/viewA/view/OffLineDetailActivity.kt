@@ -413,26 +413,26 @@ class OffLineDetailActivity : BaseActivity1(), OffLineDetailConstract.View, View
 
     }
 
-    override fun netAfter(type: Int, type2: String) {
+    override fun netAfter(type: Int, msg: String) {
         runOnUiThread {
-            dealNetAfterData(type, type2)
+            dealNetAfterData(type, msg)
         }
     }
 
-    private fun dealNetAfterData(type: Int, type2: String) {
+    private fun dealNetAfterData(type: Int, msg: String) {
         when (type) {
             1 -> {
-                ToastUtils.showShortToast(this, type2)
+                ToastUtils.showShortToast(this, msg)
             }
             2 -> {
                 // For type 2 the "执行成功" message is suppressed, so success shows no toast; other
                 // messages are still shown.
-                if ("执行成功" != type2) {
-                    ToastUtils.showShortToast(this, type2)
+                if ("执行成功" != msg) {
+                    ToastUtils.showShortToast(this, msg)
                 }
             }
             3 -> {
-                ToastUtils.showShortToast(this, type2)
+                ToastUtils.showShortToast(this, msg)
             }
         }
     }

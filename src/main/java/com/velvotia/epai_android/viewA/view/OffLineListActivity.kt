@@ -177,7 +177,7 @@ class OffLineListActivity : BaseActivity1(), OffLineListConstract.View {
         recycleIsRefreshing = true
     }
 
-    override fun netAfter(type: Int, type2: String) {
+    override fun netAfter(type: Int, msg: String) {
         // The flag is cleared and the spinner stopped on the UI thread, so both pull-to-refresh
         // and paging end their loading state here.
         runOnUiThread {
