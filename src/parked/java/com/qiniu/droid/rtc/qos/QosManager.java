@@ -88,7 +88,7 @@ public class QosManager {
         event.params.put("signal_take_time", end - start);
         if (stream != null) {
             JSONObject iceCandidate = stream.optJSONObject("iceCandidate");
-            event.params.put("up_stream_ip", iceCandidate.optString(""));
+            event.params.put("up_stream_ip", iceCandidate == null ? "" : iceCandidate.optString(""));
         }
         if (tracks != null) {
             event.params.put("tracks", toTrackArray(tracks));
