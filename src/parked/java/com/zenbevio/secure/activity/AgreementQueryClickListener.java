@@ -23,9 +23,9 @@ class AgreementQueryClickListener implements android.view.View.OnClickListener {
         // A non-empty entered agreement number overrides the stored one.
         if (!TextUtils.isEmpty(host.inputAgreementNo))
             s = host.inputAgreementNo;
-        // Task arguments are, in order, the agreement number and then the ID number with spaces
-        // removed.
-        String s1 = host.idNumberInput.getText().toString().replace(" ", "");
+        // Task arguments are, in order, the agreement number and then the mobile number with
+        // spaces removed.
+        String s1 = host.mobileInput.getText().toString().replace(" ", "");
         (new BindMobileCallback(this, host.payActivity, host.payInfo)).start(new String[]{
                 s, s1
         });
