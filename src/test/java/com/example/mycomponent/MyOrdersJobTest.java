@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -138,6 +139,23 @@ public class MyOrdersJobTest extends MyAreaTest {
         assertNotEquals("a title white on the white strip", 0xFFFFFF, selected & 0xFFFFFF);
         assertNotEquals("a title white on the white strip", 0xFFFFFF, other & 0xFFFFFF);
         assertNotEquals("the selected tab told apart", selected, other);
+    }
+
+    /** A received lot's detail, opened by its order id, that the server fails on tells the error and shows no made-up order. */
+    @Test
+    public void aReceivedLotsDetailThatFailsShowsNoMadeUpOrder() throws Exception {
+        JSONObject lot = Backend.store().find("myOrders", "orderId", 12001);
+        lot.put("state", "done");
+        Shown.tap(openHub().findViewById(R.id.st_order_all));
+        OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
+        waitFor("the orders", () -> Shown.shownText(orders, "Lot 101 宋 龙泉窑青釉碗") != null);
+
+        lot.remove("orderNumber"); // from here the stand-in fails on the member's orders (HTTP 500)
+        Shown.tapText(orders, "Lot 101 宋 龙泉窑青釉碗");
+        OrderDetailMyActivity detail = startedActivity(OrderDetailMyActivity.class);
+        waitFor("the detail asked", () -> !Backend.requests("epai_api/Logistical/orderDetail").isEmpty());
+        waitFor("the error told", () -> "请求错误，请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shown.shownText(detail, "Lot 1612 拍品的名字"));
     }
 
     /** The 结余款 tab lists the lot whose balance is due; ticked, it is paid from the balance and leaves the tab. */
