@@ -376,31 +376,39 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 String info = response.body().string();
                 GsonBuilder gsonb = new GsonBuilder();
                 Gson mGson = gsonb.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                SaleInfo saleInfo = mGson.fromJson(info, SaleInfo.class);
+                final SaleInfo saleInfo = mGson.fromJson(info, SaleInfo.class);
                 Log.e("Main", info);
-                if (saleInfo.getErrorCode() == 0) {
-                    if (flag) {
-                        saleInfos.clear();
+                // The list and the paging flags are the adapter's and the scroll listener's, so they
+                // change on the main thread, and the adapter is told in the same step.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (saleInfo.getErrorCode() == 0) {
+                            if (flag) {
+                                saleInfos.clear();
+                            }
+                            List<SaleInfo.Page> pageInfos = saleInfo.getPage();
+                            if (pageInfos.size() == 0) {
+                                isNoMore = true;
+                                isLastPage = true;
+                            } else if (pageInfos.size() < pageSize) {
+                                isNoMore = true;
+                                isLastPage = true;
+                            } else {
+                                isNoMore = false;
+                                isLastPage = false;
+                            }
+                            saleInfos.addAll(pageInfos);
+                            handler.sendEmptyMessage(1);
+                        } else {
+                            if (flag) {
+                                saleInfos.clear();
+                            }
+                            handler.sendEmptyMessage(1);
+                        }
+                        adapter.notifyDataSetChanged();
                     }
-                    List<SaleInfo.Page> pageInfos = saleInfo.getPage();
-                    if (pageInfos.size() == 0) {
-                        isNoMore = true;
-                        isLastPage = true;
-                    } else if (pageInfos.size() < pageSize) {
-                        isNoMore = true;
-                        isLastPage = true;
-                    } else {
-                        isNoMore = false;
-                        isLastPage = false;
-                    }
-                    saleInfos.addAll(pageInfos);
-                    handler.sendEmptyMessage(1);
-                } else {
-                    if (flag) {
-                        saleInfos.clear();
-                    }
-                    handler.sendEmptyMessage(1);
-                }
+                });
                 return saleInfo;
             }
 
