@@ -564,6 +564,7 @@ public class VideoFragment extends BaseFragment {
                 .build();
         recycleView.addItemDecoration(decoration);
         recycleView.setLayoutManager(linearLayoutManager);
+        adapter = new RefreshAdapter(getActivity(), (List) saleInfos, true);
         adapter.setLoadingView(R.layout.item_loading);
 
         adapter.setOnItemClickListener(new OnItemClickListener<HomeVideoLiveBean.CalendarSessionListBean.SearchSessionListBean>() {
