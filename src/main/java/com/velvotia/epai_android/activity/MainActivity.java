@@ -414,6 +414,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onError(Request request, Exception e) {
+                if (!flag && currentPageCount == pageNumber) {
+                    currentPageCount--;
+                }
                 Logger.e(TAG, e.getMessage());
             }
 
