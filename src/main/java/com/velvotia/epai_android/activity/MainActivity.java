@@ -378,6 +378,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Gson mGson = gsonb.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                 final SaleInfo saleInfo = mGson.fromJson(info, SaleInfo.class);
                 Log.e("Main", info);
+                // A reply without an error code or page throws here and goes to onError.
+                final int pageCount = saleInfo.getErrorCode() == 0 ? saleInfo.getPage().size() : 0;
                 // The list and the paging flags are the adapter's and the scroll listener's, so they
                 // change on the main thread, and the adapter is told in the same step.
                 runOnUiThread(new Runnable() {
@@ -388,10 +390,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 saleInfos.clear();
                             }
                             List<SaleInfo.Page> pageInfos = saleInfo.getPage();
-                            if (pageInfos.size() == 0) {
+                            if (pageCount == 0) {
                                 isNoMore = true;
                                 isLastPage = true;
-                            } else if (pageInfos.size() < pageSize) {
+                            } else if (pageCount < pageSize) {
                                 isNoMore = true;
                                 isLastPage = true;
                             } else {
