@@ -187,6 +187,16 @@ public class LegacyScreensTest extends MallTestSupport {
     }
 
     @Test
+    public void oldNewCardRechargeSendsTheCardNumberInTheBodyNotTheAddress() {
+        NewCardActivity card = Robolectric.buildActivity(NewCardActivity.class, new Intent(app, NewCardActivity.class).putExtra("money", 1000.0)).setup().get();
+        Shown.<EditText>assertShown(card.findViewById(R.id.bank_card_number)).setText("6222020200112233445");
+        Shown.tap(card.findViewById(R.id.card_check));
+        Shown.tap(card.findViewById(R.id.next));
+        waitFor("the card pay's answer", () -> "支付失败,快捷支付不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("POST", Backend.requests("epai_frontend/android/llpauthpayandroid.do").get(0).method);
+    }
+
+    @Test
     public void oldPageOfMoreSessionsStaysForAKeywordNoSessionHolds() {
         // the old search's page of more sessions for a keyword no session's name holds: its first page comes back
         // empty, and the page stays open without rows

@@ -183,7 +183,7 @@ public class NewCardActivity extends BaseActivity {
         }
         // Empty string when no login UUID has been stored.
         String uuid = (String) SPUtils.getParam(NewCardActivity.this,LoginActivity.LOGIN_UUID,"");
-        OkHttpUtils.get().url(Url.BANK_PAY)
+        OkHttpUtils.post().url(Url.BANK_PAY)
                 .addParams("appId","20")//App唯一标识
                 .addParams("loginUUID",uuid)
                 .addParams("orderAmount",""+dMoney)//充值金额
