@@ -382,6 +382,17 @@ public class AccountJobsTest extends MallTestSupport {
         assertEquals("", member.getString("salesmenCode"));
     }
 
+    @Test
+    public void aChangedPasswordIsSentInTheBodyNotTheAddress() {
+        ChangeLoginPwdActivity pwd = build(ChangeLoginPwdActivity.class);
+        type(pwd, R.id.oldEt, "pass1234");
+        type(pwd, R.id.newPwdEt, "better88");
+        type(pwd, R.id.newPwdAgainEt, "better88");
+        Shown.tap(pwd.findViewById(R.id.saveTv));
+        waitFor("the password changed", () -> dialogShowing("密码修改成功！"));
+        assertEquals("POST", Backend.requests("epai_frontend/memberios/updateMemberPWDIOS.do").get(0).method);
+    }
+
     // ---- what the tests share
 
     /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */

@@ -114,7 +114,7 @@ class ChangeLoginPwdActivity : BaseActivity (){
         map.put("oldPassword", oldPassword)
         map.put("password", password)
 
-        OkHttpUtilsLocal.data(Url.UPDATE_MEMBERPWD, map, OkHttpUtilsLocal.GET, object : CallBackLocal {
+        OkHttpUtilsLocal.data(Url.UPDATE_MEMBERPWD, map, OkHttpUtilsLocal.POST, object : CallBackLocal {
 
             override fun onSuccess(info: String) {
 
