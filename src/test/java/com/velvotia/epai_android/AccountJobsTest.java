@@ -16,6 +16,7 @@ import com.example.base.utils.SPUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.squareup.okhttp.Interceptor;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AboutActivity;
 import com.velvotia.epai_android.activity.AuthenActivity;
@@ -37,6 +38,7 @@ import com.velvotia.epai_android.activity.UpdateGenderActivity;
 import com.velvotia.epai_android.activity.UserInfoSafeActivity;
 import com.velvotia.epai_android.bean.LoginBean;
 import com.velvotia.epai_android.dialog.ImageCodeDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -393,6 +396,22 @@ public class AccountJobsTest extends MallTestSupport {
         assertEquals("POST", Backend.requests("epai_frontend/memberios/updateMemberPWDIOS.do").get(0).method);
     }
 
+    @Test
+    public void aBindCodeThatFailsToComeCanBeAskedForAgain() {
+        BindPhoneActivity bind = ccStart("app", "action_start_bind_phone", BindPhoneActivity.class);
+        type(bind, R.id.et_phone, "13900000013");
+        String id = pictureCodeId(bind, null);
+        withoutNetwork("epai_frontend/memberios/sendMobileVerifyCodeIOS.do", () -> {
+            Shown.tap(bind.findViewById(R.id.tv_yan_numeber));
+            Dialog picture = dialogWith(R.id.et_img_yan_number);
+            Shown.assertShown(picture.<EditText>findViewById(R.id.et_img_yan_number)).setText(Backend.store().code("img:" + id));
+            Shown.tap(picture.findViewById(R.id.tv_confirm));
+            pictureCodeId(bind, id);
+            waitFor("the failure", () -> "获取验证码失败".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        sendSmsCode(bind, bind.findViewById(R.id.tv_yan_numeber));
+    }
+
     // ---- what the tests share
 
     /** Taps a photo slot of AuthenActivity, agrees to the camera use, and picks a new photo in the picker it opens. */
@@ -471,6 +490,22 @@ public class AccountJobsTest extends MallTestSupport {
         Shown.tap(picture.findViewById(R.id.tv_confirm));
         pictureCodeId(screen, id);
         waitShown(screen, "已发送(60s)");
+    }
+
+    /** Runs what while requests whose address ends with pathEnd fail as with no connection. */
+    private static void withoutNetwork(String pathEnd, Runnable what) {
+        Interceptor down = chain -> {
+            if (chain.request().httpUrl().encodedPath().endsWith(pathEnd)) {
+                throw new IOException("no connection");
+            }
+            return chain.proceed(chain.request());
+        };
+        OkHttpUtils.getOkHttpClient().interceptors().add(down);
+        try {
+            what.run();
+        } finally {
+            OkHttpUtils.getOkHttpClient().interceptors().remove(down);
+        }
     }
 
     /** The newest dialog showing that holds the view. */

@@ -628,7 +628,7 @@ public class BindPhoneActivity extends AppCompatActivity {
 
     public void getYan(String phonenumber) {
         // The button is disabled before the request so a second tap cannot send another SMS
-        // request. It is enabled again by the countdown or by a failed status.
+        // request. It is enabled again by the countdown, by a failed status or by a failed request.
         tvYanNumeber.setEnabled(false);
         tvYanNumeber.setTextColor(getResources().getColor(R.color.black_99));
         tvYanNumeber.setBackgroundResource(R.drawable.login_stork_gray);
@@ -664,6 +664,9 @@ public class BindPhoneActivity extends AppCompatActivity {
             @Override
             public void onError(Request request, Exception e) {
                 ToastUtils.showLongToast(activity, "获取验证码失败");
+                tvYanNumeber.setEnabled(true);
+                tvYanNumeber.setTextColor(getResources().getColor(R.color.red_title));
+                tvYanNumeber.setBackgroundResource(R.drawable.login_stork_red);
             }
 
             @Override
