@@ -397,6 +397,22 @@ public class AccountJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void aResetCodeThatFailsToComeCanBeAskedForAgain() {
+        LoginActivity login = ccStart("app", "action_start_login", LoginActivity.class);
+        Shown.tap(login.findViewById(R.id.tv_forget_password));
+        SearchPassWordActivity search = next(SearchPassWordActivity.class);
+        type(search, R.id.et_phone, "13800000001");
+        Shown.tap(search.findViewById(R.id.next));
+        ModifyActivity[] modify = {null};
+        withoutNetwork("epai_frontend/memberios/findPWDIOS.do", () -> {
+            modify[0] = next(ModifyActivity.class);
+            waitFor("the failure", () -> "获取验证码失败".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        Shown.tap(modify[0].findViewById(R.id.tv_yan_numeber));
+        waitShown(modify[0], "已发送(60s)");
+    }
+
+    @Test
     public void aBindCodeThatFailsToComeCanBeAskedForAgain() {
         BindPhoneActivity bind = ccStart("app", "action_start_bind_phone", BindPhoneActivity.class);
         type(bind, R.id.et_phone, "13900000013");

@@ -212,7 +212,7 @@ public class ModifyActivity extends BaseActivity implements View.OnClickListener
     public  void getYan(String mobile){
         loading.setBottomLayout();
         // The button is greyed out while the request is in flight to block repeat sends. Only a
-        // non-1 status or the end of the countdown turns it back on.
+        // non-1 status, a failed request or the end of the countdown turns it back on.
         btnGetYan.setEnabled(false);
         btnGetYan.setTextColor(getResources().getColor(R.color.black_99));
         btnGetYan.setBackgroundResource(R.drawable.login_stork_gray);
@@ -235,6 +235,9 @@ public class ModifyActivity extends BaseActivity implements View.OnClickListener
                     public void onError(Request request, Exception e) {
                         handler.sendEmptyMessage(FAIL);
                         ToastUtils.showLongToast(ModifyActivity.this,"获取验证码失败");
+                        btnGetYan.setEnabled(true);
+                        btnGetYan.setTextColor(getResources().getColor(R.color.red_title));
+                        btnGetYan.setBackgroundResource(R.drawable.login_stork_red);
                     }
 
                     @Override
