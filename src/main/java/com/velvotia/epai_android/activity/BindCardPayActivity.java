@@ -177,7 +177,7 @@ public class BindCardPayActivity extends BaseActivity {
         }
         String loginUUID = ((String) SPUtils.getParam(this, LoginActivity.LOGIN_UUID, ""));
         // orderAmount sends the "money" extra unchanged.
-        OkHttpUtils.get().url(Url.BANK_PAY)
+        OkHttpUtils.post().url(Url.BANK_PAY)
                 .addParams("appId", "20")
                 .addParams("loginUUID", loginUUID)
                 .addParams("orderAmount", money)
