@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.base.Shown;
 import com.velrifen.MallTestSupport;
@@ -127,6 +129,33 @@ public class CangbaoJobsTest extends MallTestSupport {
         waitShown(fair, "和田玉手镯");
         assertTrue(Backend.requests("epai_api/mall/List/index").stream()
                 .anyMatch(r -> "7001".equals(r.param("exhibitionId")) && "prove".equals(r.param("tagType"))));
+    }
+
+    /** An ongoing fair's countdown, scrolled off and back, goes on from where it was: it does not start over. */
+    @Test
+    public void fairsCountdownGoesOnWhenItsRowComesBack() {
+        JSONObject spring = Backend.store().find("mallExhibitions", "id", "7001");
+        for (int i = 0; i < 9; i++) { // a full page of fairs
+            JSONObject fair = spring.clone();
+            fair.put("id", String.valueOf(7011 + i));
+            fair.put("exhibition_name", "秋季展销会" + i);
+            Backend.store().insert("mallExhibitions", "id", fair);
+        }
+        CangBaoActivity home = home();
+        tap(row(waitShown(home.findViewById(R.id.rv_classify_list), "展销会")));
+        ExhibitionActivity fairs = next(ExhibitionActivity.class);
+        waitShown(fairs, "距离结束 1天00时00分00秒");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        RecyclerView list = fairs.findViewById(R.id.rv_ae_list);
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight() / 2);
+        }
+        waitShown(fairs, "春季玉器展销会");
+        assertNull(shownText(fairs, "距离结束 1天"));
+        waitShown(fairs, "距离结束 23时59分");
     }
 
     /** A price sort picked in the filtered fair keeps the filter: the list stays filtered. */

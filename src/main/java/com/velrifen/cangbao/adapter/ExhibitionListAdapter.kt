@@ -1,5 +1,6 @@
 package com.velrifen.cangbao.adapter
 
+import android.os.SystemClock
 import android.view.View
 import com.velrifen.cangbao.R
 import com.velrifen.cangbao.bean.Exhibition
@@ -8,8 +9,13 @@ import com.example.base.base.adapter.BaseViewHolder
 import com.example.base.utils.GlideUtils
 import com.example.base.view.CountDownTextView
 import com.example.base.view.CountDownTextView.DownStyle
+import java.util.IdentityHashMap
 
 class ExhibitionListAdapter() : BaseRecycleAdapter<Exhibition>(){
+    // Each ongoing row's end on the elapsed-time clock, fixed at its first bind, so that a row bound
+    // again counts on from where it was.
+    private val endTimes = IdentityHashMap<Exhibition, Long>()
+
     override fun convert(holder: BaseViewHolder, item: Exhibition, position: Int) {
         GlideUtils.loadImage(context,item.cover_pic,holder.getView(R.id.iv_iel_img))
         holder.setText(R.id.tv_iel_title,item.exhibition_name)
@@ -27,7 +33,7 @@ class ExhibitionListAdapter() : BaseRecycleAdapter<Exhibition>(){
                 .setDownStyle(DownStyle.cangbao).setIsShowComplete(true).setShowFormatTime(true)
                 .setOnCountDownTickListener { until, timeFormat, view -> view.text = "距离结束 " + timeFormat  }
                 .setOnCountDownFinishListener { }
-                .startCountDown(item.time_diff_str.toLong())
+                .startCountDown((endTimes.getOrPut(item) { SystemClock.elapsedRealtime() + item.time_diff_str.toLong() * 1000 } - SystemClock.elapsedRealtime()) / 1000)
 
         }else{
             holder.getView<CountDownTextView>(R.id.tv_iel_jishi).visibility=View.GONE
