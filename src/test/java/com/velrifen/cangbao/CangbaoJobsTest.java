@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +157,19 @@ public class CangbaoJobsTest extends MallTestSupport {
         waitShown(fairs, "春季玉器展销会");
         assertNull(shownText(fairs, "距离结束 1天"));
         waitShown(fairs, "距离结束 23时59分");
+    }
+
+    /** A picture the shop gave without its height still shows on the product's page, at the page's width. */
+    @Test
+    public void productPictureWithoutItsHeightShows() {
+        Backend.store().find("mallGoods", "mall_id", "9101").getJSONArray("images").getJSONObject(0).put("height", "");
+        CbProductDetailActivity detail = product("和田玉手镯");
+        RecyclerView pictures = detail.findViewById(R.id.images_rv);
+        waitFor("the picture, not the placeholder", () -> {
+            ImageView picture = pictures.getChildCount() == 0 ? null : pictures.getChildAt(0).findViewById(R.id.img_iv);
+            return picture != null && picture.getDrawable() != null
+                    && shadowOf(picture.getDrawable()).getCreatedFromResId() != com.example.base.R.mipmap.base_normal_pic_char;
+        });
     }
 
     /** A price sort picked in the filtered fair keeps the filter: the list stays filtered. */

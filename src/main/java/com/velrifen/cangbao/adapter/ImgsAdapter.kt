@@ -18,7 +18,7 @@ class ImgsAdapter(): BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.Images
         val layoutparams=imgiv.layoutParams
         // The slot is the screen width minus 30 dp.
         val width=DensityUtil.getScreenWidth(context)-DrawViewUtils.dipToPx(30f)
-        if (!item.width.isNullOrEmpty()) {
+        if (!item.width.isNullOrEmpty()&&!item.height.isNullOrEmpty()&&item.width!="null"&&item.height!="null") {
             if(!item.height.isNullOrEmpty()&&item.width!="null"&&item.height!="null"){
                 val aspectRatio=TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())
                 // The height is the slot width divided by the value getTwoPoint returns for the
@@ -30,7 +30,8 @@ class ImgsAdapter(): BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.Images
                 GlideUtils.loadImage(context,item.url,imgiv)
             }
         } else {
-            // Without a width the image takes the slot width and wraps its height.
+            // Without a width or height (or with "null" for one) the image takes the slot width and
+            // wraps its height.
             layoutparams.width=width.toInt()
             layoutparams.height=ViewGroup.LayoutParams.WRAP_CONTENT
             imgiv.layoutParams= layoutparams
