@@ -75,6 +75,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -350,6 +351,26 @@ public class LiveJobsTest extends MallTestSupport {
         assertEquals("请问尺寸多少", Backend.requests("epai_api/Video/saveChatLog").get(0).param("chatContent"));
         waitFor("the post sent to the room", () -> input.getText().length() == 0);
         waitShown(video, "请问尺寸多少"); // the post in the discussion
+    }
+
+    /** The video's discussion also fills the chat the player lays over the video in full screen. */
+    @Test
+    public void videoDetailsDiscussionFillsThePlayersChat() {
+        App.mChatManager = null; // as above
+        lives();
+        Backend.store().find("lives", "liveId", 8002).put("liveType", 3);
+        MainActivity1 main = liveTab();
+        tapRow(main, "商城");
+        frames(main, 1000);
+        tapRow(main, "视频");
+        frames(main, 1000);
+        tapRow(main, "龙泉窑青瓷的辨识");
+        VideoDetailActivity video = next(VideoDetailActivity.class);
+        tapRow(video, "讨论");
+        frames(video, 1000);
+        waitShown(video, "欢迎来到直播间");
+        RecyclerView discussion = video.findViewById(R.id.portRecycle);
+        assertSame(discussion.getAdapter(), video.getVodControlView().chat_room.getAdapter());
     }
 
     @Test

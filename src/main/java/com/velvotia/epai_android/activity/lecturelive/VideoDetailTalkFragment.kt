@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
 import com.dueeeke.videocontroller.component.ErrorView
-import com.dueeeke.videocontroller.component.VodControlView
 import com.velvotia.epai_android.App
 import com.velvotia.epai_android.R
 import com.velvotia.epai_android.activity.LoginActivity
@@ -111,7 +110,7 @@ class VideoDetailTalkFragment : BaseFragment(), RtmChannelListener, View.OnClick
     }
 
     private fun initData() {
-        chat_room = VodControlView(mContext).findViewById<View>(R.id.chat_room) as RecyclerView?
+        chat_room = videoDetailActivity?.vodControlView?.findViewById<View>(R.id.chat_room) as RecyclerView?
         messageAdapter = RtcMessageAdapter(mContext, messageList, false)
 
         val linearLayoutManager = LinearLayoutManager(mContext)
