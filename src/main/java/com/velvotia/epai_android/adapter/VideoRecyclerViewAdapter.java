@@ -247,7 +247,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void addData(List<HomeLiveBeen.DataEntity.LiveListEntity> list) {
         int count = videos.size();
         videos.addAll(list);
-        notifyItemRangeChanged(count, videos.size());
+        notifyItemRangeInserted(count, list.size());
 
     }
 
