@@ -36,11 +36,11 @@ public class CountDownUtilsNew {
     }
 
     /**
-     * This replaces the stored timer without cancelling the previous one. A timer already started
-     * keeps ticking into its own TextView. It must be followed by start(). With an unmatched tag,
-     * ticks write nothing.
+     * This cancels the previous timer and replaces it, so a timer already started stops ticking into
+     * its TextView. It must be followed by start(). With an unmatched tag, ticks write nothing.
      */
     public void countDown(final TextView textView, long millisInFuture, long countDownInterval, String tag) {
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
