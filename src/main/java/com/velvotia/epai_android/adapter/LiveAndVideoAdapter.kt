@@ -24,6 +24,8 @@ class LiveAndVideoAdapter : BaseRecycleAdapter<HomeLiveBeen.DataEntity.LiveListE
         when (item.type) {
             1 -> {
 //                直播
+                holder.setGone(R.id.layoutVideoPlay, true)
+                holder.setGone(R.id.tv_video_time, true)
                 com.velvotia.epai_android.utils.GlideUtils.loadImageCircle(context, item.liveTitlePic, holder.getView<ImageView>(R.id.img_preview), 4f, 0f, 0f, 4f)
                 holder.setText(R.id.itemTv, item.liveName)
                 when (item.liveStatus) {
@@ -99,6 +101,8 @@ class LiveAndVideoAdapter : BaseRecycleAdapter<HomeLiveBeen.DataEntity.LiveListE
                 GlideUtils.loadImage(context, item.videoPic, holder.getView<ImageView>(R.id.img_preview))
                 holder.setGone(R.id.tv_video_time, false)
                 holder.setGone(R.id.layoutVideoPlay, true)
+                holder.setGone(R.id.isSubscribeTv, true)
+                holder.setGone(com.velrifen.cangbao.R.id.liveAnim, true)
 
                 val zhibo = R.mipmap.xiaochuizi
                 Glide.with(context).load(zhibo).into(holder.getView<ImageView>(R.id.preview_chuizi))
