@@ -139,6 +139,14 @@ public class MoneyRulesTest extends MallTestSupport {
         assertEquals("12000.00", member.getString("userBalance"));
     }
 
+    /** A whole amount is shown as it is, odd or even (the price of a won lot, a bill's flow). */
+    @Test
+    public void aWholeAmountShowsAsItIs() {
+        assertEquals("3", com.example.base.utils.DoubleUtils.getMoneyFormat(3));
+        assertEquals("95,001", com.example.base.utils.DoubleUtils.getMoneyFormat(95001));
+        assertEquals("1,234", com.example.base.utils.DoubleUtils.getMoneyFormat(1234.7));
+    }
+
     @Test
     public void anEndedSessionSendsTheMemberToLogIn() {
         Backend.store().logout((String) com.example.base.utils.SPUtils.getParam(app, "login_uuid", ""));

@@ -1,5 +1,6 @@
 package com.example.base.utils;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -47,8 +48,9 @@ public class DoubleUtils {
     public static String getMoneyFormat(double money) {
 
         DecimalFormat df = new DecimalFormat(",###");
-        // Values below 0.5 and exactly 1.0 format unchanged; others drop 0.5 before rounding to a
-        // whole number, e.g. 1234.7 becomes "1,234".
+        df.setRoundingMode(RoundingMode.HALF_UP);
+        // Values below 0.5 and exactly 1.0 format unchanged; others drop 0.5 before rounding halves
+        // up to a whole number, so the fraction is cut: 1234.7 becomes "1,234" and 3 stays "3".
         if (money < 0.5) {
             return df.format(money);
         } else if (money == 1.0) {
