@@ -199,6 +199,15 @@ public class StartJobsTest extends MallTestSupport {
         assertNotNull(Shown.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "最新版本：V3.0.0"));
     }
 
+    /** A lot's link (zsyp://pp) whose itemID is no number opens no lot and leaves the main screen up. */
+    @Test
+    public void lotLinkWithoutANumberLeavesTheMainScreen() {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("zsyp://pp?itemID=abc")).setClass(app, MainActivity1.class)).setup().get();
+        quiet();
+        Shown.assertShown(main.findViewById(R.id.navigation));
+    }
+
     /** The notification the member opens: JPush calls the app's receiver with its extras; MainActivity1 routes them. */
     @Test
     public void openedPushNotificationOpensWhatItNames() {

@@ -425,8 +425,11 @@ public class MainActivity1 extends AppCompatActivity {
             String itemID = uri.getQueryParameter("itemID");
             Intent intent1 = new Intent(MainActivity1.this, ProductDetailNewActivity.class);
             if (!TextUtils.isEmpty(itemID)){
-                intent1.putExtra("itemId", Integer.parseInt(itemID));
-                startActivity(intent1);
+                try {
+                    intent1.putExtra("itemId", Integer.parseInt(itemID));
+                    startActivity(intent1);
+                } catch (NumberFormatException e) {
+                }
             }
 
         }
