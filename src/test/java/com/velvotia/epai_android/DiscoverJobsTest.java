@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import com.example.calendarc.ui.CalendarActivity;
 import com.example.base.Url;
 import com.velvotia.epai_android.activity.ConfirmPaymentActivity;
 import com.velvotia.epai_android.activity.ReportCommitActivity;
+import com.velvotia.epai_android.activity.ReportCommitDialog;
 import com.velvotia.epai_android.activity.ReportListNewActivity;
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.AuctionDetailActivity1;
@@ -355,6 +357,20 @@ public class DiscoverJobsTest extends MallTestSupport {
         SaveImageActivity poster = next(SaveImageActivity.class);
         assertNotNull(Shown.shownText(poster, "宋 龙泉窑青釉碗"));
         assertNotNull(Shown.shownText(poster, "估价 RMB 80,000-120,000"));
+    }
+
+    /** The lot's sheet for a condition report, closed before its tags come: the page it was opened over stays. */
+    @Test
+    public void reportSheetClosedBeforeItsTagsComeLeavesThePage() {
+        FragmentActivity page = build(FragmentActivity.class);
+        ReportCommitDialog sheet = new ReportCommitDialog().newInstance("101", "宋 龙泉窑青釉碗", 5001, 5001, 101);
+        synchronized (Backend.store()) { // the stand-in answers the tags once the sheet is closed
+            sheet.showNow(page.getSupportFragmentManager(), "");
+            Shown.tap(sheet.getDialog().findViewById(R.id.iv_top_left));
+        }
+        waitFor("the tags", () -> !Backend.requests("epai_api/Goods/getReporttag").isEmpty());
+        answered();
+        assertFalse(page.isFinishing());
     }
 
     @Test

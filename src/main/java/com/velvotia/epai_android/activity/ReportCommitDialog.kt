@@ -163,8 +163,9 @@ class ReportCommitDialog : BottomSheetDialogFragment(), View.OnClickListener {
     fun dealTagData(info: String) {
         val reportTagBean = JSON.parseObject(info, ReportTagBean::class.java)
         if (reportTagBean.status == "200") {
-            val activity = activity
-            data = reportTagBean.data
+            // The sheet may be closed before the tags come; an answer without data has no tags.
+            val activity = activity ?: return
+            data = reportTagBean.data ?: emptyList()
             val itemDeco = GridDecoration(DensityUtil.dip2px(activity, 10f), 2)
             recycle_tag?.layoutManager = GridLayoutManager(activity, 2)
             recycle_tag?.addItemDecoration(itemDeco)
@@ -175,7 +176,7 @@ class ReportCommitDialog : BottomSheetDialogFragment(), View.OnClickListener {
                     data!!.get(0).isSelect = true
                 }
             }
-            recycle_tag?.adapter = ReportTagAdapter(activity!!, data!!, R.layout.item_report_tag)
+            recycle_tag?.adapter = ReportTagAdapter(activity, data!!, R.layout.item_report_tag)
             // With no tags, the tag area is hidden.
             if (data!!.size == 0) {
                 rl_youqiu?.visibility = View.GONE
