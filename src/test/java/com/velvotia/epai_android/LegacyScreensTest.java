@@ -157,6 +157,16 @@ public class LegacyScreensTest extends MallTestSupport {
         waitShown(payWay, "工商银行(尾号3445)");
     }
 
+    /** The old choice of payment keeps the balance once the cards come, when it covers the balance's amount though not the card's. */
+    @Test
+    public void oldPayWayKeepsABalanceThatCoversItsAmount() {
+        PayWayActivity payWay = Robolectric.buildActivity(PayWayActivity.class, new Intent(app, PayWayActivity.class)
+                .putExtra("paymentMethod", 1).putExtra("bankSum", 20000.0).putExtra("amountBalance", 8000.0)
+                .putExtra("accountbalance", 12000.0)).setup().get();
+        waitShown(payWay, "工商银行(尾号3445)");
+        Shown.assertShown(payWay.findViewById(R.id.rl_balance));
+    }
+
     @Test
     @Config(qualifiers = "w400dp-h800dp-xxhdpi") // the recharge sheet sets its height in pixels: half the screen less 400
     public void oldMoneyScreensShowTheirDataAndLeaveACardRechargeUnpaid() {

@@ -167,9 +167,8 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
             }
         }
         if (paymentMethod == 1) {//可以使用余额
-            // This second balance test uses bankSum, not amountBalance, so balance can be hidden
-            // here even when initView kept it.
-            if (accountbalance < bankSum) {
+            // The same balance test as in initView, against amountBalance.
+            if (accountbalance < amountBalance) {
                 rl_balance.setVisibility(View.GONE);
                 rl_no_use_balance.setVisibility(View.VISIBLE);
                 tv_no_use_balance.setText("账户余额(剩余:RMB" + accountbalance + ")");
