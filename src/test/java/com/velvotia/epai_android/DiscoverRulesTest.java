@@ -2,6 +2,7 @@ package com.velvotia.epai_android;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.base.Shown;
@@ -115,6 +116,29 @@ public class DiscoverRulesTest extends MallTestSupport {
         search.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A history longer than two rows opens with its toggle and closes with it again, and each move comes to its end. */
+    @Test
+    public void aLongSearchHistoryOpensAndClosesWithItsToggle() {
+        StringBuilder words = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            words.append("青花缠枝莲纹罐").append(i).append(',');
+        }
+        com.example.base.utils.SPUtils.setParam(app, "search_history", words.toString());
+        NSearchActivity search = build(NSearchActivity.class);
+        answered();
+        Shown.tap(search.findViewById(R.id.guideCancel));
+        ViewGroup history = search.findViewById(R.id.searchTFL);
+        int twoRows = history.getHeight();
+        Shown.tap(history.getChildAt(history.getChildCount() - 1)); // the toggle comes last: open
+        frames(search, 1000);
+        assertTrue(twoRows + "px, then " + history.getHeight() + "px, " + history.getChildCount() + " tags", history.getHeight() > twoRows);
+        assertEquals(0, android.animation.AnimationHandler.getAnimationCount());
+        Shown.tap(history.getChildAt(history.getChildCount() - 1)); // close
+        frames(search, 1000);
+        assertEquals(twoRows, history.getHeight());
+        assertEquals(0, android.animation.AnimationHandler.getAnimationCount());
     }
 
     @Test

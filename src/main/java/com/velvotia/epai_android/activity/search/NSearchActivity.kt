@@ -324,7 +324,7 @@ class NSearchActivity: BaseActivity(),View.OnClickListener {
                             }
                             historyList?.add(" ^ ")
                             setHistoryAdapter()
-                            animate(maxHeight, maxHeight2)
+                            animate(maxHeight2, maxHeight)
                             isExpand = true
                             return@setOnSelectListener
 
@@ -340,7 +340,7 @@ class NSearchActivity: BaseActivity(),View.OnClickListener {
                         }
                         historyList?.add(minIndex, " v ")
                         setHistoryAdapter()
-                        animate(maxHeight2, maxHeight)
+                        animate(maxHeight, maxHeight2)
                         isExpand = false
                     } else {
                         Log.d(TAG, "initView: $select")
@@ -437,7 +437,7 @@ class NSearchActivity: BaseActivity(),View.OnClickListener {
         }
     private fun animate(start:Int, end:Int) {
             val valueAnimator: ValueAnimator = ValueAnimator.ofInt(start,end)
-            valueAnimator.duration = 16843026L
+            valueAnimator.duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             valueAnimator.addUpdateListener {
                 val value:Int= it.animatedValue as Int
                 val param = binding.includeHistory.searchTFL.layoutParams as ConstraintLayout.LayoutParams
