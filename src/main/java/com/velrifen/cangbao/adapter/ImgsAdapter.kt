@@ -19,16 +19,14 @@ class ImgsAdapter(): BaseRecycleAdapter<CbProductBean.ResultBean.InfoBean.Images
         // The slot is the screen width minus 30 dp.
         val width=DensityUtil.getScreenWidth(context)-DrawViewUtils.dipToPx(30f)
         if (!item.width.isNullOrEmpty()&&!item.height.isNullOrEmpty()&&item.width!="null"&&item.height!="null") {
-            if(!item.height.isNullOrEmpty()&&item.width!="null"&&item.height!="null"){
-                val aspectRatio=TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())
-                // The height is the slot width divided by the value getTwoPoint returns for the
-                // image's width and height.
-                val height = (width.toDouble()/aspectRatio)
-                layoutparams.width=width.toInt()
-                layoutparams.height=height.toInt()
-                imgiv.layoutParams= layoutparams
-                GlideUtils.loadImage(context,item.url,imgiv)
-            }
+            val aspectRatio=TextUtils.getTwoPoint(item.width.toDouble(),item.height.toDouble())
+            // The height is the slot width divided by the value getTwoPoint returns for the
+            // image's width and height.
+            val height = (width.toDouble()/aspectRatio)
+            layoutparams.width=width.toInt()
+            layoutparams.height=height.toInt()
+            imgiv.layoutParams= layoutparams
+            GlideUtils.loadImage(context,item.url,imgiv)
         } else {
             // Without a width or height (or with "null" for one) the image takes the slot width and
             // wraps its height.
