@@ -203,8 +203,10 @@ class MallLiveShopsFragment  : BaseFragment() {
                                 swip.finishLoadMoreWithNoMoreData()
                             }
                         } else {
-                            // A non-200 status shows the server message and leaves the list and
-                            // pageNum unchanged.
+                            // A non-200 status shows the server message, leaves the list
+                            // unchanged and steps a failed load-more's pageNum back.
+                            if (pageNum > 1) pageNum--
+                            swip.finishLoadMore(false)
                             ToastUtils.showShortToast(context, bean.message)
                         }
                     } catch (e: Exception) {
@@ -212,6 +214,8 @@ class MallLiveShopsFragment  : BaseFragment() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
+                    if (pageNum > 1) pageNum--
+                    swip?.finishLoadMore(false)
                 }
             })
         }
