@@ -327,13 +327,15 @@ class ProductListFragment : BaseFragment() {
     }
 
     /**
-     * This restarts at page 1 with the given classId, so the result replaces the list.
+     * This restarts at page 1 with the given classId, kept for later pages, and the kept sort,
+     * filters and exhibition, so the result replaces the list.
      */
     fun onRefresh(classId: String) {
+        typeClass = classId
         pageNum = 1
         getContext()?.let {
             cbHomeModel?.apply {
-                getProductList(it, classId, "10", pageNum.toString())
+                getProductList(it, typeClass, "10", pageNum.toString(), orderType, minPrice, maxPrice, tagType, exhibitionId)
             }
         }
     }
