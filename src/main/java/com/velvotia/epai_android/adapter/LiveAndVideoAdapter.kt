@@ -103,6 +103,9 @@ class LiveAndVideoAdapter : BaseRecycleAdapter<HomeLiveBeen.DataEntity.LiveListE
                 holder.setGone(R.id.layoutVideoPlay, true)
                 holder.setGone(R.id.isSubscribeTv, true)
                 holder.setGone(com.velrifen.cangbao.R.id.liveAnim, true)
+                // A short video sets no status or title, so a recycled row's are cleared.
+                holder.setText(R.id.tv_preview_type, "")
+                holder.setText(R.id.itemTv, "")
 
                 val zhibo = R.mipmap.xiaochuizi
                 Glide.with(context).load(zhibo).into(holder.getView<ImageView>(R.id.preview_chuizi))
