@@ -360,6 +360,10 @@ public class LimitSaveImageActivity extends AppCompatActivity {
      * @param bmp     Bitmap对象
      */
     public void saveImageToGallery(Context context, Bitmap bmp) {
+        // A null bmp means no snapshot could be taken (see getBitMap): nothing is saved.
+        if (bmp == null) {
+            return;
+        }
         // Runs on the worker thread, which has no looper. The toast below is posted to the main
         // thread, and this thread's looper is quit before looping so the thread can end. Calling
         // prepare twice on one thread throws.

@@ -421,6 +421,10 @@ public class SaveImageActivity extends AppCompatActivity {
     }
     
     public void saveImageToGallery(Context context, Bitmap bmp) {
+        // A null bmp means no snapshot could be taken (see getBitMap): nothing is saved.
+        if (bmp == null) {
+            return;
+        }
         // Called from a worker thread. The toast below is posted to the main thread, and this
         // thread's Looper is quit before looping so the thread can end.
         Looper.prepare();
