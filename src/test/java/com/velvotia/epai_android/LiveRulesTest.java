@@ -108,6 +108,19 @@ public class LiveRulesTest extends MallTestSupport {
     }
 
     @Test
+    public void timedBidWithoutABoundPhoneAsksToBindOne() {
+        // a member who signed up by name and bound no phone logs in with his name
+        JSONObject unbound = Backend.store().find("members", "memberId", 1002);
+        JSONObject typed = unbound.clone();
+        unbound.remove("memberMobile");
+        unbound.put("mobileBindingStatus", 0);
+        logInOnScreen(typed);
+        Shown.tap(timedLot().findViewById(R.id.tv_trust_bid));
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        next(BindPhoneActivity.class);
+    }
+
+    @Test
     public void timedBidListScrolledToItsEndShowsEachBidOnce() {
         for (int i = 1; i <= 25; i++) {
             otherBid(7001, 1000 + 100 * i); // more bids than the list's page of 20

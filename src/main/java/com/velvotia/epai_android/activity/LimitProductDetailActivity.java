@@ -863,7 +863,7 @@ public class LimitProductDetailActivity extends BaseActivity implements MyCustom
             return true;
         } else if (!phoneBind) {
             ToastUtils.showLongToast(this, "请先绑定手机号");
-            startActivity(new Intent(this, LimitProductDetailActivity.class));
+            startActivity(new Intent(this, BindPhoneActivity.class));
             return true;
         } else if (!realAuth) {
             ToastUtils.showLongToast(this, "请先进行实名认证");
