@@ -380,11 +380,12 @@ public class LimitSaveImageActivity extends AppCompatActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // 100 is the highest JPEG quality. bmp must be non-null or compress throws.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // 100 is the highest JPEG quality. bmp must be non-null or compress throws. compress
+            // returns false when the picture could not be written, e.g. on a full storage.
+            boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            saved = true;
+            saved = written;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -442,10 +442,11 @@ public class SaveImageActivity extends AppCompatActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // compress returns false when the picture could not be written, e.g. on a full storage.
+            boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            saved = true;
+            saved = written;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
