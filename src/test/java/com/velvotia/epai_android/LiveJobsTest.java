@@ -26,6 +26,7 @@ import com.velvotia.epai_android.activity.KolHomeActivity;
 import com.velvotia.epai_android.activity.LimitAllCatalogueActivity;
 import com.velvotia.epai_android.activity.LimitGetActivity;
 import com.velvotia.epai_android.activity.LimitLogisticDetailActiviy;
+import com.velvotia.epai_android.activity.LimitOrderActivity;
 import com.velvotia.epai_android.activity.LimitOrderDetailActivity;
 import com.velvotia.epai_android.activity.LimitPageInfoListActivity;
 import com.velvotia.epai_android.activity.LimitPayActivity;
@@ -643,6 +644,40 @@ public class LiveJobsTest extends MallTestSupport {
         waitFor("the lists reloaded", () -> Backend.requests("epai_api/FlashAuction/orderList").size() >= before + lists);
         waitShown(won, "删除订单"); // a received order can be deleted
         assertEquals(4, Backend.store().find("limitOrders", "orderId", 7101).getIntValue("orderStatus"));
+    }
+
+    @Test
+    public void aWonLotPastItsPayTimeShowsNoTimeLeftInTheOrderList() {
+        // lots won in a session that ended an hour ago, each with a week to pay, and last one whose week ran out
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        wonTimedLot(member, at.format(new Date(now - 3600000)), now - 7200000);
+        JSONObject overdue = Backend.store().find("limitSessions", "sessionId", 6002).clone();
+        overdue.put("sessionId", "6003");
+        overdue.put("sessionEndTime", at.format(new Date(now - 8L * 24 * 3600000)));
+        Backend.store().insert("limitSessions", null, overdue);
+        for (int i = 1; i <= 6; i++) {
+            JSONObject lot = Backend.store().find("limitItems", "itemId", 7101).clone();
+            lot.put("itemId", 7101 + i);
+            lot.put("catId", 7101 + i);
+            lot.put("sessionId", i < 6 ? "6002" : "6003");
+            lot.put("itemName", i < 6 ? "青花笔筒" + i : "粉彩花瓶");
+            Backend.store().insert("limitItems", null, lot);
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", 7101 + i);
+            bid.put("memberId", member.get("memberId"));
+            bid.put("memberMobile", member.get("memberMobile"));
+            bid.put("price", 1500);
+            bid.put("time", now - 7200000);
+            Backend.store().insert("limitBids", "bidId", bid);
+        }
+        LimitOrderActivity orders = ccStart("app", "action_start_limitorder", LimitOrderActivity.class); // as the my page opens it
+        RecyclerView list = (RecyclerView) row((View) row(waitShown(orders, "青花笔筒")).getParent()).getParent();
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1); // he scrolls down to the last
+        frames(orders, 2000);
+        View late = row((View) row(waitShown(orders, "粉彩花瓶")).getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the countdowns tick
+        assertEquals("付款剩余时间: 00 时 00 分 00 秒", ((TextView) late.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

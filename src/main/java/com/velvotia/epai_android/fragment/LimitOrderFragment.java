@@ -444,8 +444,8 @@ public class LimitOrderFragment extends BaseFragment {
                         normalStr = "付款剩余时间： ";
                     }
 
-                    // When no time remains, the timer is not started and a fixed all-zero text is
-                    // shown.
+                    // When no time remains, a timer left running in this reused view by an earlier
+                    // row is stopped and a fixed all-zero text is shown.
                     if (millisInFuture > 0) {
                         final String finalNormalStr = normalStr;
                         mTime.setNormalText(finalNormalStr)
@@ -462,6 +462,7 @@ public class LimitOrderFragment extends BaseFragment {
                                 });
                         mTime.startCountDown(millisInFuture);
                     } else {
+                        mTime.cancel();
                         mTime.setText(Html.fromHtml(String.format("付款剩余时间: <font color=#000>%02d</font> 时 " +
                                 "<font color=#000>%02d</font> 分 <font color=#000>%02d</font> 秒", 0, 0, 0)));
 
