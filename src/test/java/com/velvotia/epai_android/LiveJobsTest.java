@@ -20,6 +20,8 @@ import com.example.base.Shown;
 import com.example.base.Url;
 import com.example.mycomponent.view.activity.LimitDepositActivity;
 import com.velrifen.cangbao.mall.CbProductDetailActivity;
+import com.squareup.okhttp.Interceptor;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.velrifen.MallTestSupport;
 import com.velvotia.epai_android.activity.KolHomeActivity;
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -128,6 +131,57 @@ public class LiveJobsTest extends MallTestSupport {
         View mine = row(waitShown(room, "我的出价：RMB 50,000"));
         assertEquals("出局", Shown.<TextView>assertShown(mine.findViewById(R.id.tvState)).getText().toString());
         assertEquals(scrolled, record.computeVerticalScrollOffset()); // the older bid is in view without scrolling the record
+        controller(room).pause();
+    }
+
+    @Test
+    public void liveRoomsLotListAsksAgainForTheEarlierLotsThatFailedToCome() {
+        JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);
+        onAir.put("sessionlabel", 1);
+        onAir.put("sessionDesStatus", 1);
+        onAir.put("currentItemId", 5172); // the 75th of 103 lots, on the second page of 50
+        for (int i = 101; i <= 200; i++) {
+            JSONObject lot = Backend.store().find("items", "itemId", 5003).clone();
+            lot.put("itemId", 5000 + i);
+            lot.put("lotNo", String.valueOf(100 + i));
+            lot.put("itemName", "青瓷盏" + i);
+            Backend.store().insert("items", null, lot);
+        }
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitShown(session, "观看直播");
+        Shown.tap(session.findViewById(R.id.tv_action));
+        waitFor("the room", () -> shadowOf(app).peekNextStartedActivity() != null);
+        LivePicRoomActivity room = next(LivePicRoomActivity.class);
+        waitShown(room, "第75件 / 共103件");
+        Shown.tap(room.findViewById(R.id.allProductRl));
+        Dialog lots = ShadowDialog.getLatestDialog();
+        waitShown(lots.getWindow().getDecorView(), "Lot 272 青瓷盏172");
+        answered();
+        RecyclerView rows = lots.findViewById(R.id.product_rv);
+        int[] failed = {0};
+        Interceptor down = chain -> { // the first page, asked for at the top of the list, fails to come
+            if (chain.request().httpUrl().encodedPath().endsWith("getCatelogueList.do")) {
+                failed[0]++;
+                throw new IOException("no connection");
+            }
+            return chain.proceed(chain.request());
+        };
+        OkHttpUtils.getOkHttpClient().interceptors().add(down);
+        try {
+            rows.smoothScrollToPosition(0);
+            waitFor("the failed page", () -> failed[0] > 0);
+            answered();
+        } finally {
+            OkHttpUtils.getOkHttpClient().interceptors().remove(down);
+        }
+        rows.smoothScrollToPosition(30); // he scrolls down a little and up to the top again
+        answered();
+        rows.smoothScrollToPosition(0);
+        waitFor("the first page", () -> Backend.requests("epai_frontend/getCatelogueList.do").stream().anyMatch(c -> "1".equals(c.param("pageNumber"))));
+        answered();
+        rows.smoothScrollToPosition(0);
+        waitShown(lots.getWindow().getDecorView(), "Lot 101 宋 龙泉窑青釉碗");
         controller(room).pause();
     }
 

@@ -173,10 +173,9 @@ public class LiveProductListDialog extends Dialog {
                         }
                     } else if (firstVisisiblePosition==0&& ! isLoading) {//条目上拉
                         flagCurtain = FLAG_BEFORE;
-                        beforePageNumber--;
-                        pageNumber=beforePageNumber;
-                        // Page 0 and below are never requested, but the counter keeps dropping on
-                        // each further scroll to the top.
+                        pageNumber=beforePageNumber - 1;
+                        // Page 0 and below are never requested. The counter drops only when the
+                        // page has come, so a failed page is asked again on the next scroll.
                         if (pageNumber > 0) {
                             loadData(pageNumber);
                         }
@@ -342,6 +341,7 @@ public class LiveProductListDialog extends Dialog {
                         // scroll below goes there.
                         newDataSize = page.size();
                         catalogueVoListAll.addAll(0, page);
+                        beforePageNumber--;
                     } else if (flagCurtain == FLAG_AFTER) {
                         catalogueVoListAll.addAll(page);
                         afterPageNumber++;
