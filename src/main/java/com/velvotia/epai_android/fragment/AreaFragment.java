@@ -22,6 +22,7 @@ import com.velvotia.epai_android.bean.AreaSelectBean;
 import com.example.base.Url;
 import com.example.base.bean.AddressMessageEvent;
 import com.example.base.bean.AreaMessageEvent;
+import com.example.base.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.squareup.okhttp.Request;
@@ -155,6 +156,7 @@ public class AreaFragment extends Fragment {
                 Log.e("yrl", "REGIONLIST error", e);
                 allList.clear();
                 areaAdapter.notifyDataSetChanged();
+                ToastUtils.showShortToast(getActivity(), "网络异常，请稍后重试");
             }
 
             @Override

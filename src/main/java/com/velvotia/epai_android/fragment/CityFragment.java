@@ -24,6 +24,7 @@ import com.velvotia.epai_android.dialog.AreaDialogFragment;
 import com.example.base.Url;
 import com.example.base.bean.AddressMessageEvent;
 import com.example.base.bean.AreaMessageEvent;
+import com.example.base.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -155,6 +156,7 @@ public class CityFragment extends Fragment {
                         Log.e("yrl", "REGIONLIST failed", e);
                         allList.clear();
                         areaAdapter.notifyDataSetChanged();
+                        ToastUtils.showShortToast(getActivity(), "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -190,9 +192,12 @@ public class CityFragment extends Fragment {
             areaBean = gson.fromJson(data, AreaSelectBean.class);
         } catch (JsonParseException e) {
             Log.e("yrl", "CHECK_ORDER---parse", e);
-            return;
+            areaBean = null;
         }
         if (areaBean == null || areaBean.getData() == null) {
+            // No rows of the previous parent stay to be picked for this one.
+            allList.clear();
+            areaAdapter.notifyDataSetChanged();
             return;
         }
 
