@@ -221,6 +221,36 @@ public class LiveJobsTest extends MallTestSupport {
         controller(again).pause();
     }
 
+    @Test
+    public void chatRoomsBidHistoryShowsTheNewestBidLeadingEachTimeItOpens() {
+        chatRoomOnAir();
+        for (int price : new int[]{50000, 55000}) { // two bids of a rival in the hall, the later one higher
+            JSONObject bid = new JSONObject(true);
+            bid.put("itemId", 5001);
+            bid.put("sessionId", 4001);
+            bid.put("memberId", 1002);
+            bid.put("epaiBidNo", "1002");
+            bid.put("bidPrice", price);
+            bid.put("time", System.currentTimeMillis());
+            Backend.store().insert("bids", "bidId", bid);
+        }
+        SessionDetailActivity session = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(app, SessionDetailActivity.class).putExtra("sessionId", 4001)).setup().get();
+        waitShown(session, "观看直播");
+        LiveChatRoomActivity room = watch(session);
+        waitFor("the errata check", () -> !Backend.requests("epai_api/Mistake/noticeCheckStatus").isEmpty());
+        answered();
+        for (int opened = 0; opened < 2; opened++) { // he looks at the bids, closes them and looks again
+            Shown.tap(room.findViewById(R.id.moreTv));
+            Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.priceListLl));
+            Dialog history = ShadowDialog.getLatestDialog();
+            View newest = row(waitShown(history.getWindow().getDecorView(), "NO.1002  RMB 55000.0"));
+            assertEquals("领先", Shown.<TextView>assertShown(newest.findViewById(R.id.biddingstatus_tv)).getText().toString()); // at the top
+            history.onBackPressed();
+        }
+        controller(room).pause();
+    }
+
     /** Session 4001 on the air, in a room with chat. */
     private static void chatRoomOnAir() {
         JSONObject onAir = Backend.store().find("sessions", "sessionId", 4001);

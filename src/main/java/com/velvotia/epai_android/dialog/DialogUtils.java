@@ -627,11 +627,10 @@ public class DialogUtils {
         TextView sessionNameTv = view.findViewById(R.id.session_name_tv);
         RecyclerView biddingRv = view.findViewById(R.id.bidding_rv);
         List<Logs> reports = new ArrayList<>();
-        // Reverses the caller's list in place, so the caller sees the new order and a second call
-        // with the same list flips it back. After reversal the last log passed in is shown at
-        // position 0.
-        Collections.reverse(list);
+        // Reverses a copy, so the caller's list keeps its order and each call shows the last log
+        // passed in at position 0.
         reports.addAll(list);
+        Collections.reverse(reports);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         biddingRv.setLayoutManager(linearLayoutManager);
