@@ -9,6 +9,7 @@ import com.example.calendarc.services.ComponentService;
 import com.example.mycomponent.MyApp;
 import com.example.mycomponent.service.MyService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.velrifen.bjcangbao.service.BjCbService;
 import com.velrifen.cangbao.service.CbService;
@@ -36,8 +37,16 @@ public class App extends BaseApplication {
         CC.registerComponent(new BjCbService());
         CC.registerComponent(new ComponentService());
         new MyApp().init(this);
-        // The lists' SmartRefreshLayouts have no header of their own; without a default one autoRefresh never reaches onRefresh.
+        // The lists' SmartRefreshLayouts have no header or footer of their own; without a default header autoRefresh never
+        // reaches onRefresh, and without a default footer a load more never finishes and setNoMoreData during one calls
+        // itself until the stack overflows. The footer takes the lists' "no more data", so a list at its end stops asking.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)) {
+            @Override
+            public boolean setNoMoreData(boolean noMoreData) {
+                return true;
+            }
+        });
     }
 
     public static ChatManager getChatManager() {

@@ -137,6 +137,17 @@ public class DiscoverJobsTest extends MallTestSupport {
     }
 
     @Test
+    public void recentAuctionsPulledUpAtTheirEndStayShown() {
+        MainActivity1 main = recentTab();
+        RecyclerView list = main.findViewById(R.id.rc_auctionlist);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        frames(main, 1000);
+        LiveJobsTest.pullUp(main, (View) list.getParent()); // at the end of the list a person pulls for more
+        answered();
+        assertNotNull(scrolledTo(list, "近现代书画专场"));
+    }
+
+    @Test
     public void auctionResultsListsEndedAuctions() {
         MainActivity1 main = recentTab();
         Shown.tapText(main.findViewById(R.id.tlTabLayout), "拍卖结果");

@@ -506,7 +506,7 @@ public class LiveJobsTest extends MallTestSupport {
     }
 
     /** A finger's drag upward over the view, from low in it to high, and then let go. */
-    private static void pullUp(Activity screen, View v) {
+    static void pullUp(Activity screen, View v) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
         float y = v.getHeight() * 0.8f;
