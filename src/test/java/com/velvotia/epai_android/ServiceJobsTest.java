@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,32 @@ public class ServiceJobsTest extends MallTestSupport {
         SendItemListActivity list = next(SendItemListActivity.class);
         waitFor("my consignments", drawn(() -> Shown.shownText(list, "清 粉彩花卉纹碗") != null));
         Shown.assertShown(Shown.shownText(list, "拍品分类: 瓷器杂项>瓷器"));
+    }
+
+    @Test
+    public void myConsignmentsLoadTheirSecondPageAtTheEnd() throws Exception {
+        for (int i = 1; i <= 12; i++) { // twelve consigned items: a page of 10, then 2
+            JSONObject item = new JSONObject(true);
+            item.put("memberId", member.get("memberId"));
+            item.put("itemName", "送拍瓷碗第" + i + "件");
+            item.put("itemCate2Id", 101);
+            item.put("itemPrice", "3000");
+            item.put("itemPicUrls", "https://imgqn.auction.example/send/" + i + ".png,");
+            item.put("sendItemStatus", 0);
+            Backend.store().insert("sendItems", "sendItemInfoId", item);
+        }
+        tapOnMyPage(R.id.sendItemTv);
+        Shown.tap(next(SendItemActivity.class).findViewById(R.id.sendItemTv));
+        SendItemListActivity list = next(SendItemListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.sendlistRv);
+        waitFor("the first page", drawn(() -> Shown.shownText(list, "送拍瓷碗第1件") != null));
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        frames(list, 1000);
+        LiveJobsTest.pullUp(list, (View) rows.getParent()); // at the end of the list a person pulls for more
+        waitFor("the second page", drawn(() -> {
+            rows.scrollBy(0, rows.getHeight());
+            return Shown.shownText(list, "送拍瓷碗第12件") != null;
+        }));
     }
 
     @Test

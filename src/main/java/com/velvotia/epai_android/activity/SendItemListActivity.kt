@@ -48,6 +48,12 @@ class SendItemListActivity : AppCompatActivity() {
             itemListAadapter!!.notifyDataSetChanged()
             getSendItemList()
         }
+        // Pulling up at the end asks for the page after the rows already held, so a page that
+        // failed to load is asked for again.
+        findViewById<SmartRefreshLayout>(R.id.sendItemListSR).setOnLoadMoreListener {
+            pageNum = allList.size / 10 + 1
+            getSendItemList()
+        }
     }
 
     private fun getSendItemList() {
