@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (resultCode == 88) {
                 recyclerView.scrollTo(0, 0);
                 currentPageCount = 1;
-                initData(currentPageCount, pageSize, true, 0);
+                initData(currentPageCount, pageSize, true, focusId);
             } else {
                 long currentTime = System.currentTimeMillis();
                 double rate = (currentTime - time) / (1000 * 60);
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // reload when at least five minutes have passed
                 if (rate >= 5) {
                     currentPageCount = 1;
-                    initData(currentPageCount, pageSize, true, 0);
+                    initData(currentPageCount, pageSize, true, focusId);
                     recyclerView.smoothScrollToPosition(0);
                 }
             }
