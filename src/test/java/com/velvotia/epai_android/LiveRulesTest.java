@@ -91,14 +91,18 @@ public class LiveRulesTest extends MallTestSupport {
         assertTrue(Backend.store().table("limitBids").isEmpty());
     }
 
-    @Test
-    public void timedDepositWithoutABoundPhoneAsksToBindOne() {
-        // a member who signed up by name and bound no phone logs in with his name
+    /** A member who signed up by name and bound no phone logs in with his name. */
+    private static void logInWithoutABoundPhone() {
         JSONObject unbound = Backend.store().find("members", "memberId", 1002);
         JSONObject typed = unbound.clone();
         unbound.remove("memberMobile");
         unbound.put("mobileBindingStatus", 0);
         logInOnScreen(typed);
+    }
+
+    @Test
+    public void timedDepositWithoutABoundPhoneAsksToBindOne() {
+        logInWithoutABoundPhone();
         Backend.store().find("limitSessions", "sessionId", 6001).put("actItemDeposit", 500);
         LimitSessionDetailActivity session = ccStart("app", "action_start_limit_sessiondetail", LimitSessionDetailActivity.class, "sessionId", 6001);
         waitShown(session, "寿山石印章");
@@ -109,12 +113,7 @@ public class LiveRulesTest extends MallTestSupport {
 
     @Test
     public void timedBidWithoutABoundPhoneAsksToBindOne() {
-        // a member who signed up by name and bound no phone logs in with his name
-        JSONObject unbound = Backend.store().find("members", "memberId", 1002);
-        JSONObject typed = unbound.clone();
-        unbound.remove("memberMobile");
-        unbound.put("mobileBindingStatus", 0);
-        logInOnScreen(typed);
+        logInWithoutABoundPhone();
         Shown.tap(timedLot().findViewById(R.id.tv_trust_bid));
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
         next(BindPhoneActivity.class);
